@@ -1,0 +1,46 @@
+package app.account
+
+import android.content.Intent
+import app.deeplink.sendLocalBroadcast
+import app.prefs.Prefs
+import app.sync.SyncLock
+import com.quadevik.player.app.TheApplication
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object SubscriptionState {
+
+    var configStringA: String = Prefs.configStringA
+    var configStringB: String = Prefs.configStringB
+    var userTag: String = ""
+    var userPrefix: String = ""
+    var pendingTag: String = ""
+    var pendingValue: String = ""
+    var dismissedValue: String = ""
+    var lastCheckMillis: Long = 0L
+    var vipEnabled: Boolean = Prefs.vipEnabled
+    val lock = SyncLock()
+    /**
+     * Compares calendar dates in the device's default time zone, so any check earlier the same
+     * local day counts; 0 means never checked.
+     */
+    val isCheckedToday: Boolean
+        get() {
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            return sdf.format(lastCheckMillis) == sdf.format(System.currentTimeMillis())
+        }
+
+    fun updateVipEnabled(value: Boolean) {
+        // Only a disable is applied and broadcast; passing true is ignored, so this can never turn
+        // VIP on.
+        if (value) return
+        vipEnabled = value
+        Prefs.vipEnabled = value
+        val application = TheApplication.instance
+        if (application != null) {
+            // Broadcast is skipped when no application instance exists yet, though the preference
+            // is still written.
+            sendLocalBroadcast(application, Intent("receiver_sub.vip"))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads
+
+import adcallback.AdTrackerListener
+import adcallback.AdValue2
+import admodel.AdRequest2
+import app.player2.AnalyticsParams
+import callback.Cb
+import com.bumptech.glide.ua27_2
+
+/**
+ * Passes paid events on only when params is set. The other fields are not read here.
+ */
+class AdValueTracker(val adUnit: AdRequest2) : AdTrackerListener {
+    var adContent: String = ""
+    var params: AnalyticsParams? = null
+    var callback: Cb? = null
+
+    override fun onPaidEvent(adValue: AdValue2) {
+        params ?: return
+        ua27_2.㪨(adValue, params!!)
+    }
+}

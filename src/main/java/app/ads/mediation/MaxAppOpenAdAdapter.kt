@@ -1,0 +1,76 @@
+package app.ads.mediation
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.util.Log
+import app.ads.interstitial2.AppOpenAdProvider
+import app.adapters.ServiceHub
+import app.core2.AdEventListener
+import app.download.ui.MultiEventListener
+import com.applovin.mediation.ads.MaxAppOpenAd
+import com.google.firebase.messaging.AdInfo
+import io.bidmachine.media3.exoplayer.DispatchingCallback
+import adunit.AdError2
+import adunit.AdRequest2
+import debug.DebugConfig
+
+/**
+ * Adapter around a single MaxAppOpenAd. Its failures go to errorListener, and its other events go
+ * to the listener set through setListener.
+ */
+class MaxAppOpenAdAdapter(
+    @JvmField val factory: MaxAdNetwork
+) : AppOpenAdProvider {
+
+    @JvmField
+    var listener: MultiEventListener? = null
+    @JvmField
+    var errorListener: AdEventListener? = null
+    @JvmField
+    var ad: MaxAppOpenAd? = null
+    @JvmField
+    var info: AdInfo? = null
+
+    /**
+     * Reports false when nothing has been loaded, and also after show, because show clears the ad.
+     */
+    override fun isReady(): Boolean {
+        return ad?.isReady == true
+    }
+
+    override fun show(activity: Activity) {
+        val current = ad
+        if (current != null) {
+
+        }
+        // The ad is cleared whether or not one was held, so isReady stays false until load runs
+        // again.
+        ad = null
+        if (DebugConfig.enabled) Log.i("network_disk", "max open ad show")
+    }
+
+    override fun setListener(listener: MultiEventListener) {
+        this.listener = listener
+    }
+
+    override fun load(context: ContextWrapper, adUnit: AdRequest2) {
+        // Failure is reported with code 0 and the stored ad is left as it was. If no errorListener
+        // is set, nothing is reported.
+        if (context !is Activity) {
+            errorListener?.onAdFailedToLoad(AdError2("context must activity", 0), adUnit)
+            return
+        }
+        val openAd = MaxAppOpenAd(adUnit.unitId)
+        openAd.setListener(ServiceHub(15, this@MaxAppOpenAdAdapter, adUnit))
+        openAd.setRevenueListener(DispatchingCallback(this@MaxAppOpenAdAdapter, 22))
+        this.ad = openAd
+    }
+
+    override fun getInfo(): AdInfo? {
+        return info
+    }
+
+    override fun setErrorListener(listener: AdEventListener) {
+        this.errorListener = listener
+    }
+}

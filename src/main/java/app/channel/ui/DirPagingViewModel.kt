@@ -1,0 +1,74 @@
+package app.channel.ui
+
+import androidx.compose.ui.platform.ua27_2
+import cloud.model.FileLinkInfo
+
+/**
+ * Desc 默认ViewModel，用于分页加载
+ */
+open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
+
+  /**
+   * -1 means no page has been loaded, so the first loadPage call always runs.
+   */
+  var currentPage = -1
+
+  /**
+   * Always reloads from page 1; an empty dirId means the root listing.
+   */
+  fun refresh(uid: String, dirId: String) {
+    val v: NetDiskView? = 㟟() as NetDiskView?
+    v?.showLoading()
+    if (dirId.isEmpty()) {
+      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      ds?.loadRootData(uid, 1, pageSize, ResultCallback(this, 0))
+    } else {
+      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      ds?.loadDirData(uid, dirId, 1, pageSize, ResultCallback(this, 1))
+    }
+  }
+
+  override fun ガ() {
+  }
+
+  fun loadPage(page: Int, uid: String, dirId: String) {
+    // Asking again for the page that was already requested does nothing, which prevents duplicate
+    // loads.
+    if (currentPage == page) {
+      return
+    }
+    // Set before the request, so a failed page is not requested again until the page number
+    // changes.
+    currentPage = page
+    if (dirId.isEmpty()) {
+      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      ds?.loadRootData(uid, page, pageSize, ResultCallback(this, 2))
+    } else {
+      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      ds?.loadDirData(uid, dirId, page, pageSize, ResultCallback(this, 3))
+    }
+  }
+
+  fun bindResult(result: FileLinkInfo?) {
+    (㟟() as NetDiskView?)?.hideLoading()
+
+    // A null result, which signals a failed load, is shown as empty.
+    if (result == null) {
+      (㟟() as NetDiskView?)?.showEmpty()
+      return
+    }
+    result.user?.also {
+      (㟟() as NetDiskView?)?.showUser(it)
+    }
+    // User info is shown even when the file list is empty.
+    if (result.files.isEmpty()) {
+      (㟟() as NetDiskView?)?.showEmpty()
+    } else {
+      (㟟() as NetDiskView?)?.showFiles(
+        result.files,
+        result.hotVideos ?: listOf(),
+        result.recentVideos ?: listOf()
+      )
+    }
+  }
+}

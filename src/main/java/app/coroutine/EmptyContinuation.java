@@ -1,0 +1,8 @@
+package app.coroutine;
+
+/**
+ * Shared stateless instance; use INSTANCE rather than new objects.
+ */
+public final class EmptyContinuation extends finder.ViewFinder {
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+}

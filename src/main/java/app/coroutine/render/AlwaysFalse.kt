@@ -1,0 +1,10 @@
+package app.coroutine.render
+
+/**
+ * Stateless singleton, so every caller shares one instance that returns false.
+ */
+object TouchSuspendLambda : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

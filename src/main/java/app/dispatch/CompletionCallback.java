@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/**
+ * Called once playback reaches the end.
+ */
+public interface CompletionCallback {
+    void onCompletion();
+}

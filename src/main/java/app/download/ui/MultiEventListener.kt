@@ -1,0 +1,158 @@
+package app.download.ui
+
+import adevents.AdTrackerListener
+import adevents.AdValue2
+import adstate.AdState
+import android.util.Log
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.u190b_2
+import app.landpage.HomeSectionController
+import callbacks.ListCallback
+import com.bumptech.glide.u36de_2
+import com.facebook.appevents.u30ac_2
+import com.facebook.appevents.u37df_2
+import com.quadevik.player.app.act.sr.LpShareReceiveActivity
+import app.bookmarks2.Callback
+import debug.DebugConfig
+import extensions.toImageItem
+import cloud.model.FileInfo
+import inject.DatabaseQuery
+import menuhost.MenuHook
+import menus.FeedItem
+import menus.Menu
+import menus.MenuItemView
+import menus.NetDiskView
+import menuview.ToolbarHost
+import share.ShareHelper
+import store.RecordHolder
+import supply.ValueSupplier
+import units.ByteUnits
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * One listener class serves several call sites. The kind value picks the behaviour, and target is
+ * cast to a type that depends on the callback being used.
+ */
+class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView, ListCallback, ValueSupplier, AdTrackerListener {
+    override fun onItemClick(position: Int, item: Any?) {
+        // For any kind other than 4, target must be a HomeSectionController. A null item, a
+        // missing list or no pending callback makes the click do nothing.
+        if (kind != 4) {
+            val fileInfo = item as FileInfo?
+            if (fileInfo == null) return
+            
+            val host = target as HomeSectionController
+            val list = host.binding.value.items ?: return
+            
+            val clickCallback = host.pendingCallback ?: return
+            
+            val section = host.selectedTab
+            
+            val activity = clickCallback.owner as LpShareReceiveActivity
+            LpShareReceiveActivity.showChannels(activity, fileInfo, list)
+            
+            // Section 0 logs a different event name from every other section.
+            u37df_2.ࡏ(if (section == 0) "lanpage_hot" else "recentlyupload")
+            u30ac_2.ᔇ("landpage_play_and")
+            
+        } else {
+            // For kind 4, target must be the activity and item must be non-null, or the cast
+            // throws.
+            val fileInfo =  item as FileInfo
+            val activity = target as LpShareReceiveActivity
+            
+            // The directory check comes first, so an entry that reports itself as both file and
+            // directory only shows a message and stops.
+            if (fileInfo.isFile()) {
+                if (fileInfo.isDirectory()) {
+                    u36de_2.䃮(2131952245)
+                    return
+                }
+                if (fileInfo.isImage()) {
+                    // A missing card info falls back to an empty user id. If no image item can be
+                    // built, the click ends with nothing shown.
+                    val uid = activity.cardInfo?.userId ?: ""
+                    val item = fileInfo.toImageItem(activity.platform, uid, activity.linkId)
+                    if (item == null) {
+                        return
+                    }
+                    ByteUnits.openImageDetail(activity, item)
+                    return
+                }
+                val allowedAppGroups = activity.presenter.items
+                // Channels are shown only once the presenter's items are loaded, so a click before
+                // that is silently dropped.
+                if (allowedAppGroups != null) {
+                    LpShareReceiveActivity.showChannels(activity, fileInfo, allowedAppGroups)
+                    u37df_2.ࡏ("landpage")
+                    u30ac_2.ᔇ("landpage_play_and")
+                }
+            } else {
+                // Entries that are not files open a land page, but only when the land-page info
+                // can be built.
+                val builtInfo = LpShareReceiveActivity.buildLandPageInfo(activity)
+                if (builtInfo != null) {
+                    ShareHelper.openLandPage(activity, fileInfo, builtInfo)
+                }
+                
+            }
+        }
+    }
+
+    override fun onAdPaid(value: AdValue2) {
+        val msg = "onPaidEvent ${value.amount} - ${value.currency}"
+        if (DebugConfig.enabled) {
+            Log.i("network_disk", msg)
+        }
+        (target as AdState).listener?.onAdPaid(value)
+    }
+
+    override fun onMenuItemUpdated(menu: Menu, closing: Boolean) {
+        // For a submenu item, the whole menu chain is closed from the root before the outer
+        // listener is told.
+        if (menu is MenuItemView) {
+            menu.parentMenu.rootMenu().close(false)
+        }
+        (target as ToolbarHost).listener?.onMenuItemUpdated(menu, closing)
+    }
+
+    /**
+     * The holder is prepared before it is handed back, so every caller receives it already
+     * prepared.
+     */
+    override fun get(): Any {
+        val holder = (target as Callback).payload as RecordHolder
+        DatabaseQuery.prepare(holder)
+        return holder
+    }
+
+    override fun togglePanel(menu: Menu) {
+        val toolbar = target as Toolbar
+        val presenter = toolbar.ழ.ᩌ
+        // Menu hooks are notified only while no overflow menu is showing. The mode-change callback
+        // runs in every case.
+        if (presenter == null || !presenter.isOverflowShowing()) {
+            for (provider in toolbar.ˀ.ች as CopyOnWriteArrayList<MenuHook>) {
+                (provider as u190b_2).ệ.㽼(menu)
+            }
+        }
+        toolbar.ⵧ?.onMenuModeChange(menu)
+    }
+
+    override fun onPanelOpened(menu: Menu): Boolean {
+        val host = target as ToolbarHost
+        // Events for the host's own menu are consumed here and are never forwarded.
+        if (menu === host.menu) {
+            return false
+        }
+        return host.listener?.onPanelOpened(menu) ?: false
+    }
+
+    override fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean {
+        val callback = (target as Toolbar).ⵧ
+        // Selection is never handled here, so this always returns false.
+        return false
+
+    }
+}

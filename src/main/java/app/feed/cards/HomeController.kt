@@ -1,0 +1,49 @@
+package app.feed.cards
+
+import android.os.Handler
+import android.os.Looper
+import app.player.adapter.DispatchDelegate
+import schedulers.SyncExecutor
+import streams.ScheduledSource
+import streams.SyncRequest
+import uithread.MainScheduler
+
+class HomeController : androidx.compose.ui.platform.ua27_2(4) {
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * 在后台线程加载导入记录
+     */
+    fun requestRewardAd() {
+        (`ਧ` as ImportTask?)?.run {
+            // The callback is replaced on every call, even while a load is running, so the latest
+            // one receives the result.
+            callback = com.ironsource.sdk.controller.u3408_2(this@HomeController, 21)
+            // Guarded so only one loading thread runs at a time.
+            if (!loading) {
+                loading = true
+                Thread(DispatchRunnable(this, 1)).start()
+            }
+        }
+    }
+
+    override fun `ガ`() {
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun observeUpdates(controller: HomeController) {
+            val source = SyncRequest(com.facebook.u30ac_2(5))
+                .subscribeOn(SyncExecutor.background)
+            // Work runs on the background executor and results are delivered on the main
+            // scheduler.
+            ScheduledSource(source, MainScheduler.get(), 0)
+                .subscribe(
+                    DispatchDelegate(controller, 4),
+                    HotListParser.ERROR_IGNORER
+                )
+        }
+    }
+}

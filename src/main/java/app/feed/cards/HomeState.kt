@@ -1,0 +1,25 @@
+package app.feed.cards
+
+import com.quadevik.player.app.LpMainActivity
+import app.dialog.GravityDialog
+import layouts.AdBannerViews
+import lazyinit.LazyFactory
+
+/**
+ * Holds the per-screen state for the home page, with the presenter created lazily on first use.
+ */
+class HomeState(
+    val activity: LpMainActivity,
+    val binding: AdBannerViews
+) {
+    /**
+     * Starts at zero and not loaded, so the first load sees a fresh state.
+     */
+    var pageCount = 0
+    var timestamp = 0L
+    var loaded = false
+
+    var loadingDialog: GravityDialog? = null
+    val presenterLazy = LazyFactory.create(HomeStateAction(this, 0))
+
+}

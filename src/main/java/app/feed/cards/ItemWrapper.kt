@@ -1,0 +1,8 @@
+package app.feed.cards
+
+import model.ChannelItem
+
+/**
+ * Pairs a ChannelItem with a flag that is fixed once the wrapper is built.
+ */
+class ItemWrapper(val data: ChannelItem, val enabled: Boolean)

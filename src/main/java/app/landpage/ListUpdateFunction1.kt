@@ -1,0 +1,69 @@
+package app.landpage
+
+import android.view.View
+import cloud.model.FileLinkInfo
+import com.quadevik.player.app.act.sr.LpShareReceive2Activity
+
+// Page results: kind 0 shows the first page, any other kind appends a further page
+class ListUpdateFunction1(private val request: PageRequest, private val kind: Int) : (FileLinkInfo?) -> Any? {
+    override fun invoke(data: FileLinkInfo?): Any? = when (kind) {
+        0 -> with(request) {
+            // The presenter refresh runs before any result is shown, even when the result is null.
+            val current = request.㟟() as ShareReceiveView?
+            if (current != null) {
+                (current as LpShareReceive2Activity).presenter.refresh()
+            }
+            // A null result and an empty file list are handled the same: the list is hidden and
+            // the not-exist layout is shown.
+            if (data == null) {
+                val view = request.㟟() as ShareReceiveView?
+                if (view != null) {
+                    val binding = (view as LpShareReceive2Activity).binding
+                    binding.rvContent.visibility = View.GONE
+                    binding.layoutNotExist.visibility = View.VISIBLE
+                }
+            } else if (data.files.isEmpty()) {
+                val view = request.㟟() as ShareReceiveView?
+                if (view != null) {
+                    val binding = (view as LpShareReceive2Activity).binding
+                    binding.rvContent.visibility = View.GONE
+                    binding.layoutNotExist.visibility = View.VISIBLE
+                }
+            } else {
+                val view = request.㟟() as ShareReceiveView?
+                if (view != null) {
+                    (view as LpShareReceive2Activity).adapter.setData(data.files, true)
+                }
+            }
+            Unit
+        }
+        else -> with(data) {
+            if (data != null) {
+                val view = request.㟟() as ShareReceiveView?
+                if (view != null) {
+                    val files = data.files
+                    with(view as LpShareReceive2Activity) {
+                        // An empty further page ends paging: auto refresh stops and the adapter is
+                        // told there is no more to load.
+                        if (files.isEmpty()) {
+                            autoRefresh = false
+                            adapter.setHasMore(false)
+                        } else {
+                            // Item counts are read before and after adding, so only the appended
+                            // range is announced; for example 20 items plus 10 gives
+                            // notifyItemRangeInserted(20, 10).
+                            val oldCount = adapter.itemCount
+                            adapter.addData(files, false)
+                            val newCount = adapter.itemCount
+                            adapter.notifyItemRangeInserted(oldCount, newCount - oldCount)
+                        }
+                    }
+                }
+            }
+            // The page is reset to -1 after every further page, including a null result or a
+            // detached view.
+            request.page = -1
+            Unit
+        }
+    }
+}

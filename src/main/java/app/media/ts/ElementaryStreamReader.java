@@ -1,0 +1,22 @@
+package app.media.ts;
+
+import extractor.ExtractorOutput;
+import media.ParserException;
+import app.player.AspectRatioHelper;
+import util.ByteReader;
+
+/**
+ * AudioExtractor calls createTracks in init before any consume, and consume writes to the track
+ * created there.
+ */
+public interface ElementaryStreamReader {
+    void consume(ByteReader data) throws ParserException;
+
+    void createTracks(ExtractorOutput output, AspectRatioHelper idGenerator);
+
+    void packetFinished();
+
+    void packetStarted(long timeUs, int flags);
+
+    void seek();
+}

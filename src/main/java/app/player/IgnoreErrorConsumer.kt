@@ -1,0 +1,9 @@
+package app.player
+
+import app.functions.EventConsumer
+
+object IgnoreErrorConsumer : EventConsumer {
+    // Errors are deliberately ignored.
+    override fun accept(throwable: Any) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.player2
+
+import androidx.compose.ui.platform.u3724_2
+import api.ApiHost
+import app.billing.MultiLambda
+import report.ReportSender
+
+class DataAction(val type: Int) : u3724_2(0.toByte(), 5) {
+
+    /**
+     * Type 0 sends a report when reportParams are present; every other case passes the content
+     * straight to the stored callback.
+     */
+    override fun ᤋ(data: PlayItem) {
+        when (type) {
+            0 -> {
+                val info = data.reportParams
+                if (info == null) {
+                    (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.content)
+                } else {
+                    ReportSender.send(
+                        ApiHost.urlFor(data.path),
+                        info.userId,
+                        info.fileName,
+                        MultiLambda(6, data, this)
+                    )
+                }
+            }
+
+            else -> {
+                (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.content)
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ua27_2
+import app.main.ActivityTracker
+import java.lang.ref.WeakReference
+
+abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2<M, V>> :
+    UiHandlerHolder(),
+    PaidEventListener {
+
+    var viewCreated = false
+
+    var composeView: ua27_2<M, V>? = null
+
+    var rootView: View? = null
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The view is built only once per fragment instance. Later calls return the cached root
+        // without running setup again.
+        if (rootView != null) return rootView
+
+        val view = createView(inflater)
+
+        setupViews()
+        setupData()
+
+        composeView?.apply { 㾯() }
+
+        viewCreated = true
+        rootView = view
+        return rootView
+    }
+
+    abstract fun createView(inflater: LayoutInflater): View
+
+    open fun setupViews() {}
+    open fun setupData() {}
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The view is held through a WeakReference so that the presenter does not keep it alive.
+        composeView = createPresenter()?.apply {
+            ਧ = createModel()
+            ች = provideView()?.let { WeakReference(it) }
+        }
+    }
+
+    final override fun onDetach() {
+        super.onDetach()
+        composeView?.apply {
+            // The reference is cleared and dropped on detach. composeView itself is kept until the
+            // next onAttach replaces it.
+            ች?.clear()
+            ች = null
+            ガ()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        composeView?.㨒()
+    }
+
+    /**
+     * Falls back to the tracked current activity when the fragment is not attached.
+     */
+    fun getHostActivity(): Activity = activity ?: ActivityTracker.currentActivity?.get() as Activity
+}

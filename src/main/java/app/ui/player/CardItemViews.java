@@ -1,0 +1,19 @@
+package app.ui.player;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Immutable holder for one card's frame, row and label.
+ */
+public final class CardItemViews {
+    public final FrameLayout frame;
+    public final LinearLayout row;
+    public final TextView label;
+    public CardItemViews(FrameLayout frame, LinearLayout row, TextView label) {
+        this.frame = frame;
+        this.row = row;
+        this.label = label;
+    }
+}

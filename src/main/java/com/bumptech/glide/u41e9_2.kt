@@ -1,0 +1,110 @@
+package com.bumptech.glide
+
+import android.content.Context
+import com.facebook.appevents.u127d_2
+import com.facebook.appevents.u34a1_2
+import com.facebook.appevents.u38d1_2
+import com.facebook.appevents.u3c04_2
+import com.facebook.internal.ua27_2
+import com.facebook.u1f40_2
+import device.DeviceIdentity
+import safety.CrashGuard
+
+/**
+ * Per-key session store; every access synchronizes on this instance.
+ */
+class u41e9_2 {
+    val stateMap: HashMap<u127d_2, u3c04_2>
+
+    constructor(stateMap: HashMap<u127d_2, u3c04_2>) {
+        this.stateMap = stateMap
+    }
+
+    @Synchronized
+    fun getOrCreateSession(
+        accessTokenAppIdPair: u127d_2
+    ): u3c04_2? {
+        // A missing session is built only when settings can be loaded for the current context;
+        // otherwise null is returned and nothing is stored.
+        var session: u3c04_2? = stateMap[accessTokenAppIdPair]
+        if (session == null) {
+            val context: Context = u1f40_2.ệ()
+            val settings: ua27_2? = com.facebook.internal.u41e9_2.ች(
+                context
+            )
+            if (settings != null) {
+                session = u3c04_2(
+                    settings,
+                    DeviceIdentity.forContext(
+                        context
+                    )
+                )
+            }
+        }
+        if (session == null) {
+            return null
+        }
+        // Writes back even an existing session; the effect is the same as leaving it in place.
+        stateMap[accessTokenAppIdPair] = session
+        return session
+    }
+
+    @Synchronized
+    fun getSession(
+        accessTokenAppIdPair: u127d_2
+    ): u3c04_2? {
+        return stateMap[accessTokenAppIdPair]
+    }
+
+    val keys: Set<u127d_2>
+        /**
+         * Returns the live key view of the map, so iterating it later runs without this lock.
+         */
+        @Synchronized get() = stateMap.keys
+
+    val eventCount: Int
+        @Synchronized get() {
+            var count = 0
+            for (sessionState in stateMap.values) {
+                // Sums the per-session counts; !! fails if a null session was ever stored.
+                count += sessionState!!.ች()
+            }
+            return count
+        }
+
+    @Synchronized
+    fun addPersistedEvents(persistedEvents: u38d1_2) {
+        val crashing = CrashGuard.isCrashing(persistedEvents)
+        // Stays null when the crash guard rejects the events object
+        var entries: Set<Map.Entry<*, *>>? = null
+        if (!crashing) {
+            try {
+                entries = persistedEvents.ழ.entries
+            } catch (e: Throwable) {
+                CrashGuard.handleThrowable(persistedEvents, e)
+            }
+        }
+        // A null entries set throws here, so a rejected or failing events object ends the call
+        // with an exception.
+        for (entry in entries!!) {
+            val session = getOrCreateSession(entry.key as u127d_2)
+            // Keys whose session cannot be created are skipped and their events are dropped.
+            if (session == null) {
+                continue
+            }
+            for (event in entry.value as List<u34a1_2>) {
+                session.ệ(event)
+            }
+        }
+    }
+
+    /**
+     * Both modes start from an empty map.
+     */
+    constructor(mode: Int) {
+        when (mode) {
+            1 -> stateMap = HashMap()
+            else -> stateMap = HashMap()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Marker interface for an extendable message or its builder.
+ */
+public interface ExtendableProtoOrBuilderInterface extends GeneratedMessageLite.ExtendableMessageOrBuilder {
+}

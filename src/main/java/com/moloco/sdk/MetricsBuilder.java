@@ -1,0 +1,16 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for a lite message with no typed setters of its own.
+ */
+public final class MetricsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * The given message is the default instance the builder starts from.
+     */
+    public MetricsBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

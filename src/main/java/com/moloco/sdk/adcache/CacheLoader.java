@@ -1,0 +1,4 @@
+package com.moloco.sdk.adcache;
+
+public final class CacheLoader {
+}

@@ -1,0 +1,10 @@
+package com.moloco.sdk.adcache;
+
+public enum InitializationState {
+    INITIALIZED,
+    INITIALIZING,
+    UNINITIALIZED;
+
+    private InitializationState() {
+    }
+}

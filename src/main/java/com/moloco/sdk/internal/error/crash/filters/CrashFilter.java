@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.error.crash.filters;
+
+public final class CrashFilter {
+}

@@ -1,0 +1,135 @@
+package com.quadevik.player.app.act.channel
+
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import channelbar.ChannelBarPresenter
+
+import channelurl.buildChannelUrl
+
+import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
+import com.quadevik.player.app.act.channel.cmm.LpCmmOpenDirActivity
+
+import databinding.BarContainerBinding
+
+import dirmode.DirMode
+
+import ext.launchActivity
+
+import lazyinit.LazyInit
+
+import nativead.NativeAdPlacement
+
+import platforms.channelKey
+
+import reactive.CallableSingle
+import reactive.ScheduledSingle
+
+import scheduling.BackgroundSchedulers
+
+import uischeduler.UiSchedulers
+
+class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
+
+    private val channelInfo = LazyInit.of { intent.parcelable<ChannelInfo>(KEY_DATA) }
+    private val binding = LazyInit.of { BarContainerBinding.inflate(layoutInflater) }
+    private val presenter = LazyInit.of { ChannelBarPresenter(this) }
+
+    override fun finish() {
+        super.finish()
+        // Passing 0 for both animations turns off the close transition for this screen.
+        overridePendingTransition(ZERO_VALUE, ZERO_VALUE)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getPresenter().start()
+        // The channel bar only loads when params are present; its URL combines the user id with a
+        // key built from that user id and platform.
+        params?.apply {
+            getPresenter().load(buildChannelUrl(userId, channelKey(userId, platform)))
+        }
+    }
+
+    override fun onDestroy() {
+        // The presenter is released before the base teardown runs.
+        getPresenter().release()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without params there is nothing to reload, so resume does nothing further.
+        val parameters = params ?: return
+        val callback: (CmmOpenDirParams) -> Unit = { setParams(it) }
+        val uid = parameters.userId
+        val platform = parameters.platform
+        val loader = { ChannelDirLoader.load(uid, platform) }
+        val single = CallableSingle(loader).subscribeOn(BackgroundSchedulers.IO)
+        // The directory result from the IO load is delivered on the main thread into setParams;
+        // load errors are ignored.
+        ScheduledSingle(single, UiSchedulers.main(), 0).subscribe({ result ->
+            callback(result)
+        }, { })
+    }
+
+    override fun initView() {
+        super.initView()
+        getPresenter().setCallback {
+            finish()
+        }
+    }
+
+    /**
+     * Left empty so the base class cannot write a title into this screen's bar.
+     */
+    override fun setTitle(name: String) {
+
+    }
+
+    override fun setBarContainer(vp: FrameLayout) {
+        vp.addView(binding.value.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun setParams(info: CmmOpenDirParams) {
+        // A missing ChannelInfo extra makes setParams a no-op, so no new screen is launched.
+        val channel = channelInfo.value ?: return
+        // Relaunches this same activity carrying the new params together with the original
+        // channel, so the next screen keeps both extras.
+        launchActivity(this, LpCmmChannelOpenActivity::class.java, {
+            putExtra(KEY_PARAMS, info)
+            putExtra(KEY_DATA, channel)
+        }, 4)
+        overridePendingTransition(ZERO_VALUE, ZERO_VALUE)
+    }
+
+    override fun getListAdapter(): NativeAdPlacement {
+        // The channel list uses the "channel_native" placement with preloading turned on.
+        return NativeAdPlacement("channel_native").apply { preload = true }
+    }
+
+    override fun onLoadingStart() {
+        getPresenter().startLoading()
+    }
+
+    override fun onLoadingCancel() {
+        getPresenter().stopLoading()
+    }
+
+    override fun getTopBarHost(): DirMode {
+        return DirMode.FREE_DIR
+    }
+
+    override fun getScene(): String {
+        return "channel"
+    }
+
+    fun getPresenter(): ChannelBarPresenter {
+        return presenter.value
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.quadevik.player.app.act.channel
+
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import channellist.ChannelAdapter
+import channellist.ChannelListDecoration
+import channellist.TopChannelAdapter
+import channellist.UserChannelView
+
+import com.quadevik.player.app.base.BaseMvpActivity
+
+import databinding.ActivityUserChannelBinding
+
+import disposal.SubscriptionHandle
+
+import ext.disposeSafely
+import ext.dp
+import ext.dpToPx
+import ext.formatLabel
+import ext.onSingleClick
+
+import lazyinit.LazyInit
+
+import model.ChannelEntry
+
+import mvp.MvpPresenter
+import mvp.MvpView
+
+import platforms.PlatformLabels
+
+import reactive.CallableSingle
+import reactive.ScheduledSingle
+
+import scheduling.BackgroundSchedulers
+
+import uischeduler.UiSchedulers
+
+class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, ChannelListDecoration>(), UserChannelView {
+
+  private val binding = LazyInit.of { ActivityUserChannelBinding.inflate(layoutInflater) }
+  private val channelAdapter = LazyInit.of { ChannelAdapter() }
+  private val topAdapter = LazyInit.of { TopChannelAdapter(this) }
+  private val isUserClickHolder = LazyInit.of { intent.extras?.getBoolean(KEY_USER_CLICK, false) ?: false }
+  private val platformLabels = PlatformLabels()
+  var disposable: SubscriptionHandle? = null
+  var channels: List<ChannelEntry>? = null
+  private var reachedEnd: Boolean = false
+
+  override fun onDestroy() {
+    // The pending load is disposed so its callback cannot reach views after destruction.
+    disposable.disposeSafely()
+    disposable = null
+    super.onDestroy()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Any earlier load is disposed first so two resumes never deliver results out of order.
+    disposable.disposeSafely()
+    val single = CallableSingle { ChannelStore.loadChannels() }.subscribeOn(BackgroundSchedulers.IO)
+    disposable = ScheduledSingle(single, UiSchedulers.main(), 0).subscribe({ list ->
+      channels = list
+      // channels is stored before showChannels, which reads its size to decide on the load-more
+      // row.
+      showChannels(list)
+    }, { })
+  }
+
+  override fun createPresenter(): MvpPresenter? {
+    return null
+  }
+
+  override fun createDecoration(): androidx.compose.ui.platform.ua27_2 {
+    return ChannelListDecoration(4).apply { needFirstTopMargin = true }
+  }
+
+  override fun initView() {
+    val views = getBinding()
+    views.ivBack.onSingleClick { finish() }
+    getTopAdapter().onItemClick = { channel ->
+      ChannelNavigator.open(this@LpUserChannelActivity, channel)
+    }
+
+    channelAdapter.value.onItemClick = { channel ->
+      ChannelNavigator.open(this@LpUserChannelActivity, channel)
+    }
+    channelAdapter.value.onRefresh = {
+      recreate()
+    }
+
+    views.layoutLoadMore.onSingleClick {
+      // Once tapped, reachedEnd stays true for this instance, so later reloads keep the load-more
+      // row hidden.
+      reachedEnd = true
+      views.layoutLoadMore.visibility = View.GONE
+    }
+  }
+
+  override fun initParams() {
+    releaseResources()
+    setContentView(getBinding().root)
+
+    val views = getBinding()
+    views.rvTop.layoutManager = GridLayoutManager(this@LpUserChannelActivity, 5)
+    val adapter = getTopAdapter()
+    val rvTop = views.rvTop
+    rvTop.adapter = adapter
+
+    // Side padding of the top grid, derived from the screen width
+    val r = resources.displayMetrics.widthPixels - 280.dp
+    // Padding is clamped at 0 for wide screens; for example, with r = 200 px and 20 dp = 60 px, it
+    // is (600 - 200) / 8 = 50 px on each side.
+    val padding = Math.max(0, (20.dpToPx() * 10 - r) / 8)
+    rvTop.setPadding(padding, 0, padding, 0)
+
+    views.rvContent.layoutManager = LinearLayoutManager(this@LpUserChannelActivity)
+    views.rvContent.adapter = channelAdapter.value
+    com.facebook.appevents.u30ac_2.Å("channellist_expose_and", if (isUserClickHolder.value) "click" else "auto")
+  }
+
+  override fun getChannelView(): MvpView {
+    return this
+  }
+
+  fun showChannels(data: List<ChannelEntry>) {
+    getBinding().tvChannelLabel.visibility = View.VISIBLE
+    getBinding().rvTop.visibility = View.VISIBLE
+
+    // The load-more row shows only while more than 10 channels are stored and it has not been
+    // tapped.
+    getBinding().layoutLoadMore.visibility = if (!reachedEnd && (this.channels?.size?:0) > 10) View.VISIBLE else View.GONE
+    getBinding().run {
+      // An empty list hides the recommendation section but leaves the top grid and channel label
+      // visible.
+      if (data.isEmpty()) {
+        // 无数据
+        tvRecommendLabel.visibility = View.GONE
+        rvContent.visibility = View.GONE
+        tvSource.visibility = View.GONE
+      } else {
+        tvRecommendLabel.visibility = View.VISIBLE
+        rvContent.visibility = View.VISIBLE
+        tvSource.visibility = View.VISIBLE
+        // The source label uses the platform of the first entry alone, so a list mixing platforms
+        // is labeled by its first one.
+        val platform = data.first().platform
+        tvSource.text = getString(2131952265, formatLabel(platformLabels.nameOf(platform)))
+        channelAdapter.value.setItems(data, true)
+      }
+    }
+  }
+
+  fun getBinding(): ActivityUserChannelBinding {
+    return binding.value
+  }
+
+  fun getTopAdapter(): TopChannelAdapter {
+    return topAdapter.value
+  }
+
+  companion object {
+    const val INIT_VALUE = 0
+  }
+
+}

@@ -1,0 +1,142 @@
+package com.quadevik.player.app.act.channel.cmm
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ua27_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.AdManager
+import cloud.model.FileInfo
+import cloud.model.UserAccount
+import com.quadevik.player.app.base.BaseMvpActivity
+import app.ui.player.ListPageViews
+import app.dialog.FileDetailDialog
+import app.landpage.LandPageAdapter
+import mvp.DataSource
+import mvp.MvpView
+import app.player2.NavPage
+import app.channel.ui.DirPagingViewModel
+import app.channel.ui.NetDiskDataSource
+import netdisk.NetDiskView
+import netdiskimpl.FileDownloadTask
+import netdiskimpl.PlatformDataSource
+import recycler.addOnScrollEndListener
+
+//直接打开文件夹-获取文件列表
+abstract class LpCmmOpenDirActivity :
+    BaseMvpActivity<NetDiskDataSource, NetDiskView, DirPagingViewModel>(),
+    NetDiskView {
+    /**
+     * Read once on first access; later intent changes are not seen. Null when the extra is
+     * missing.
+     */
+    private val paramsLazy = lazy { intent.getParcelableExtra<CmmOpenDirParams>("params") }
+    abstract fun setParams(params: CmmOpenDirParams)
+    private val bindingLazy = lazy { ListPageViews.inflate(layoutInflater) }
+    abstract fun getTopBarHost(): NavPage
+    abstract fun setTitle(value: String)
+    abstract fun setBarContainer(view: FrameLayout)
+
+    private val pageSize = 50
+    private var hasMore = true
+    abstract fun getListAdapter(): LandPageAdapter
+    private val adapterLazy = lazy { getListAdapter() }
+
+    val params: CmmOpenDirParams? get() = paramsLazy.value
+    private val binding get() = bindingLazy.value
+    val adapter: LandPageAdapter get() = adapterLazy.value
+
+    override fun onResume() {
+        super.onResume()
+        adapter.resetFirstLoad()
+    }
+
+    final override fun createModel(): DataSource {
+        // An absent params gives an empty platform name rather than failing.
+        return PlatformDataSource(params?.platform ?: "")
+    }
+
+    final override fun createAdapter(): ua27_2 {
+        return FileDownloadTask(pageSize)
+    }
+
+    final override fun getMvpView(): MvpView {
+        return this
+    }
+
+    open fun openFileDetail(data: FileInfo, info: CmmOpenDirParams) {
+        FileDetailDialog(this, data, info.uid, "", getScene(), info.platform).show()
+    }
+
+    final override fun onUserLoaded(user: UserAccount) {
+
+    }
+
+    /**
+     * An empty page ends paging: hasMore stays false, so later scroll-end events never request
+     * again.
+     */
+    final override fun onListLoaded(data: List<FileInfo>) {
+        if (data.isEmpty()){
+            hasMore = false
+            adapter.setFooterLoading(false)
+            return
+        }
+        // Example: 50 rows shown and 50 appended gives pos 50 and notifies rows 50 to 99, not the
+        // whole list.
+        val pos = adapter.itemCount
+        adapter.appendData(data,false)
+        adapter.notifyItemRangeInserted(pos,adapter.itemCount-pos)
+    }
+
+
+
+    override fun initView() {
+        binding.rvContent.addOnScrollEndListener {
+            // Each scroll to the end repeats the same uid and dirId; only hasMore stops further
+            // requests.
+            if (hasMore) params?.let { presenter?.refresh(it.uid, it.dirId) }
+        }
+        adapter.onReportAction = { item -> params?.let { openFileDetail(item, it) } }
+        // The tapped item is ignored; setParams always receives the current params.
+        adapter.onItemAction = { _ -> params?.let { setParams(it) } }
+        adapter.onFailure = { adapter.setFooterLoading(false) }
+    }
+
+    final override fun showEmptyState() {
+        binding.rvContent.visibility = View.GONE
+        binding.layoutNotExist.visibility = View.VISIBLE
+    }
+
+    open fun getScene(): String{ return "" }
+
+    override fun initParams() {
+        releaseResources()
+        setContentView(binding.root)
+        setBarContainer(binding.layoutBarContainer)
+
+        setTitle(params?.name?:"")
+
+        binding.rvContent.layoutManager = LinearLayoutManager(this)
+        binding.rvContent.adapter = adapter
+        adapter.setLinkInfo(params?.uid?:"","",params?.platform?:"")
+
+        // Without params the view is set up but no request or ad load runs; title and link info
+        // fall back to empty strings.
+        val info = params ?: return
+        presenter?.refresh(info.uid, info.dirId)
+
+        AdManager.loadNativeList(getScene(),null)
+    }
+
+    final override fun onVideosLoaded(
+        data: List<FileInfo>,
+        hotVideos: List<FileInfo>,
+        recentlyVideos: List<FileInfo>
+    ) {
+        // Replaces the list outright, unlike onListLoaded which appends.
+        adapter.submitList(data, true)
+    }
+
+
+
+}

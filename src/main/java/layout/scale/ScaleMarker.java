@@ -1,0 +1,4 @@
+package layout.scale;
+
+public interface ScaleMarker {
+}

@@ -1,0 +1,12 @@
+package layout.scale;
+
+import draw.ContentScope;
+
+import modifier.ListenerRegistry;
+
+public interface ScaledResourceCreator extends ListenerRegistry {
+    /**
+     * Builds a scaled resource from content and a measurer.
+     */
+    androidx.emoji2.text.uda8_2 create(ContentScope originContent, Measurer2 measurer, long drawAreaSize);
+}

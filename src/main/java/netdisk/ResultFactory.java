@@ -1,0 +1,47 @@
+package netdisk;
+
+import kotlin.jvm.functions.Function0;
+
+import app.player2.AnalyticsParams;
+
+public final class ResultFactory implements Function0 {
+    public final AnalyticsParams source;
+    public final String name;
+    public final app.player2.MediaFile info;
+    public final String extra;
+
+    public ResultFactory(AnalyticsParams source, String name, app.player2.MediaFile info, String extra) {
+        this.source = source;
+        this.name = name;
+        this.info = info;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        AnalyticsParams analyticsParams = this.source;
+        String string = analyticsParams.fileId;
+        String string2 = analyticsParams.channelId;
+        app.player2.MediaFile mediaFile = this.info;
+        String string3 = mediaFile.name;
+        String string4 = mediaFile.path;
+        return new bookmark.BookmarkItem(
+                0,
+                string,
+                string2,
+                "",
+                0,
+                this.name,
+                string3,
+                string4,
+                mediaFile.size,
+                System.currentTimeMillis(),
+                0L,
+                this.extra,
+                analyticsParams.linkId,
+                mediaFile.mimeType,
+                mediaFile.platform,
+                3
+        );
+    }
+}

@@ -1,0 +1,8 @@
+package supply;
+
+public interface ValueSupplier {
+    /**
+     * Supplies a value on demand.
+     */
+    Object get();
+}
