@@ -58,7 +58,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import app.landpage.LandPageAdapter
-import lazy.LazyValue2
+import lazyinit.LazyValue2
 import app.ui.listener.ChangeListener
 import app.ui.listener.ProgressTitleChromeClient
 import migration.Migration

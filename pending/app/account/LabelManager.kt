@@ -5,7 +5,7 @@ import app.api.ApiHost
 import app.async.SingleStage
 import app.async.SyncRequest
 import cloud.model.UserLabel
-import app.main.MainThreadScheduler
+import app.mainthread.MainThreadScheduler
 import app.prefs.PreferenceStore
 import app.scheduler.TaskSchedulers
 import app.tracking.PlatformTask

@@ -62,7 +62,7 @@ import pointer.InputEvent
 import pointer.PointerChange
 import pointer.PointerKey
 import pointer.TrackedPointer
-import rx.ValueConsumer
+import functions.ValueConsumer
 import search.SubsSearchLoader
 import selection.SelectionListener
 import selection.SelectionState

@@ -67,8 +67,8 @@ import flows.DataCollector
 import flows.DataFlow
 import flows.GuardedCollector
 import flows.SharedDataFlow
-import functional.ValueConsumer
-import functional.ValueMapper
+import functions.ValueConsumer
+import functions.ValueMapper
 import hits.HitNode
 import hits.PointerId
 import hits.PointerTarget
@@ -115,7 +115,7 @@ import serializers.TypedSerializerCache
 import serializers.TypedSerializerEntry
 import storage.KeyValueStore
 import strings.TextUtil
-import subscriptions.SubscriptionHandle
+import disposal.SubscriptionHandle
 import subtitles.Cue
 import subtitles.CueTimeline
 import timeouts.RequestTimeoutError

@@ -6,7 +6,7 @@ import errors.ErrorHandlers
 import java.util.concurrent.TimeUnit
 import observers.CallbackObserver
 import reactive.MappedObservable
-import scheduling.SyncExecutor
+import executors.SyncExecutor
 import tick.TickHandler
 
 class AdShowController {

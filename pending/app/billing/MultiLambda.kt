@@ -35,14 +35,14 @@ import app.player2.MediaFile
 import app.player2.VideoFile
 import cloud.model.DeviceLicense
 import cloud.model.FileInfo
-import observer.CallbackObserver
+import observers.CallbackObserver
 import prefs.Prefs
 import prefs.PrefsConfig
 import response.ResponseHandler
-import scheduler.SyncExecutor
+import executors.SyncExecutor
 import search.ListHolder
 import app.account.SubscriptionState
-import ui.MainThreadScheduler
+import app.mainthread.MainThreadScheduler
 
 /**
  * One-argument function whose behaviour is picked by [selector];

@@ -16,8 +16,8 @@ import app.main.StartupGate
 import app.banner.AdBannerViews
 import app.sniffer.VideoSniffer
 import app.events.PaidEventHandler
-import app.util.LazyFactory
-import app.util.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 import app.prefs.Prefs
 import app.tasks.TaskListEvent
 

@@ -16,8 +16,8 @@ import app.shortcuts.ShortcutClickHandler
 import app.events.PaidEventHandler
 import app.events.PendingDeeplink
 import app.jobs.DownloadManager
-import app.util.LazyFactory
-import app.util.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 import app.prefs.Prefs
 import app.base.DataSource
 import app.base.PlayerHost

@@ -19,8 +19,8 @@ import com.quadevik.player.R
 import com.quadevik.player.app.widget.LexendTextView
 import dialogbase.FileDownloadTask
 import inflated.InflatedBinding
-import lazyvalue.LazyFactory
-import lazyvalue.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 import media.VideoInfo
 import views.ViewFinder
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.deeplink.dpToPx
 import bindings.GravityDialogBinding
 import dialogbase.FileDownloadTask
-import lazyvalue.LazyFactory
+import lazyinit.LazyFactory
 
 class GravityDialog(context: Context, val dimBehind:Boolean): FileDownloadTask(context) {
 

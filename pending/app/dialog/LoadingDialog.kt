@@ -15,7 +15,7 @@ import com.quadevik.player.R
 import app.ads.ConfigProvider
 import dialogbase.FileDownloadTask
 import layouts.DialogLoadingBinding
-import lazyvalue.LazyFactory
+import lazyinit.LazyFactory
 import views.ViewFinder
 
 class LoadingDialog(context: Context) : FileDownloadTask(context) {

@@ -18,7 +18,7 @@ import model.DownloadRecord
 import model.VideoInfo
 import reactive.CallableSingle
 import reactive.OperatorSingle
-import scheduling.WorkSchedulers
+import schedulers.WorkSchedulers
 import tasks.CallbackConsumer
 import tasks.DownloadBookmarkCheck
 import tasks.ErrorConsumers

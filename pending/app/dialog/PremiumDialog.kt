@@ -13,7 +13,7 @@ import bindings.FinishActivityDialogBinding
 import com.facebook.appevents.u30ac_2
 import dialogbase.FileDownloadTask
 import events.EventParams
-import lazyvalue.LazyFactory
+import lazyinit.LazyFactory
 import prefs.Prefs
 import java.lang.ref.WeakReference
 import java.util.ArrayList

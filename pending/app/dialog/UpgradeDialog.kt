@@ -7,7 +7,7 @@ import android.view.View
 import app.deeplink.setDebouncedClickListener
 import bindings.UpgradeDialogBinding
 import dialogbase.FileDownloadTask
-import lazyvalue.LazyFactory
+import lazyinit.LazyFactory
 
 class UpgradeDialog(activity: Activity, val closable: Boolean, val sourceTag: String) : FileDownloadTask(activity) {
 

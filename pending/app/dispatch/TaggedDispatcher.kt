@@ -86,7 +86,7 @@ import search.SearchRecommendHolder
 import channel.ChannelActionListener
 import links.ChannelLinkListener
 import listing.OnItemClickListener
-import reactive.ValueConsumer
+import functions.ValueConsumer
 import fonts.ContentQueryWrapper
 import subtitle.SubtitleSource
 

@@ -10,8 +10,8 @@ import app.functions.DefaultHandlers
 import app.main.ActivityTracker
 import app.mainthread.MainThreadScheduler
 import app.network.HttpClientProvider
-import app.observer.CallbackObserver
-import app.scheduler.BackgroundSchedulers
+import observers.CallbackObserver
+import scheduling.BackgroundSchedulers
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.pcore.LpVideoPlayActivity

@@ -26,7 +26,7 @@ import database.DatabaseHolder
 import debug.DebugConfig
 import downloader.DownloadResult
 import downloader.DownloadTask
-import executor.SyncExecutor
+import executors.SyncExecutor
 import app.feed.cards.HomeFragment
 import kotlin.jvm.functions.Function2
 import mediation.InterstitialLoader

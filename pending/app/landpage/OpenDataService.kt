@@ -13,7 +13,7 @@ import netdisk.ListResultConsumer
 import observers.CallbackObserver
 import operators.SingleOperator
 import org.json.JSONObject
-import scheduling.UiSchedulers
+import uischeduler.UiSchedulers
 
 /**
  * 开放数据服务。

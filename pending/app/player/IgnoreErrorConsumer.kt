@@ -1,6 +1,6 @@
 package app.player
 
-import app.functions.EventConsumer
+import functions.EventConsumer
 
 object IgnoreErrorConsumer : EventConsumer {
     // Errors are deliberately ignored.

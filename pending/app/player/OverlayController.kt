@@ -9,8 +9,8 @@ import app.download.FileDownloadTask
 import app.models.ChannelItem
 import app.tasks.HideProgressTask
 import app.ui.player.TrackItemViews
-import app.util.LazyFactory
-import app.util.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 import com.ironsource.sdk.controller.u3408_2
 
 class OverlayController(

@@ -3,8 +3,8 @@ package app.player2;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import lazy.LazyFactory;
-import lazy.LazyValue2;
+import lazyinit.LazyFactory;
+import lazyinit.LazyValue2;
 import progress.HideProgressTask;
 
 /**

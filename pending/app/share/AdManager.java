@@ -2,8 +2,8 @@ package app.share;
 
 import android.app.Activity;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyValue2;
+import lazyinit.LazyFactory;
+import lazyinit.LazyValue2;
 
 import appprefs.PrefsConfig;
 

@@ -2,7 +2,7 @@ package app.share;
 
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity;
 
-import app.lazy.LazyValue2;
+import lazyinit.LazyValue2;
 
 import app.landpage.LandpageLoader;
 import app.landpage.LandpageResultHandler;

@@ -2,8 +2,8 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ConfigProvider
-import app.lazy.LazyFactory
-import app.lazy.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 
 /** Простой адаптер для списков с опциональным хранением данных. */
 abstract class BaseListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -2,8 +2,8 @@ package app.ui
 
 import androidx.fragment.app.Fragment
 import app.ads.ConfigProvider
-import app.lazy.LazyFactory
-import app.lazy.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 
 /** Base fragment that holds a lazily created helper. */
 abstract class UiHandlerHolder : Fragment() {

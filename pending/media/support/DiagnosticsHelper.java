@@ -54,7 +54,7 @@ import extract.SeekInfo;
 
 import keys.CacheKey;
 
-import lazy.LazyValue2;
+import lazyinit.LazyValue2;
 
 import logging.LogSink;
 

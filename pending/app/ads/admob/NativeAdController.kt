@@ -15,8 +15,8 @@ import app.download.ui.MultiEventListener
 import binders.LayoutBinder
 import callbacks.AdDisplayListener
 import interstitial.InterstitialAdProvider
-import lazy.LazyFactory
-import lazy.LazyValue2
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 
 class NativeAdController(
     factory: u1ec7_2,

@@ -3,7 +3,7 @@ package app.channel.ui
 import android.app.Activity
 import android.view.View
 import app.api.ApiHost
-import app.common.LazyFactory
+import lazyinit.LazyFactory
 import app.landpage.LandPageAdapter
 import app.ui.player.HomeListViews
 import app.widget.ViewFinder

@@ -1,7 +1,7 @@
 package app.channel.ui
 
 import android.util.Log
-import consumer.EventConsumer
+import app.rx.EventConsumer
 import debug.DebugConfig
 import cloud.model.FileLinkInfo
 

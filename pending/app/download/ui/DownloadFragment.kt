@@ -15,7 +15,7 @@ import app.ui.player.GridViews
 import app.dispatch.TaggedDispatcher
 import app.download.AppSession
 import app.download.SwitchLambda
-import lazyload.LazyFactory
+import lazyinit.LazyFactory
 import app.download2.DownloadRecordTask
 import observer.TaskObserver
 import util.setDebouncedClickListener

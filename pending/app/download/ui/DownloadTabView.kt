@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.DownloadTabViews
 import app.dispatch.TaggedDispatcher
-import lazyload.LazyFactory
+import lazyinit.LazyFactory
 import util.setDebouncedClickListener
 
 /**

@@ -3,10 +3,10 @@ package app.feed.cards
 import android.os.Handler
 import android.os.Looper
 import app.player.adapter.DispatchDelegate
-import schedulers.SyncExecutor
+import executors.SyncExecutor
 import streams.ScheduledSource
 import streams.SyncRequest
-import uithread.MainScheduler
+import threading.MainScheduler
 
 class HomeController : androidx.compose.ui.platform.ua27_2(4) {
 

@@ -24,7 +24,7 @@ import app.ui.player.WheelPageViews
 import app.dialog.GravityDialog
 import display.ScreenInfo
 import disposal.Disposer
-import executor.SyncExecutor
+import executors.SyncExecutor
 import extensions.dpToPx
 import extensions.setDebouncedClickListener
 import handlers.ItemAction

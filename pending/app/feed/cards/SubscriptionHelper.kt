@@ -6,9 +6,9 @@ import lazyinit.Lazies
 import netdisk.FileLinkErrorHandler
 import netdisk.ListResultConsumer
 import observers.ObserverPair
-import schedulers.SyncExecutor
-import sources.MappedSource
-import uithread.MainScheduler
+import executors.SyncExecutor
+import operators.MappedSource
+import threading.MainScheduler
 
 class SubscriptionHelper(val binding: HistoryBinding, val act: Activity) {
 

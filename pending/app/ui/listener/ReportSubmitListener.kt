@@ -7,7 +7,7 @@ import app.callback.MediaTypeParser
 import app.callback.RequestBody
 import app.callback.RequestBodyFactory
 import app.player.util.DispatchHandler
-import app.executor.SyncExecutor
+import executors.SyncExecutor
 import app.subscriber.ReportSubscriber
 import app.uithread.UiHandler
 import com.bumptech.glide.u36de_2

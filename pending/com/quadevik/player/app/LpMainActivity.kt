@@ -35,7 +35,7 @@ import observers.CallbackObserver
 import prefs.Prefs
 import rating.RatingConfig
 import reactive.MapSingle
-import schedulers.BackgroundSchedulers
+import scheduling.BackgroundSchedulers
 import app.browser.SearchFragment
 import app.download.AppSession
 

@@ -30,7 +30,7 @@ import keys.AppKeys
 import mainthread.MainSchedulers
 import monitor.ActivityMonitor
 import monitor.NetworkStateListener
-import observer.CallbackObserver
+import observers.CallbackObserver
 import polling.PollingState
 import prefs.AppSettings
 import prefs.Preference
@@ -41,7 +41,7 @@ import report.PendingEvents
 import rxsupport.RxFunctions
 import scheduling.SchedulerHolder
 import sdk.SdkInitializer
-import task.CallableSource
+import reactive.CallableSource
 import task.ChainedSource
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

@@ -2,8 +2,8 @@ package com.moloco.sdk.acm.http;
 
 import httpclient.PaidEventHandler;
 
-import corelib.LazyFactory;
-import corelib.LazyValue2;
+import lazyinit.LazyFactory;
+import lazyinit.LazyValue2;
 
 public abstract class HttpConfig {
     /**

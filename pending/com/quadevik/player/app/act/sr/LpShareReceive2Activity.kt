@@ -31,7 +31,7 @@ import netdisk.IgnoreErrorConsumer
 import netdisk.LinkQuery
 import reactive.CallableSource
 import reactive.ScheduledSource
-import schedulers.TaskSchedulers
+import app.scheduler.TaskSchedulers
 import app.download.AppSession
 import viewext.setScrollListener
 

@@ -57,7 +57,7 @@ import share.SharePopupManager
 import share.ShareReceiveRunnable
 import app.main.StartupGate
 import text.HashCombiner
-import uithread.UiSchedulers
+import uischeduler.UiSchedulers
 import utils.EventParamsBuilder
 import utils.UiUtils
 import video.VideoClickHandler

@@ -1,0 +1,7 @@
+package operators
+
+import reactive.Operator
+import reactive.Source
+
+/** An [Operator] step; used with kind 2: each value of the upstream is passed through the mapper. */
+class MappedRequest(upstream: Source<*>, arg: Any?, kind: Int) : Operator<Any?>(upstream, arg, kind)

@@ -1,0 +1,4 @@
+package reactive
+
+/** An [Operator] step; used with kind 2: each value of the upstream is passed through the mapper. */
+class Observable(upstream: Source<*>, arg: Any?, kind: Int) : Operator<Any?>(upstream, arg, kind)

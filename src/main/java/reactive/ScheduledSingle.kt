@@ -1,0 +1,4 @@
+package reactive
+
+/** An [Operator] step; used with kind 0: the upstream's result is delivered on the given scheduler. */
+class ScheduledSingle<T>(upstream: Source<out T>, arg: Any?, kind: Int) : Operator<T>(upstream, arg, kind)
