@@ -8,7 +8,7 @@ import lazyinit.LazyValue2
 import java.util.HashSet
 
 class PrefsConfig(ctx: TheApplication,name:String) {
-    val preferences: LazyValue2
+    val preferences: LazyValue2<*>
 
     val prefsName:String
 

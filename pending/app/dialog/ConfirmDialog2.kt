@@ -55,7 +55,7 @@ class ConfirmDialog2 : UtcTiming {
         when (this.mode) {
             0 -> {
                 super.onCreate(savedInstanceState)
-                val lazyBinding = this.payload as LazyValue2
+                val lazyBinding = this.payload as LazyValue2<*>
                 val root = (lazyBinding.getValue() as AnimationDialogBinding).root
                 // Gravity 17 is Gravity.CENTER.
                 setContent(17, root)

@@ -19,7 +19,7 @@ class OverlayController(
     val handler: Handler,
     val tickCall: u3408_2
 ) {
-    val bindingLazy: LazyValue2 = LazyFactory.create(u36de_2(this, 21))
+    val bindingLazy: LazyValue2<*> = LazyFactory.create(u36de_2(this, 21))
 
     var callback: FileDownloadTask? = null
     var currentItem: ChannelItem? = null

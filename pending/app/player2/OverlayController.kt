@@ -34,7 +34,7 @@ class OverlayController(
 
     val clickAction = ClickAction(this, 2)
 
-    val lazyHolder: LazyValue2 = LazyFactory.createLazy(androidx.activity.u36de_2(this, 22))
+    val lazyHolder: LazyValue2<*> = LazyFactory.createLazy(androidx.activity.u36de_2(this, 22))
 
     var maskGroup: MaskGroup? = null
     var currentFile: MediaFile? = null

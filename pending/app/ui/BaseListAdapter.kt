@@ -8,7 +8,7 @@ import lazyinit.LazyValue2
 /** Простой адаптер для списков с опциональным хранением данных. */
 abstract class BaseListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val keyCache: LazyValue2 = LazyFactory.create(ConfigProvider(10))
+    val keyCache: LazyValue2<*> = LazyFactory.create(ConfigProvider(10))
 
     @JvmField
     var items: ArrayList<Any?>? = null

@@ -13,5 +13,5 @@ abstract class UiHandlerHolder : Fragment() {
      */
     open fun shouldRetainState(): Boolean = false
 
-    val lazyHelper: LazyValue2 = LazyFactory.create(ConfigProvider(11))
+    val lazyHelper: LazyValue2<*> = LazyFactory.create(ConfigProvider(11))
 }
