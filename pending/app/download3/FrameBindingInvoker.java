@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.player.FrameLayoutBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 public final class FrameBindingInvoker implements Function0 {
     public final int action;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.player.BannerItemViews;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 public final class LayoutBindingInvoker implements Function0 {
     public final int action;

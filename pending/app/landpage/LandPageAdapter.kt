@@ -36,7 +36,7 @@ import imagetransform.CenterCrop
 import imagetransform.RoundedCorners
 import io.bidmachine.media3.ui.u41e9_2
 import util.DatabaseHolder
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Rows mix link rows, file rows, content rows and an optional trailing footer. Positions are

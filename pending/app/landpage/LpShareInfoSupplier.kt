@@ -9,7 +9,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import app.ui.player.BrowserBarBinding
 import app.ui.player.ContentBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class LpShareInfoSupplier(
     val activity: LpShareReceive2Activity,

@@ -23,7 +23,7 @@ import app.player.AspectRatioHelper
 import com.quadevik.player.app.touch.TouchProgressHolder
 import com.quadevik.player.app.ui.player.PlayerRootBinding
 import com.quadevik.player.app.ui.player.VideoControlsBinding
-import com.quadevik.player.app.util.ViewFinder
+import views.ViewFinder
 import com.quadevik.player.app.widget.CircleProgressView
 import com.quadevik.player.app.widget.LexendTextView
 import com.quadevik.player.pcore.LpVideoPlayActivity

@@ -6,7 +6,7 @@ import app.api.ApiHost
 import app.common.LazyFactory
 import app.landpage.LandPageAdapter
 import app.ui.player.HomeListViews
-import app.widget.ViewFinder
+import views.ViewFinder
 
 class ChannelRequest(val activity: Activity, val platform: String, val channelRepository: DirPagingViewModel?, val isTablet: Boolean) {
 

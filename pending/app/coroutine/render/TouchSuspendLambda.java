@@ -4,7 +4,7 @@ import app.action.ActionCallback;
 import app.coroutine.base.SuspendLambda;
 import app.coroutine.core.CometContinuation;
 import app.input.PointerPosition;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.u127d_2;
 import kotlin.Unit;
 

@@ -19,7 +19,7 @@ import util.getLayoutInflater
 import util.loadImage
 import util.setDebouncedClickListener
 import viewtag.CallbackTag
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * List adapter for download rows; each bound row in a live state (0 or 2) gets a callback

@@ -22,7 +22,7 @@ import io.bidmachine.media3.common.util.Log
 import java.io.File
 import kotlin.jvm.internal.Ref
 import sg.bigo.ads.common.t.a
-import finder.ViewFinder
+import views.ViewFinder
 import viewholder.ImageItemViewHolder
 
 fun sdkSettings(): n {

@@ -11,7 +11,7 @@ import continuation.Continuation;
 
 import intrinsics.CoroutineState;
 
-import resultutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Coroutine body that installs the crash handler as the process-wide default uncaught exception

@@ -13,7 +13,7 @@ import scopes.Scope;
 
 import coroutineimpl.LambdaBase;
 
-import resultutil.ViewFinder;
+import views.ViewFinder;
 
 import continuation.Continuation;
 

@@ -12,7 +12,7 @@ import scopes.Scope;
 
 import coroutineimpl.LambdaBase;
 
-import resultutil.ViewFinder;
+import views.ViewFinder;
 
 import continuation.Continuation;
 
