@@ -1,0 +1,4 @@
+package mvp
+
+/** The view side of an MVP screen, held weakly by its presenter. */
+interface MvpView
