@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import appbase.BaseApplication
-import appstate.AppUtils
+import app.util.DatabaseHolder as AppUtils
 import billing.BillingService
 import channel.ChannelInfo
 import com.android.billingclient.api.BillingClientStateListener
@@ -19,7 +19,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.appsflyer.AppsFlyerLib
 import com.quadevik.player.ad.helper.LifecycleManager
 import common.DeviceIds
-import common.NetworkMonitor
+import app.deeplink.NetworkChangeNotifier as NetworkMonitor
 import app.deeplink.NetworkType
 import config.ConfigRequest
 import config.ConfigSync
@@ -28,13 +28,13 @@ import download.DownloadManager
 import fbevents.AppEventsBridge
 import keys.AppKeys
 import mainthread.MainSchedulers
-import monitor.ActivityMonitor
-import monitor.NetworkStateListener
+import app.main.ActivityTracker
+import app.main.NetworkObserver as NetworkStateListener
 import observer.CallbackObserver
 import polling.PollingState
 import prefs.AppSettings
-import prefs.Preference
-import rating.LaunchCounter
+import appprefs.PrefsConfig as Preference
+import app.share.AdManager
 import report.EventReporter
 import report.LaunchTracker
 import report.PendingEvents
@@ -81,8 +81,8 @@ class TheApplication : BaseApplication() {
 
         // Both preference stores are created before the rest of startup, so later steps find them
         // already set.
-        Preference.main = Preference(this, "ipbox_lplayer.prefs")
-        Preference.cache = Preference(this, "ipbox_lplayer_cache.prefs")
+        Preference.defaultStore = Preference(this, "ipbox_lplayer.prefs")
+        Preference.sharedStore = Preference(this, "ipbox_lplayer_cache.prefs")
 
         // 屏幕尺寸只记录一次，宽取短边、高取长边
         if (AppUtils.screenWidth == 0 || AppUtils.screenHeight == 0) {
@@ -133,14 +133,14 @@ class TheApplication : BaseApplication() {
         ChainedSource(backgroundSource, mainThread, 0)
             .subscribe({ EventReporter.onAccountReady() }, { it.printStackTrace() })
 
-        // Counts launches until the third one, then sets state 1. After that the count is never
-        // touched again.
-        if (LaunchCounter.get().isEnabled() && LaunchCounter.get().state != 1) {
-            LaunchCounter.get().launchCount++
-            if (LaunchCounter.get().launchCount >= 3) {
-                LaunchCounter.get().state = 1
+        // Counts launches until the third one, then marks the launch prompt eligible. After that
+        // the count is never touched again.
+        if (AdManager.getState().isEnabled() && !AdManager.getState().eligible) {
+            AdManager.getState().sessionCount++
+            if (AdManager.getState().sessionCount >= 3) {
+                AdManager.getState().eligible = true
             }
-            LaunchCounter.save()
+            AdManager.persistState()
         }
 
         PendingEvents.load()
@@ -211,7 +211,7 @@ class TheApplication : BaseApplication() {
             }
         }
 
-        this.registerActivityLifecycleCallbacks(ActivityMonitor.callbacks)
+        this.registerActivityLifecycleCallbacks(ActivityTracker)
 
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // The receiver tracks later connectivity changes. The starting network type is worked out
@@ -250,8 +250,8 @@ class TheApplication : BaseApplication() {
             // No active network, or no capabilities for it, gives NONE.
             if (hasWifi) NetworkType.WIFI else NetworkType.NONE
         }
-        networkListener.networkType = networkType
-        val listeners = NetworkMonitor.listeners
+        networkListener.lastStatus = networkType
+        val listeners = NetworkMonitor.observers
         // Keeps the listener list from holding this listener twice.
         if (!listeners.contains(networkListener)) {
             listeners.add(networkListener)

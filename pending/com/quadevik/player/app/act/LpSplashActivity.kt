@@ -1,6 +1,6 @@
 package com.quadevik.player.app.act
 
-import ad.AdConfigStore
+import app.ads.AdConfigManager
 import ad.AdLoader
 import ad.AdShowPolicy
 import ad.AdShowRecord
@@ -22,15 +22,15 @@ import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 import com.quadevik.player.app.base.EmptyMvpActivity
 import config.AppConfig
-import config.ConfigRefreshListener
+import app.account.FirebaseConfigListener as ConfigRefreshListener
 import consent.ConsentManager
-import consent.LaunchPrompt
+import app.share.AdManager
 import consenterror.ConsentErrorListener
 import consentflow.GatherConsentListener
 import databinding.ActivitySplashBinding
 import deeplink.DeeplinkInfo
 import landpage.LandPageRouter
-import log.DebugLog
+import debug.DebugConfig as DebugLog
 import openad.OpenAd
 import screens.CallbackHolder
 import settings.AppSettings
@@ -66,7 +66,7 @@ class LpSplashActivity : EmptyMvpActivity() {
             remoteConfig.addOnConfigUpdateListener(ConfigRefreshListener())
             u30ac_2.ệ = remoteConfig
         } else {
-            TheApplication.handler.postDelayed(com.applovin.impl.sdk.u34a1_2(19), 5000L)
+            TheApplication.mainHandler.postDelayed(com.applovin.impl.sdk.u34a1_2(19), 5000L)
         }
     }
 
@@ -110,7 +110,7 @@ class LpSplashActivity : EmptyMvpActivity() {
     override fun shouldSkipInit(): Boolean {
         // When the main screen is already running, the splash forwards to it at once and skips its
         // own setup.
-        return LpMainActivity.isRunning.also {
+        return LpMainActivity.pageReady.also {
             if (it) {
                 navigateToMain(false)
                 finish()
@@ -122,10 +122,10 @@ class LpSplashActivity : EmptyMvpActivity() {
         setContentView(binding.root)
 
         if (!AppConfig.isAdFree) {
-            val config = AdConfigStore.adConfig
+            val config = AdConfigManager.config
             // The wait is the configured open-ad wait in seconds, ten if no config exists; for
             // example 5 gives a 5000 ms progress bar.
-            startProgress((config?.getMixOpenWait() ?: 10) * 1000L)
+            startProgress((config?.mixOpenWait ?: 10) * 1000L)
             if (!AdShowPolicy.isShowLimitReached()) {
                 if (isOnline(this)) {
                     if (AdShowPolicy.isCoolDownPassed("Open")) {
@@ -235,10 +235,10 @@ class LpSplashActivity : EmptyMvpActivity() {
                 // The launch prompt is shown only to group B, fewer than three times, and while it
                 // is enabled.
                 val shouldShow = AppSettings.launchAbGroup == "B" &&
-                        LaunchPrompt.state().count < 3 &&
-                        LaunchPrompt.state().isEnabled()
+                        AdManager.getState().showCount < 3 &&
+                        AdManager.getState().eligible
                 val consentLaunched = if (shouldShow && !AppConfig.isAdFree) {
-                    LaunchPrompt.check(this, "launch")
+                    AdManager.openSubscription(this, "launch")
                 } else false
 
                 launched = launched || consentLaunched

@@ -1,0 +1,59 @@
+package rating
+
+import appprefs.Prefs
+import org.json.JSONObject
+
+/**
+ * The five-star rating prompt's settings and history, kept as JSON in Prefs.mRatePopInfo: enabled
+ * and mode come from the remote settings (mode 1: prompt on the main screen), lastShownTime and
+ * shownCount are written when the prompt is shown.
+ */
+object RatingConfig {
+
+    class Info {
+        @JvmField
+        var enabled = false
+
+        @JvmField
+        var mode = 0
+
+        @JvmField
+        var lastShownTime = 0L
+
+        @JvmField
+        var shownCount = 0
+
+        fun isEnabled(): Boolean = enabled
+    }
+
+    private var instance: Info? = null
+
+    @JvmStatic
+    fun getInstance(): Info = instance ?: read(Prefs.mRatePopInfo).also { instance = it }
+
+    @JvmStatic
+    fun save() {
+        val info = getInstance()
+        Prefs.mRatePopInfo = JSONObject()
+            .put("enable", info.enabled)
+            .put("mode", info.mode)
+            .put("last_time", info.lastShownTime)
+            .put("count", info.shownCount)
+            .toString()
+    }
+
+    private fun read(json: String): Info {
+        val info = Info()
+        if (json.isEmpty()) return info
+        try {
+            val obj = JSONObject(json)
+            info.enabled = obj.optBoolean("enable")
+            info.mode = obj.optInt("mode")
+            info.lastShownTime = obj.optLong("last_time")
+            info.shownCount = obj.optInt("count")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return info
+    }
+}
