@@ -1,7 +1,7 @@
 package netdisk
 
 import com.quadevik.player.app.TheApplication
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 
 // kind selects which DAO lookup decides whether a matching record exists.
 class LocalFileExistsCheck(

@@ -1,7 +1,7 @@
 package netdisk
 
 import com.quadevik.player.app.TheApplication
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 
 // kind 0 looks up records of type 3, any other kind records of type 4.
 class PathExistsCheck(val path: String, val kind: Int) : () -> Any? {

@@ -5,7 +5,7 @@ import com.quadevik.player.app.TheApplication
 import com.moloco.sdk.internal.publisher.u1021_2
 import cloud.model.OpeAccount
 import channels.ChannelItem
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import debug.DebugConfig
 import functions.EventConsumer
 import functions.ValueMapper

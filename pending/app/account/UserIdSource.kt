@@ -2,7 +2,7 @@ package app.account
 
 import app.channel.ChannelItem
 import app.channel.UserIdEntity
-import app.database.DatabaseHolder
+import app.util.DatabaseHolder
 import app.event.EventConsumer
 import app.event.EventFunction
 import cloud.model.UserLabel

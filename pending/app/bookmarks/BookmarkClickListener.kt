@@ -2,7 +2,7 @@ package app.bookmarks
 
 import android.support.v4.media.session.u127d_2
 import app.adapters.CursorUtil
-import app.database.DatabaseHolder
+import app.util.DatabaseHolder
 import app.landpage.LandPageOpener
 import app.model.BookmarkItem
 import app.playback.VideoPlayLauncher

@@ -21,7 +21,7 @@ import com.moloco.sdk.internal.services.bidtoken.u38d1_2
 import imageloader.ImageRequestBuilder
 import imaging.ImageRequestOptions
 import model.BookmarkItem
-import screen.DatabaseHolder
+import app.util.DatabaseHolder
 import transform.CenterCrop
 import transform.CircleCrop
 import transform.RoundedCorners

@@ -9,7 +9,7 @@ import app.deeplink.dpToPx
 import app.ui.player.SwipeItemViews
 import com.quadevik.player.app.widget.SwipeMenuLayout
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
-import screen.DatabaseHolder
+import app.util.DatabaseHolder
 
 /**
  * Holder for all four row layouts. kind records which constructor built it, and binding holds the

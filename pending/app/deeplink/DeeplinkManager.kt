@@ -5,7 +5,7 @@ import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 import com.quadevik.player.app.base.BaseMvpActivity
-import landpage.LandPageOpener
+import app.landpage.LandPageOpener
 import app.main.ActivityTracker
 import org.json.JSONObject
 import pending.PendingDeeplink

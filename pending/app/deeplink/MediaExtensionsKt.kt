@@ -44,7 +44,7 @@ import transformation.CenterCrop
 import transformation.RoundedCorners
 import download.DownloadItem
 import download.DownloadRecord
-import display.DatabaseHolder
+import app.util.DatabaseHolder
 
 /**
  * The extension is taken from the last dot, so "clip.tar.gz" gives "gz". A result longer than 5

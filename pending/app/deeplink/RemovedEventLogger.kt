@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.util.Log
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import debug.DebugConfig
 import event.EventConsumer
 

@@ -8,7 +8,7 @@ import app.ads.AdManager
 import app.billing.MultiLambda
 import app.bookmarks.BookmarkWorker
 import app.bookmarks2.LabelRequest
-import app.common.DatabaseHolder
+import app.util.DatabaseHolder
 import app.deeplink.ByteTransform
 import app.download.AppSession
 import app.main.StartupGate

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import android.widget.EditText
-import app.common.DatabaseHolder
+import app.util.DatabaseHolder
 import app.db.adapter.EntityUpdater
 import app.db.room.RoomConnection
 import app.download3.VideoDialog

@@ -22,7 +22,7 @@ import com.moloco.sdk.publisher.InterstitialAd
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.NativeAd
 import com.moloco.sdk.publisher.RewardedInterstitialAd
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import debug.DebugConfig
 import downloader.DownloadResult
 import downloader.DownloadTask

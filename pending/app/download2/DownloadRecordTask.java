@@ -12,7 +12,7 @@ import com.quadevik.player.app.TheApplication;
 import com.quadevik.player.app.db.AppDatabase;
 import com.quadevik.player.app.db.AppDatabase_Impl;
 
-import database.DatabaseHolder;
+import app.util.DatabaseHolder;
 
 import dbutil.DatabaseQuery;
 

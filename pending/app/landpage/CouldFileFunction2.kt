@@ -3,7 +3,7 @@ package app.landpage
 import cloud.model.FileInfo
 import com.quadevik.player.app.act.sr.LpShareReceive2Activity
 import app.dialog.FileDetailDialog
-import report.DatabaseHolder
+import app.util.DatabaseHolder
 
 // File actions of LpShareReceive2Activity: kind 0 opens the file dialog, any other kind hands the file to the report flow
 class CouldFileFunction2(private val activity: LpShareReceive2Activity, private val kind: Int) : (FileInfo, Int) -> Any? {

@@ -35,7 +35,7 @@ import imagetarget.FileImageTarget
 import imagetransform.CenterCrop
 import imagetransform.RoundedCorners
 import io.bidmachine.media3.ui.u41e9_2
-import util.DatabaseHolder
+import app.util.DatabaseHolder
 import views.ViewFinder
 
 /**

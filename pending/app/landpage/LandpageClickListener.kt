@@ -2,7 +2,7 @@ package app.landpage
 
 import android.view.View
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import app.dialog.ConfirmDialog
 
 /**

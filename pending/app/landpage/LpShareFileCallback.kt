@@ -5,7 +5,7 @@ import cloud.model.FileInfo
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import util.DatabaseHolder
+import app.util.DatabaseHolder
 
 class LpShareFileCallback(
     val activity: LpShareReceiveActivity,

@@ -5,7 +5,7 @@ import app.account.ResultHolder
 import app.adapters.CursorUtil
 import app.adapters.DownloadDao
 import app.adapters.FileDownloadTask
-import app.data.DatabaseHolder
+import app.util.DatabaseHolder
 import app.models.DeviceIds
 import app.models.PaidEventHandler
 import app.persistence.RoomSqlQuery

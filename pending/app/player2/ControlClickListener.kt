@@ -9,7 +9,7 @@ import app.download.AppSession
 import app.download.DownloadTaskManager
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import tracking.LoadingTracker
-import utils.DatabaseHolder
+import app.util.DatabaseHolder
 
 class ControlClickListener(
     val host: ComponentListener,

@@ -11,7 +11,7 @@ import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
 import com.ironsource.sdk.controller.u3408_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import debug.DebugConfig
 import errors.FailureConsumer
 import executors.SyncExecutor

@@ -17,7 +17,7 @@ import app.dispatch.TaggedDispatcher
 import com.quadevik.player.app.ui.player.LandscapeBinding
 import com.quadevik.player.app.ui.player.PortraitBinding
 import tasks.HideProgressTask
-import utils.DatabaseHolder
+import app.util.DatabaseHolder
 
 /**
  * 侧边/底部滑入面板

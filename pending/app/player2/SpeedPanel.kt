@@ -10,7 +10,7 @@ import app.deeplink.dpToPx
 import app.deeplink.setDebouncedClickListener
 import app.ui.player.SpeedBottomPanelBinding
 import app.ui.player.SpeedSidePanelBinding
-import display.DatabaseHolder
+import app.util.DatabaseHolder
 import tasks.HideProgressTask
 
 /**

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0
 import model.VideoInfo
 import org.json.JSONObject
 import persistence.RoomSqlQuery
-import storage.DatabaseHolder
+import app.util.DatabaseHolder
 import sync.CountdownTracker
 import tasks.DeferredTask
 

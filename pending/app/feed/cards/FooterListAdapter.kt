@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import adapter.BaseListAdapter
 import model.VideoInfo
-import display.DatabaseHolder
+import app.util.DatabaseHolder
 
 class FooterListAdapter(
     val footerView: EmptyViewController

@@ -2,7 +2,7 @@ package com.quadevik.player.app.act
 
 import android.content.Intent
 import android.view.View
-import appstate.AppUtils
+import app.util.DatabaseHolder as AppUtils
 import bookmark.BookmarkHelper
 import com.bumptech.glide.manager.u3c04_2
 import com.bumptech.glide.u3faf_2

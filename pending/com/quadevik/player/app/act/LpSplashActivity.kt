@@ -29,7 +29,7 @@ import consenterror.ConsentErrorListener
 import consentflow.GatherConsentListener
 import databinding.ActivitySplashBinding
 import deeplink.DeeplinkInfo
-import landpage.LandPageRouter
+import app.landpage.LandPageOpener as LandPageRouter
 import debug.DebugConfig as DebugLog
 import openad.OpenAd
 import screens.CallbackHolder
@@ -226,7 +226,7 @@ class LpSplashActivity : EmptyMvpActivity() {
 
         if (deeplink != null) {
             (deeplink.payload as DeeplinkInfo).let {
-                LandPageRouter.open(this, LandPageOpenParams(it.linkId, it.source, it.platform, 0))
+                LandPageRouter.open(this, LandPageOpenParams(it.linkId, it.platform, it.source, 0))
             }
         }
 

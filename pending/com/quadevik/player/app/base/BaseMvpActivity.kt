@@ -14,7 +14,7 @@ import com.quadevik.player.app.act.sr.LandPageOpenParams
 import app.deeplink.DeeplinkManager
 import deeplink.unregisterLocalReceiver
 import app.dialog.GravityDialog
-import landpage.LandPageOpener
+import app.landpage.LandPageOpener
 import mvp.DataSource
 import mvp.MvpView
 import mvp.PaidEventHandler

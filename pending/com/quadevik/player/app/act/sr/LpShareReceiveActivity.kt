@@ -26,7 +26,7 @@ import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
 import com.quadevik.player.app.base.BaseMvpActivity
 import com.quadevik.player.app.db.AppDatabase
 import com.vungle.ads.internal.u127d_2
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import debug.DebugConfig
 import entity.ChannelRecord
 import handlers.PresenterCallback
