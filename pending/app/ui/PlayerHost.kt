@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ua27_2
 import app.main.ActivityTracker
 import java.lang.ref.WeakReference
 
-abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2<M, V>> :
+abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
     UiHandlerHolder(),
     PaidEventListener {
 
     var viewCreated = false
 
-    var composeView: ua27_2<M, V>? = null
+    var composeView: ua27_2? = null
 
     var rootView: View? = null
 

@@ -38,6 +38,9 @@ abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCom
 
     var pendingCallback: u3408_2? = null
 
+    abstract fun createModel(): M?
+    abstract fun createView(): V?
+    abstract fun createPresenter(): P?
     abstract fun initParams()
     abstract fun initView()
     open fun shouldSkipInit(): Boolean = false
