@@ -35,8 +35,8 @@ import imagetarget.FileImageTarget
 import imagetransform.CenterCrop
 import imagetransform.RoundedCorners
 import io.bidmachine.media3.ui.u41e9_2
-import util.DatabaseHolder
-import viewutil.ViewFinder
+import app.util.DatabaseHolder
+import views.ViewFinder
 
 /**
  * Rows mix link rows, file rows, content rows and an optional trailing footer. Positions are
