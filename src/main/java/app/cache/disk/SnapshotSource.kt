@@ -2,11 +2,11 @@ package app.cache.disk
 
 import cacheutil.CacheUtils
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2
-import streams.Buffer2
-import streams.CacheFileSink
-import streams.FileHandleSource
-import streams.Source
-import streams.Timeout
+import okio.Buffer as Buffer2
+import okio.BufferedSink as CacheFileSink
+import okio.Source as FileHandleSource
+import okio.Source
+import okio.Timeout
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

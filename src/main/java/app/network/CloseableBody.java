@@ -1,11 +1,12 @@
 package app.network;
 
 import java.io.Closeable;
+import java.io.IOException;
 
-import streams.M3u8DownloadTask;
+import okio.BufferedSource;
 
 public abstract class CloseableBody implements Closeable {
-    public abstract M3u8DownloadTask openSource();
+    public abstract BufferedSource openSource() throws IOException;
 
     public abstract com.bumptech.glide.u3408_2 peekBody();
 }

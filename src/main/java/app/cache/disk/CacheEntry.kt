@@ -3,8 +3,8 @@ package app.cache.disk
 import androidx.work.u38d1_2
 import cacheutil.CacheUtils
 import fileio.FileCacheIo
-import streams.FileSource
-import streams.Source
+import okio.Source as FileSource
+import okio.Source
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -3,19 +3,19 @@ package app.network;
 import java.io.IOException;
 
 import app.callback.CloseableHolder;
-import streams.AdConfig2;
-import streams.DelegatingSource;
-import streams.LoadSource;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 // kind 0 remembers the last read failure in payload; kind 1 also closes the holder's closeable on close.
-public final class CapturingForwardingSource extends DelegatingSource {
+public final class CapturingForwardingSource extends ForwardingSource {
     /**
      * Fixed by the constructor: 0 records read failures, 1 owns a holder to close.
      */
     public final int kind;
     public Object payload;
 
-    public CapturingForwardingSource(LoadSource loadSource) {
+    public CapturingForwardingSource(Source loadSource) {
         super(loadSource);
         this.kind = 0;
     }
@@ -35,7 +35,7 @@ public final class CapturingForwardingSource extends DelegatingSource {
     }
 
     @Override
-    public final long read(AdConfig2 adConfig2, long j) {
+    public final long read(Buffer adConfig2, long j) throws IOException {
         switch (this.kind) {
             case 0:
                 try {
@@ -54,7 +54,7 @@ public final class CapturingForwardingSource extends DelegatingSource {
     /**
      * Payload must be a CloseableHolder, since close casts it for kind 1.
      */
-    public CapturingForwardingSource(LoadSource loadSource, CloseableHolder closeableHolder) {
+    public CapturingForwardingSource(Source loadSource, CloseableHolder closeableHolder) {
         super(loadSource);
         this.kind = 1;
         this.payload = closeableHolder;

@@ -1,24 +1,24 @@
 package app.network;
 
 import java.io.Closeable;
+import java.io.IOException;
 
-import sourceutil.SourceBuffers;
-import streams.BufferedSourceImpl;
-import streams.FilePath;
-import streams.FileStore;
-import streams.M3u8DownloadTask;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 import util.CloseUtils;
 
 public final class FileBackedBody extends CloseableBody {
 
-    public BufferedSourceImpl bufferedSource;
+    public BufferedSource bufferedSource;
     public boolean closed;
-    public final FilePath path;
-    public final FileStore fileSystem;
+    public final Path path;
+    public final FileSystem fileSystem;
     public final String key;
     public final Closeable resource;
 
-    public FileBackedBody(FilePath path, FileStore fileSystem, String key, Closeable resource) {
+    public FileBackedBody(Path path, FileSystem fileSystem, String key, Closeable resource) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.key = key;
@@ -32,7 +32,7 @@ public final class FileBackedBody extends CloseableBody {
     @Override
     public final synchronized void close() {
         this.closed = true;
-        BufferedSourceImpl source = this.bufferedSource;
+        BufferedSource source = this.bufferedSource;
         if (source != null) {
             // Close failures are swallowed so the resource below is still closed.
             CloseUtils.closeQuietly(source);
@@ -44,15 +44,15 @@ public final class FileBackedBody extends CloseableBody {
     }
 
     @Override
-    public final synchronized M3u8DownloadTask openSource() {
+    public final synchronized BufferedSource openSource() throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        BufferedSourceImpl source = this.bufferedSource;
+        BufferedSource source = this.bufferedSource;
         if (source != null) {
             return source;
         }
-        BufferedSourceImpl opened = SourceBuffers.buffer(this.fileSystem.source(this.path));
+        BufferedSource opened = Okio.buffer(this.fileSystem.source(this.path));
         this.bufferedSource = opened;
         return opened;
     }

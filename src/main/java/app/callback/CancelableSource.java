@@ -1,20 +1,22 @@
 package app.callback;
 
-import streams.DataSink;
-import streams.DelegatingSink;
+import java.io.IOException;
 
-public final class CancelableSource extends DelegatingSink {
+import okio.ForwardingSink;
+import okio.Sink;
+
+public final class CancelableSource extends ForwardingSink {
     public final ResponseLock lock;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2 vastState;
 
-    public CancelableSource(ResponseLock responseLock, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2 vastState, DataSink dataSink) {
+    public CancelableSource(ResponseLock responseLock, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2 vastState, Sink dataSink) {
+        super(dataSink);
         this.lock = responseLock;
         this.vastState = vastState;
-        super(dataSink);
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2 state = this.vastState;
         // The flag is checked and set under the lock so only the first close proceeds; later calls
         // return at once.

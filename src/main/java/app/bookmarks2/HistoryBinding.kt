@@ -1,0 +1,12 @@
+package app.bookmarks2
+
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+/** Views of the home page's history section: its root, its list and its title. */
+class HistoryBinding(
+    @JvmField val root: ConstraintLayout,
+    @JvmField val list: RecyclerView,
+    @JvmField val title: TextView,
+)

@@ -1,0 +1,7 @@
+package com.bumptech.glide
+
+/**
+ * Base of the response-body types ([app.network.CloseableBody.peekBody] gives one); [type] is the
+ * value its subclass passes up (TagHolder always passes 19 and keeps its own code apart).
+ */
+open class u3408_2(@JvmField val type: Int)
