@@ -70,7 +70,7 @@ import app.channel.ui.NetDiskDataSource
 import org.json.JSONObject
 import app.player.OverlayController
 import player.ComponentListener
-import storage.DatabaseQuery
+import dbutil.DatabaseQuery
 import tasks.HideProgressTask
 import utils.getUrlExtension
 import utils.setDebouncedClickListener

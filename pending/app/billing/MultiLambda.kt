@@ -29,7 +29,7 @@ import app.ui.listener.ImageData
 import app.ui.listener.ImageLoadTarget
 import imageload.ImageRequest
 import imageload.ImageRequests
-import launcher.ActivityLauncher
+import helpers.ActivityLauncher
 import app.player2.DataAction
 import app.player2.MediaFile
 import app.player2.VideoFile

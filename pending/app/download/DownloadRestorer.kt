@@ -7,7 +7,7 @@ import database.RoomConnection
 import database.RoomSqlQuery
 import events.TaskListEvent
 import model.DownloadRecord
-import storage.DatabaseQuery
+import dbutil.DatabaseQuery
 
 class DownloadRestorer(
     val resumeTasks: Boolean,

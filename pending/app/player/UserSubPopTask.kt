@@ -9,7 +9,7 @@ import app.data.DatabaseHolder
 import app.models.DeviceIds
 import app.models.PaidEventHandler
 import app.persistence.RoomSqlQuery
-import app.query.DatabaseQuery
+import dbutil.DatabaseQuery
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.db.AppDatabase_Impl
 import java.util.concurrent.Callable

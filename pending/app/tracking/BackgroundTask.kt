@@ -14,7 +14,7 @@ import entities.CacheEventEntity
 import entities.ChannelItem
 import roomdb.RoomConnection
 import roomdb.RoomSqlQuery
-import textutil.HashCombiner
+import app.common.HashCombiner
 import java.util.concurrent.Callable
 
 class BackgroundTask(

@@ -31,9 +31,9 @@ import jsonvalue.JsonLiteralValue
 import layout.LayoutNodeInfo
 import mathutil.MathUtils
 import media.ByteReader
-import media.SubtitleUtil
+import util.SubtitleUtil
 import media.UtcTiming
-import memory.DatabaseQuery
+import dbutil.DatabaseQuery
 import modifier.EmptyModifier
 import modifier.UiModifier
 import positioning.PositionModifiers
@@ -49,7 +49,7 @@ import core.model.ValueHolder
 import serialization.MapSerializer
 import serialization.NullableSerializer
 import serialization.StringSerializer
-import strings.HashCombiner
+import app.common.HashCombiner
 import views.HostView
 import java.io.File
 import java.io.FileInputStream

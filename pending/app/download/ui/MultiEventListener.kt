@@ -17,7 +17,7 @@ import app.bookmarks2.Callback
 import debug.DebugConfig
 import extensions.toImageItem
 import cloud.model.FileInfo
-import inject.DatabaseQuery
+import dbutil.DatabaseQuery
 import menuhost.MenuHook
 import menus.FeedItem
 import menus.Menu

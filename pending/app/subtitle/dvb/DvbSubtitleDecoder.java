@@ -10,7 +10,7 @@ import java.util.zip.Inflater;
 import core.model.SubtitleResult;
 
 import app.subtitle.util.ByteReader;
-import app.subtitle.util.SubtitleUtil;
+import util.SubtitleUtil;
 
 import app.subtitle.base.DecoderThread;
 import app.subtitle.base.SubtitleCue;

@@ -56,7 +56,7 @@ import rx.SourceWrapper
 import share.SharePopupManager
 import share.ShareReceiveRunnable
 import app.main.StartupGate
-import text.HashCombiner
+import app.common.HashCombiner
 import uithread.UiSchedulers
 import utils.EventParamsBuilder
 import utils.UiUtils
