@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import java.util.concurrent.Executor;
 
-import app.parse.ParserException;
-
 /**
  * Static forwarders to platform methods with no API-level check, so each caller must make sure the
  * running platform provides the method it calls.
@@ -53,7 +51,7 @@ public abstract class ApiHelper {
         return decimalFormatSymbols.getDigitStrings();
     }
 
-    public static PrecomputedText.Params getTextMetricsParams(ParserException view) {
+    public static PrecomputedText.Params getTextMetricsParams(TextView view) {
         return view.getTextMetricsParams();
     }
 
