@@ -1,6 +1,6 @@
 package app.util
 
-import adservices.TopicsService
+import android.adservices.topics.TopicsManager as TopicsService
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -59,7 +59,6 @@ import java.util.ArrayList
 import java.util.Properties
 import java.util.zip.Inflater
 import kotlin.jvm.internal.Reflection
-import kotlin.jvm.internal.StringCompanionObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonNull
@@ -332,7 +331,7 @@ abstract class IntentUtils() {
         }
 
         @JvmStatic
-        fun applyStatusBarDarkMode(activity: BaseMvpActivity) {
+        fun applyStatusBarDarkMode(activity: BaseMvpActivity<*, *, *>) {
             // ROM detection runs once. Later calls reuse the cached romType.
             if (romType == -1) {
                 val deviceDisplay = Build.DISPLAY
@@ -575,7 +574,7 @@ abstract class IntentUtils() {
         fun requireTopicsManager(context: Context) {
             val sdkInt = Build.VERSION.SDK_INT
             val sdkIntResult = if (sdkInt >= 30) {
-                ExtensionVersionProvider.getExtensionVersion()
+                ExtensionVersionProvider.INSTANCE.getExtensionVersion()
             } else 0
 
             if (sdkIntResult >= 5) {
@@ -584,7 +583,7 @@ abstract class IntentUtils() {
                 throw ClassCastException()
             } else {
                 val finalVersion = if (sdkInt >= 30) {
-                    ExtensionVersionProvider.getExtensionVersion()
+                    ExtensionVersionProvider.INSTANCE.getExtensionVersion()
                 } else 0
 
                 if (finalVersion == 4) {
@@ -596,7 +595,7 @@ abstract class IntentUtils() {
         }
 
         @JvmStatic
-        fun initStringCompanion(companion: StringCompanionObject) {
+        fun initStringCompanion(companion: String.Companion) {
             val serializer = StringSerializer
         }
 

@@ -1,0 +1,44 @@
+package com.facebook.login
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u41e9_2
+import core.model.MutableValueHolder
+import layout.LayoutNodeInfo
+import positions.PositionUtils
+
+/**
+ * Callbacks of a tracked ad button, by [kind]:
+ * 3: [first] is the button as last saved, [second] the update to call; each placement of the
+ *    button hands on the button with its new position and size.
+ * 4: [first] is the button callback, [second] the state holding the button; an updated button is
+ *    stored in the state and then reported to the callback.
+ */
+class uda8_2(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            3 -> {
+                val saved = first as u3408_2
+                val bounds = (arg as LayoutNodeInfo).coordinates
+                val position = PositionUtils.positionOf(bounds)
+                val update = second as (Any?) -> Unit
+                update(
+                    u3408_2(
+                        saved.button,
+                        u41e9_2(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
+                        u1ca0_2(bounds.width(), bounds.height())
+                    )
+                )
+            }
+            4 -> {
+                (second as MutableValueHolder).value = arg
+                (first as (Any?) -> Unit)(arg)
+            }
+        }
+    }
+}

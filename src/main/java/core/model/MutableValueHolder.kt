@@ -1,0 +1,6 @@
+package core.model
+
+/** A [ValueHolder] whose value can be replaced. */
+interface MutableValueHolder : ValueHolder {
+    override var value: Any?
+}

@@ -1,0 +1,4 @@
+package requests
+
+/** Extra key-value parameters sent with an ad request. */
+class RequestExtras(@JvmField val values: Map<String, String>)
