@@ -44,8 +44,9 @@ class SwipeMenuLayout @JvmOverloads constructor(
             if (i > 0) menuWidth += child.measuredWidth
             height = maxOf(height, child.measuredHeight)
         }
+        val contentWidth = if (childCount > 0) getChildAt(0).measuredWidth else 0
         setMeasuredDimension(
-            resolveSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize(maxOf(suggestedMinimumWidth, contentWidth + paddingLeft + paddingRight), widthMeasureSpec),
             resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec)
         )
         // Menu items take the row height.
