@@ -3,7 +3,7 @@ package app.coroutine.render
 /**
  * Stateless singleton, so every caller shares one instance that returns false.
  */
-object TouchSuspendLambda : () -> Boolean {
+object AlwaysFalse : () -> Boolean {
     override fun invoke(): Boolean {
         return false
     }

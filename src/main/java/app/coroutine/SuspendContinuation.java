@@ -1,12 +1,12 @@
 package app.coroutine;
 
-public final class SuspendContinuation extends coroutines.ContinuationBase {
+public final class SuspendContinuation extends app.coroutine.base.ContinuationBase {
     public Object result;
     public int state;
     public final CoroutineTask caller;
     public CoroutineTask target;
 
-    public SuspendContinuation(CoroutineTask caller, continuation.CoroutineContinuation completion) {
+    public SuspendContinuation(CoroutineTask caller, app.coroutine.core.CometContinuation completion) {
         super(completion);
         this.caller = caller;
     }
