@@ -1,0 +1,7 @@
+package draw;
+
+/**
+ * The scope a measure pass runs in, where the original content is measured.
+ */
+public interface ContentScope {
+}
