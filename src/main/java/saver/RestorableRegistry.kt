@@ -1,7 +1,6 @@
 package saver
 
 import androidx.compose.ui.platform.u3f7c_2
-import app.bookmarks2.ChannelItemBinding
 
 class RestorableRegistry(
   originalMap: LinkedHashMap<String, List<Any?>>?,
