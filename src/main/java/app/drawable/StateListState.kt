@@ -6,6 +6,7 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.Drawable.ConstantState
 import android.util.DisplayMetrics
 import android.util.SparseArray
 import android.util.StateSet
