@@ -46,6 +46,7 @@ class FocusRequesterRegistry {
                     if (latest != null) {
                         var latestModifierIterator = latest.layoutCoordinates?.layoutNode
                         if (latestModifierIterator != null) {
+                            var latestModifierIterator: app.layout.TreeNode = latestModifierIterator
                             // a candidate without a layout node never replaces the current choice
                             var currentModifierIterator =
                                 currentModifier.layoutCoordinates?.layoutNode ?: continue

@@ -1,0 +1,4 @@
+package ui.scroll
+
+/** The scrollable container around an element, provided to the focus targets inside it. */
+interface ScrollEventHolder
