@@ -1,0 +1,7 @@
+package coroutine
+
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+/** The key of a context's job. */
+val ContextKey: CoroutineContext.Key<Job> = Job

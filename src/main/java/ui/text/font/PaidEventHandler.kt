@@ -1,0 +1,4 @@
+package ui.text.font
+
+/** Resolves font families to typefaces (FontFamilyResolverImpl). */
+interface PaidEventHandler
