@@ -4,7 +4,7 @@ import android.util.Log
 import app.config.ConfigError
 import app.config.ConfigUpdate
 import app.config.ConfigUpdateListener
-import app.debug.DebugConfig
+import debug.DebugConfig
 
 class FirebaseConfigListener : ConfigUpdateListener {
 

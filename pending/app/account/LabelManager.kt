@@ -1,7 +1,7 @@
 package app.account
 
 import android.text.TextUtils
-import app.api.ApiHost
+import api.ApiHost
 import app.async.SingleStage
 import app.async.SyncRequest
 import cloud.model.UserLabel

@@ -1,7 +1,7 @@
 package app.account
 
 import android.util.Log
-import app.debug.DebugConfig
+import debug.DebugConfig
 import app.event.EventConsumer
 
 class NetworkDiskCallback(private val kind: Int, private val callback: ((Any?) -> Unit)?) : EventConsumer {

@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.ApiHost
+import api.ApiHost
 import app.async.SingleStage
 import app.async.SyncRequest
 import app.bookmarks2.LabelRequest

@@ -4,7 +4,7 @@ import android.util.Log
 import app.ads.AdEventTracker
 import app.ads.events.AdError2
 import app.ads.events.AdRequest2
-import app.config.DebugConfig
+import debug.DebugConfig
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import kotlin.jvm.internal.Ref
 

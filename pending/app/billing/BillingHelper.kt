@@ -10,10 +10,10 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.quadevik.player.app.TheApplication
-import config.DebugConfig
+import debug.DebugConfig
 import http.HttpClientHolder
 import network.ResponseCallback
-import app.callback.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.quadevik.player.app.TheApplication
-import config.DebugConfig
+import debug.DebugConfig
 
 class BillingManager(context: TheApplication) {
 

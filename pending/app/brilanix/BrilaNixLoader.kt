@@ -12,7 +12,7 @@ import app.admodel.AdError2
 import app.admodel.AdRequest2
 import app.ads.AdEventParamsBuilder
 import app.ads.AdValueTracker
-import app.debug.DebugConfig
+import debug.DebugConfig
 import app.nativead.NativeAdLoader
 import billing.LogMessageBuilder
 import com.facebook.appevents.u30ac_2

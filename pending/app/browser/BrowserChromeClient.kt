@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.debug.DebugConfig
+import debug.DebugConfig
 import app.tasks.TaskListEvent
 
 class BrowserChromeClient(

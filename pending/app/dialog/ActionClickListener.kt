@@ -12,7 +12,7 @@ import app.common.DatabaseHolder
 import app.deeplink.ByteTransform
 import app.download.AppSession
 import app.main.StartupGate
-import app.net.ApiHost
+import api.ApiHost
 import app.player2.AnalyticsParams
 import app.session.SessionGuard
 import netdisk.MetaInfoBuilder

@@ -41,7 +41,7 @@ import com.inmobi.media.u2
 import com.quadevik.player.app.act.channel.ChannelInfo
 import concurrent.AdCache
 import concurrent.ResultFuture
-import config.DebugConfig
+import debug.DebugConfig
 import app.deeplink.ByteTransform
 import detect.DetectedVideo
 import http.WebClient

@@ -21,7 +21,7 @@ import app.ad.AdPlatformRegistry
 import app.ads.AdManager
 import app.ads.AutoLoadConfig
 import app.callbacks.PurchaseCallback
-import app.debug.DebugConfig
+import debug.DebugConfig
 import app.guard.ExceptionGuard
 import app.integrity.FeatureIntegrity
 import app.main.StartupGate

@@ -16,7 +16,7 @@ import com.quadevik.player.app.act.sr.LpShareReceiveActivity
 import com.quadevik.player.app.act.subs.LpSubsManagerActivity
 import com.quadevik.player.app.act.subs.SubsOpenParams
 import com.quadevik.player.app.widget.LexendTextView
-import config.ApiHost
+import api.ApiHost
 import header.IcdHeadBinding
 import app.ui.player.BrowserBarBinding
 import app.ui.player.SettingsPageViews

@@ -11,7 +11,7 @@ import app.ads.AdManager
 import app.dispatch.TaggedDispatcher
 import app.player2.AnalyticsParams
 import billing.PurchaseCallback
-import config.ApiHost
+import api.ApiHost
 import debug.DebugConfig
 import nativead.NativeAd
 import progress.HideProgressTask

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.provider.Settings
 import android.util.Log
 import android.view.OrientationEventListener
-import com.quadevik.player.app.debug.DebugConfig
+import debug.DebugConfig
 
 /**
  * The rate argument 3 is SensorManager.SENSOR_DELAY_NORMAL. Orientation state lives on the owner

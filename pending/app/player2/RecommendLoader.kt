@@ -16,7 +16,7 @@ import debug.DebugConfig
 import errors.FailureConsumer
 import executors.SyncExecutor
 import handlers.ResultConsumer
-import network.ApiHost
+import api.ApiHost
 import reactive.Observable
 import schedulers.Schedulers
 import subscribers.CompositeSubscriber

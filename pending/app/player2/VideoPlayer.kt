@@ -11,7 +11,7 @@ import app.dispatch.TaggedDispatcher
 import app.player.adapter.DispatchDelegate
 import app.player.util.DispatchHandler
 import com.quadevik.player.pcore.LpVideoPlayActivity
-import config.DebugConfig
+import debug.DebugConfig
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.database.Cursor
-import apiconfig.ApiHost
+import api.ApiHost
 import app.account.LabelManager
 import app.account.PushPoolUploader
 import app.adapters.BannerLoadCallback

@@ -7,7 +7,7 @@ import app.browser.BrowserController
 import app.browser.BrowserStateUpdater
 import app.callback.SnifferCallback
 import app.core.CoreService
-import app.debug.DebugConfig
+import debug.DebugConfig
 import app.maps.MapFactory
 import app.page.PageCallback
 import app.provider.ServiceProvider

@@ -2,7 +2,7 @@ package app.channel.ui
 
 import android.app.Activity
 import android.view.View
-import app.api.ApiHost
+import api.ApiHost
 import app.common.LazyFactory
 import app.landpage.LandPageAdapter
 import app.ui.player.HomeListViews

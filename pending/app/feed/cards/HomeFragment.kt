@@ -30,7 +30,7 @@ import extensions.setDebouncedClickListener
 import handlers.ItemAction
 import http.RequestSpec
 import lazyinit.LazyFactory
-import network.ApiHost
+import api.ApiHost
 import request.Subscriber
 import results.ResultConsumer
 import schedulers.Schedulers

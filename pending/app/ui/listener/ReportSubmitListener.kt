@@ -1,10 +1,10 @@
 package app.ui.listener
 
 import android.view.View
-import app.api.ApiHost
-import app.callback.MediaType
+import api.ApiHost
+import okhttp3.MediaType
 import app.callback.MediaTypeParser
-import app.callback.RequestBody
+import okhttp3.RequestBody
 import app.callback.RequestBodyFactory
 import app.player.util.DispatchHandler
 import app.executor.SyncExecutor

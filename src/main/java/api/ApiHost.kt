@@ -1,0 +1,62 @@
+package api
+
+import debug.DebugConfig
+
+/**
+ * The backend host: the current net-disk platform (default "quickearn") and the base URL each
+ * platform's requests go to. The base URL is a setting ([DebugConfig.baseUrl], or the system
+ * property `backend.baseUrl.<platform>` for one platform); no address is written here.
+ */
+object ApiHost {
+
+    const val DEFAULT: String = "quickearn"
+
+    @JvmField
+    val defaultHost: String = DEFAULT
+
+    private var current: String = DEFAULT
+
+    /** The platform the app currently works for; set when a landing page of another opens. */
+    @JvmStatic
+    val platform: String
+        get() = current
+
+    @JvmStatic
+    val host: String
+        get() = current
+
+    @JvmStatic
+    fun setPlatform(platform: String) {
+        current = platform
+    }
+
+    /** Base URL of the current platform. */
+    @JvmStatic
+    val baseUrl: String
+        get() = baseUrlFor(current)
+
+    @JvmStatic
+    fun baseUrlFor(platform: String): String =
+        System.getProperty("backend.baseUrl.$platform")?.trimEnd('/') ?: DebugConfig.baseUrl
+
+    /** Full URL of a backend path on the current platform's host. */
+    @JvmStatic
+    fun urlFor(path: String): String = baseUrl + path
+
+    @JvmStatic
+    fun client(platform: String): ApiClient = ApiClient(platform)
+
+    @JvmStatic
+    fun fromPlatform(platform: String): ApiClient = client(platform)
+
+    @JvmStatic
+    fun createApi(platform: String): ApiClient = client(platform)
+
+    @JvmStatic
+    fun clientFor(platform: String): ApiClient = client(platform)
+
+    /** A null or empty platform means the current one. */
+    @JvmStatic
+    fun getClient(platform: String?): ApiClient =
+        client(if (platform.isNullOrEmpty()) current else platform)
+}
