@@ -5,7 +5,7 @@ import cloud.model.FileLinkInfo
 import debug.DebugConfig
 import events.EventConsumer
 
-class ChannelLinkConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
+class ChannelLinkConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             // The callback must be non-null; the value must be a Boolean.

@@ -8,7 +8,7 @@ import events.EventConsumer
 /**
  * Kinds 0 to 2 expect a Throwable, any other kind a FileLinkInfo.
  */
-class FileLinkErrorHandler(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
+class FileLinkErrorHandler(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             val throwable = value as Throwable

@@ -8,7 +8,7 @@ import events.EventConsumer
 /**
  * Kind 3 and above expect a Throwable and report null; lower kinds forward the value.
  */
-class ListResultConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
+class ListResultConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             val list = value as List<*>

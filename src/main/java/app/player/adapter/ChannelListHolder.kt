@@ -1,0 +1,4 @@
+package app.player.adapter
+
+/** HTTP header values, looked up by name. */
+interface ChannelListHolder : DialogCallback
