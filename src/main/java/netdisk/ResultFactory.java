@@ -20,11 +20,11 @@ public final class ResultFactory implements Function0 {
     @Override
     public final Object invoke() {
         AnalyticsParams analyticsParams = this.source;
-        String string = analyticsParams.fileId;
-        String string2 = analyticsParams.channelId;
+        String string = analyticsParams.getFileId();
+        String string2 = analyticsParams.getChannelId();
         app.player2.MediaFile mediaFile = this.info;
-        String string3 = mediaFile.name;
-        String string4 = mediaFile.path;
+        String string3 = mediaFile.getName();
+        String string4 = mediaFile.getPath();
         return new bookmark.BookmarkItem(
                 0,
                 string,
@@ -34,13 +34,13 @@ public final class ResultFactory implements Function0 {
                 this.name,
                 string3,
                 string4,
-                mediaFile.size,
+                mediaFile.getSize(),
                 System.currentTimeMillis(),
                 0L,
                 this.extra,
-                analyticsParams.linkId,
-                mediaFile.mimeType,
-                mediaFile.platform,
+                analyticsParams.getLinkId(),
+                mediaFile.getMimeType(),
+                mediaFile.getPlatform(),
                 3
         );
     }
