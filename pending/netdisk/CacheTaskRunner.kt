@@ -3,7 +3,7 @@ package netdisk
 import app.adapter.CallbackDispatcher
 import api.ApiClient
 import api.ApiResponseMapper
-import call.ApiCall
+import operators.MappedRequest as ApiCall
 import app.channel.ui.ChannelListCallback
 import app.channel.ui.ChannelRequest
 import app.channel.ui.SubTagViewHolder
@@ -23,7 +23,7 @@ import prefs.PrefsConfig
 import schedulers.AndroidSchedulers
 import share.ShareReceiveRunnable
 import stats.ChannelStatsTracker
-import subscriber.ResultSubscriber
+import observers.CallbackObserver as ResultSubscriber
 import urlutil.getUrlExtension
 import app.ui.player.SettingsPageViews
 

@@ -3,9 +3,9 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
-class ChannelLinkConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
+class ChannelLinkConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             // The callback must be non-null; the value must be a Boolean.

@@ -3,12 +3,12 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
 /**
  * Kinds 0 to 2 expect a Throwable, any other kind a FileLinkInfo.
  */
-class FileLinkErrorHandler(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
+class FileLinkErrorHandler(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             val throwable = value as Throwable

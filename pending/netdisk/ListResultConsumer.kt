@@ -3,12 +3,12 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
 /**
  * Kind 3 and above expect a Throwable and report null; lower kinds forward the value.
  */
-class ListResultConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer<Any> {
+class ListResultConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
     override fun accept(value: Any) = when (kind) {
         0 -> {
             val list = value as List<*>

@@ -2,8 +2,8 @@ package app.account
 
 import android.text.TextUtils
 import api.ApiHost
-import app.async.SingleStage
-import app.async.SyncRequest
+import operators.MappedRequest as SingleStage
+import reactive.SyncRequest
 import cloud.model.UserLabel
 import app.main.MainThreadScheduler
 import app.prefs.PreferenceStore

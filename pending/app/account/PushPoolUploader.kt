@@ -14,8 +14,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import reactive.ScheduledRequest
 import reactive.SyncRequest
-import subscription.ResultObserver
-import subscription.Subscription
+import observers.CallbackObserver as ResultObserver
+import disposal.SubscriptionHandle as Subscription
 import threads.ThreadPools
 import work.UserQueryTask
 import java.util.Locale

@@ -1,12 +1,12 @@
 package app.account
 
 import api.ApiHost
-import app.async.SingleStage
-import app.async.SyncRequest
+import operators.MappedRequest as SingleStage
+import reactive.SyncRequest
 import app.bookmarks2.LabelRequest
 import app.deeplink.cancelTask
 import app.scheduler.TaskSchedulers
-import app.task.FileDownloadTask
+import disposal.SubscriptionHandle as FileDownloadTask
 import org.json.JSONArray
 
 object UserIdPool {

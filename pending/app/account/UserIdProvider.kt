@@ -2,7 +2,7 @@ package app.account
 
 import app.bookmarks2.LabelRequest
 import app.deeplink.getDecryptedUserId
-import app.event.EventConsumer
+import functions.EventConsumer
 
 /**
  * kind picks the behaviour: 0 delivers a label list to the request callback, any other kind treats

@@ -3,8 +3,8 @@ package app.account
 import app.channel.ChannelItem
 import app.channel.UserIdEntity
 import app.database.DatabaseHolder
-import app.event.EventConsumer
-import app.event.EventFunction
+import functions.EventConsumer
+import functions.ValueMapper as EventFunction
 import cloud.model.UserLabel
 import org.json.JSONArray
 import org.json.JSONException

@@ -22,7 +22,7 @@ import debug.DebugConfig
 import deeplink.cancelTask
 import digest.DigestContainer
 import encoding.HexEncoder
-import events.EventConsumer
+import app.rx.EventConsumer
 import extractor.ExtractorOutput
 import extractor.TrackOutput
 import factory.PoolFactory

@@ -48,7 +48,7 @@ import content.WindowBarsControllerV26
 import content.WindowBarsControllerV35
 import contentinfo.PlatformContentInfo
 import drm.DrmRequest
-import events.EventConsumer
+import functions.EventConsumer
 import feed.FeedPage
 import geometry.Sizes
 import home.ChannelAdapter

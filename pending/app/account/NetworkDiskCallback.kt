@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import debug.DebugConfig
-import app.event.EventConsumer
+import functions.EventConsumer
 
 class NetworkDiskCallback(private val kind: Int, private val callback: ((Any?) -> Unit)?) : EventConsumer {
 
