@@ -120,7 +120,7 @@ import subtitles.Cue
 import subtitles.CueTimeline
 import timeouts.RequestTimeoutError
 import transport.TransportHub
-import util.Checks
+import checks.Checks
 import util.EventFlags
 import util.Lookup
 import vectors.GrowableVector

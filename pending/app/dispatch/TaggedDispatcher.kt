@@ -46,7 +46,7 @@ import app.adapters.BannerLoadCallback
 import app.adapters.DualValue
 import app.adapters.ProviderPair
 
-import media.Checks
+import checks.Checks
 import media.MediaUtil
 
 import menu.MenuCallback

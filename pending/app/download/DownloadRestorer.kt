@@ -4,7 +4,7 @@ import app.adapters.CursorUtil
 import com.inmobi.media.Sc
 import com.quadevik.player.app.db.AppDatabase_Impl
 import database.RoomConnection
-import database.RoomSqlQuery
+import persistence.RoomSqlQuery
 import events.TaskListEvent
 import model.DownloadRecord
 import storage.DatabaseQuery

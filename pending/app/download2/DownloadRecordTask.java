@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import records.DownloadRecord;
 
 import roomdb.RoomConnection;
-import roomdb.RoomSqlQuery;
+import persistence.RoomSqlQuery;
 
 /**
  * Thread with three jobs picked by kind; payload holds the block, the result callback or the

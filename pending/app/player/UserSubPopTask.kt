@@ -8,7 +8,7 @@ import app.adapters.FileDownloadTask
 import app.data.DatabaseHolder
 import app.models.DeviceIds
 import app.models.PaidEventHandler
-import app.persistence.RoomSqlQuery
+import persistence.RoomSqlQuery
 import app.query.DatabaseQuery
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.db.AppDatabase_Impl

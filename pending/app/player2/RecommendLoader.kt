@@ -2,7 +2,7 @@ package app.player2
 
 import android.util.Log
 import app.adapter.CallbackDispatcher
-import app.adapters.ResponseMapper
+import api.ResponseMapper
 import app.callback.MediaTypeParser
 import app.callback.RequestBodyFactory
 import app.deeplink.cancelTask

@@ -50,7 +50,7 @@ import holders.ImageItemViewHolder
 import app.feed.cards.HomeFragment
 import home.HomeState
 import index.IndexListener
-import media.Checks
+import checks.Checks
 import media.IndexSource
 import media.MediaUtil
 import app.ads.mediation.MaxAdNetwork

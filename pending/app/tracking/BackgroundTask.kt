@@ -13,7 +13,7 @@ import dbutil.DatabaseQuery
 import entities.CacheEventEntity
 import entities.ChannelItem
 import roomdb.RoomConnection
-import roomdb.RoomSqlQuery
+import persistence.RoomSqlQuery
 import textutil.HashCombiner
 import java.util.concurrent.Callable
 

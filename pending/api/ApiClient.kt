@@ -3,6 +3,8 @@ package api
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import operators.MappedRequest
+import reactive.Source
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -27,17 +29,18 @@ class ApiClient(val platform: String) {
 
     /**
      * A directory page of a user's net disk: the user, the directory and the paging values
-     * (current_page, page_size) go as query parameters of the open-data endpoint.
+     * (current_page, page_size) go as query parameters of the open-data endpoint; the result is
+     * the page as a [cloud.model.FileLinkInfo].
      */
-    fun getDirData(uid: String, dirId: String, params: Map<String, String>): ApiRequest {
+    fun getDirData(uid: String, dirId: String, params: Map<String, String>): Source<Any?> {
         val query = LinkedHashMap<String, String>()
         query["uid"] = uid
         query["dir_id"] = dirId
         query.putAll(params)
-        return request(OPEN_DATA_PATH).fetch(query)
+        return MappedRequest(request(OPEN_DATA_PATH).fetch(query), ResponseMapper(this, 1), 2)
     }
 
-    fun directory(uid: String, dirId: String, params: Map<String, String>): ApiRequest =
+    fun directory(uid: String, dirId: String, params: Map<String, String>): Source<Any?> =
         getDirData(uid, dirId, params)
 
     /** Sends the request and returns the response body; an HTTP error status throws. */

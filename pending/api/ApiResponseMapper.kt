@@ -1,0 +1,4 @@
+package api
+
+/** The same response mapper under the name some callers use. */
+typealias ApiResponseMapper = ResponseMapper
