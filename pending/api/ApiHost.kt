@@ -3,9 +3,10 @@ package api
 import debug.DebugConfig
 
 /**
- * The backend host: the current net-disk platform (default "quickearn") and the base URL each
- * platform's requests go to. The base URL is a setting ([DebugConfig.baseUrl], or the system
- * property `backend.baseUrl.<platform>` for one platform); no address is written here.
+ * The backend host: the current net-disk platform (default "quickearn", kept in the app's
+ * preferences) and the base URL each platform's requests go to. The base URL is a setting
+ * ([DebugConfig.baseUrl], or the system property `backend.baseUrl.<platform>` for one
+ * platform); no address is written here.
  */
 object ApiHost {
 
@@ -14,7 +15,12 @@ object ApiHost {
     @JvmField
     val defaultHost: String = DEFAULT
 
-    private var current: String = DEFAULT
+    /** Kept in the app's preferences (key_prefs_current_platform, "quickearn" until set). */
+    private var current: String
+        get() = appprefs.Prefs.mCurrentPlatform
+        set(value) {
+            appprefs.Prefs.mCurrentPlatform = value
+        }
 
     /** The platform the app currently works for; set when a landing page of another opens. */
     @JvmStatic

@@ -19,7 +19,7 @@ import app.callback.RequestBodyFactory
 import app.player2.MediaFile
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import schedulers.AndroidSchedulers
 import share.ShareReceiveRunnable
 import stats.ChannelStatsTracker
@@ -95,7 +95,7 @@ class CacheTaskRunner(val kind: Int, val primary: Any?, val secondary: Any?) : (
             Unit
         }
         // Mode 0 opens the private preferences file named by the config.
-        4 -> (primary as TheApplication).getSharedPreferences((secondary as PrefsConfig).name, 0)
+        4 -> (primary as TheApplication).getSharedPreferences((secondary as PrefsConfig).prefsName, 0)
         else -> {
             (primary as SettingsPageViews).root.post(ShareReceiveRunnable(secondary as LpShareReceiveActivity, 1))
             Unit

@@ -3,7 +3,7 @@ package workers
 import android.content.Context
 import androidx.work.impl.WorkDatabase
 import catalog.ChannelCatalog
-import channels.ChannelItem
+import entity.ChannelItem
 import com.airbnb.lottie.LottieAnimationView
 import app.adapters.u3408_2
 import app.player.util.u37df_2

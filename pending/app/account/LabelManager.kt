@@ -6,9 +6,9 @@ import operators.MappedRequest as SingleStage
 import reactive.SyncRequest
 import cloud.model.UserLabel
 import app.main.MainThreadScheduler
-import app.prefs.PreferenceStore
+import appprefs.PrefsConfig as PreferenceStore
 import app.scheduler.TaskSchedulers
-import app.tracking.PlatformTask
+import app.tracking.BackgroundTask as PlatformTask
 import org.json.JSONObject
 
 object LabelManager {

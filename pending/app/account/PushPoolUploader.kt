@@ -4,6 +4,7 @@ import api.ResponseMapper
 import app.callback.MediaTypeParser
 import app.callback.RequestBodyFactory
 import cloud.model.UserLabel
+import entity.ChannelItem
 import feed.PostFeedActivity
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
@@ -16,8 +17,8 @@ import reactive.ScheduledRequest
 import reactive.SyncRequest
 import observers.CallbackObserver as ResultObserver
 import disposal.SubscriptionHandle as Subscription
-import threads.ThreadPools
-import work.UserQueryTask
+import app.scheduler.TaskSchedulers as ThreadPools
+import workers.TaskRunner as UserQueryTask
 import java.util.Locale
 
 object PushPoolUploader {
@@ -25,7 +26,7 @@ object PushPoolUploader {
     val service: LazyValue2<Any?> = LazyFactory.create(com.ironsource.mediationsdk.ua27_2(6))
 
     @JvmField
-    var labelList: List<Any?> = ArrayList()
+    var labelList: List<ChannelItem> = ArrayList()
 
     @JvmStatic
     fun subscribeExclusive(exclusiveUserIds: List<Any?>, i: Int, callback: (Any?) -> Unit): Subscription {

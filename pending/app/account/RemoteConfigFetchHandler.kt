@@ -18,7 +18,7 @@ import configcache.ConfigResult
 import configcache.JsonConfigUtils
 import debug.DebugConfig
 import prefs.Prefs
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import remoteconfig.ConfigStore
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log
 import com.quadevik.player.app.TheApplication
 import com.moloco.sdk.internal.publisher.u1021_2
 import cloud.model.OpeAccount
-import channels.ChannelItem
+import entity.ChannelItem
 import database.DatabaseHolder
 import debug.DebugConfig
 import functions.EventConsumer

@@ -1,6 +1,6 @@
 package app.account
 
-import app.channel.ChannelItem
+import entity.ChannelItem
 import app.channel.UserIdEntity
 import app.database.DatabaseHolder
 import functions.EventConsumer

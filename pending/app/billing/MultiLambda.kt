@@ -37,7 +37,7 @@ import cloud.model.DeviceLicense
 import cloud.model.FileInfo
 import observer.CallbackObserver
 import prefs.Prefs
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import response.ResponseHandler
 import scheduler.SyncExecutor
 import search.ListHolder

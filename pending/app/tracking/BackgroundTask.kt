@@ -11,7 +11,7 @@ import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.db.AppDatabase_Impl
 import dbutil.DatabaseQuery
 import entities.CacheEventEntity
-import entities.ChannelItem
+import entity.ChannelItem
 import roomdb.RoomConnection
 import persistence.RoomSqlQuery
 import textutil.HashCombiner

@@ -50,7 +50,7 @@ import playback.PlayerParams
 import app.player2.NavPage
 import player.VideoItem
 import prefs.Prefs
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import rx.ObservableOp
 import rx.SourceWrapper
 import share.SharePopupManager

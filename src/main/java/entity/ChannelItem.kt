@@ -1,0 +1,40 @@
+package entity
+
+/**
+ * A row of table_user_channel: a net-disk user's channel (_linkId, _userId, _channelId, _name,
+ * _email, _avatar, platform, _id, _sub, _type, _time), in the column order the DAO reads it.
+ * Callers name some columns differently; those names read the same columns: uid, userId and id
+ * are the user id, name the title, platform the host, status and order the _sub value
+ * (subscription state, or the rank for recommended channels).
+ */
+class ChannelItem(
+    val uploadPlaylist: String?,
+    val channelId: String?,
+    val displayName: String?,
+    val channelTitle: String?,
+    val email: String?,
+    val avatarUrl: String?,
+    val host: String?,
+    val subscriberCount: Int,
+    var videoCount: Int,
+    val globalRank: Int,
+    val localRank: Long
+) {
+    val id: String? get() = channelId
+    val uid: String? get() = channelId
+    val userId: String? get() = channelId
+    val name: String? get() = channelTitle
+    val platform: String? get() = host
+
+    var status: Int
+        get() = videoCount
+        set(value) {
+            videoCount = value
+        }
+
+    var order: Int
+        get() = videoCount
+        set(value) {
+            videoCount = value
+        }
+}
