@@ -1,9 +1,10 @@
 package app.account
 
 import android.util.Log
-import app.config.ConfigError
-import app.config.ConfigUpdate
-import app.config.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as ConfigError
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import app.account.RemoteConfigFetchHandler as ConfigFetchCompleteListener
 import debug.DebugConfig
 
 class FirebaseConfigListener : ConfigUpdateListener {

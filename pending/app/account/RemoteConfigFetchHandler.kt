@@ -1,6 +1,6 @@
 package app.account
 
-import abtesting.ExperimentsException
+import com.google.firebase.abt.AbtException as ExperimentsException
 import android.os.Handler
 import android.util.Log
 import background.ConfigTask
@@ -14,12 +14,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.ads.AdConfigManager
 import app.ads.AutoLoadConfig
-import configcache.ConfigResult
-import configcache.JsonConfigUtils
+import com.google.firebase.remoteconfig.internal.ConfigContainer as ConfigResult
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler as JsonConfigUtils
 import debug.DebugConfig
 import prefs.Prefs
 import appprefs.PrefsConfig
-import remoteconfig.ConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigStore
 
 /**
  * One object fills three roles chosen by the callback it is registered as: SuccessContinuation
