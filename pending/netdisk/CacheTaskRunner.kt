@@ -21,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import appprefs.PrefsConfig
 import schedulers.AndroidSchedulers
-import share.ShareReceiveRunnable
+import app.share.ShareReceiveRunnable
 import stats.ChannelStatsTracker
 import observers.CallbackObserver as ResultSubscriber
 import urlutil.getUrlExtension

@@ -57,8 +57,8 @@ public final class MultiStepTask implements Function0 {
                 // Selection is updated before the item is bound, then the panel refreshes to show
                 // both.
                 selection.SelectionStore store = selection.SelectionStore.INSTANCE;
-                video.binding.VideoItem this_with = (video.binding.VideoItem) this.first;
-                store.select(this_with.getId());
+                app.video.VideoItem this_with = (app.video.VideoItem) this.first;
+                store.select(this_with.getHashId());
                 ((app.download3.ResolutionItem) this.second).bindVideo(this_with);
                 ((app.download3.DownloadPanel) this.third).refreshState();
                 return Unit.INSTANCE;

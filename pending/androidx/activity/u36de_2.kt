@@ -72,7 +72,7 @@ import app.player.OverlayController
 import player.ComponentListener
 import storage.DatabaseQuery
 import tasks.HideProgressTask
-import utils.getUrlExtension
+import urlutil.getUrlExtension
 import utils.setDebouncedClickListener
 import views.ViewFinder
 import web.WebViewHolder

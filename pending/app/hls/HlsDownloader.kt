@@ -4,7 +4,7 @@ import android.util.Log
 import app.callback.HttpClient
 import app.callback.RequestBuilder
 import app.common.HashCombiner
-import app.deeplink.getUrlExtension
+import urlutil.getUrlExtension
 import app.deeplink.userAgents
 import app.download.AppSession
 import app.download.DownloadEvent

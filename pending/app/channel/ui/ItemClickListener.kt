@@ -6,7 +6,7 @@ import app.entity.ChannelItem
 import app.search.SearchResultAction
 import app.search.SearchResultAdapter
 import app.player.util.DispatchHandler
-import app.stats.ChannelStatsTracker
+import stats.ChannelStatsTracker
 import app.ui.player.PosterViews
 
 /**

@@ -28,7 +28,7 @@ import com.quadevik.player.app.db.AppDatabase
 import com.vungle.ads.internal.u127d_2
 import database.DatabaseHolder
 import debug.DebugConfig
-import entity.ChannelRecord
+import entity.ChannelItem as ChannelRecord
 import handlers.PresenterCallback
 import items.ItemClickHandler
 import app.landpage.HomeSectionController
@@ -54,7 +54,7 @@ import appprefs.PrefsConfig
 import rx.ObservableOp
 import rx.SourceWrapper
 import share.SharePopupManager
-import share.ShareReceiveRunnable
+import app.share.ShareReceiveRunnable
 import app.main.StartupGate
 import text.HashCombiner
 import uithread.UiSchedulers

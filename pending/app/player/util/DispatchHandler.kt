@@ -1,0 +1,29 @@
+package app.player.util
+
+import app.ads.AdConfigManager
+import app.ads.AdManager
+import com.quadevik.player.app.act.LpReportActivity
+import functions.Condition
+import functions.EventConsumer
+
+/**
+ * Handlers of background results by kind: 10 ends a failed report submission (the form can be
+ * sent again); 20 lets an ad-config poll tick through once open ads are on and the ad config is
+ * loaded.
+ */
+class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : EventConsumer, Condition {
+
+    override fun accept(value: Any) {
+        when (kind) {
+            10 -> {
+                value as Throwable
+                (target as LpReportActivity).submitting = false
+            }
+        }
+    }
+
+    override fun test(value: Any?): Boolean = when (kind) {
+        20 -> AdManager.openAdsFlag && AdConfigManager.config != null
+        else -> false
+    }
+}
