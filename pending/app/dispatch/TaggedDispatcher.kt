@@ -49,7 +49,7 @@ import app.adapters.ProviderPair
 import checks.Checks
 import media.MediaUtil
 
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuModel
 
 import app.feed.cards.ChannelCardHolder

@@ -37,8 +37,8 @@ import logging.DebugLog
 import mediautil.Logger
 import mediautil.MimeTypeUtil
 import mediautil.PlatformUtil
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import onedt.OneDtResult
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,7 +51,7 @@ import settings.FeatureFlags
 import settings.Settings
 import settings.SettingsJsonParser
 import supply.ValueSupplier
-import textinput.BatchEditConnection
+import android.view.inputmethod.InputConnection as BatchEditConnection
 
 class AppSettings(
   @JvmField val type: Int,

@@ -1,0 +1,6 @@
+package app.profile
+
+import androidx.preference.Preference
+
+/** Gives a preference's summary text. */
+interface ProfileComponent : Preference.SummaryProvider<Preference>

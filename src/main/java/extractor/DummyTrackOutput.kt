@@ -1,0 +1,4 @@
+package extractor
+
+/** A track output that keeps nothing (for tracks nobody reads). */
+class DummyTrackOutput : TrackOutput

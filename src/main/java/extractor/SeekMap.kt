@@ -1,0 +1,4 @@
+package extractor
+
+/** Where a stream can be sought to. */
+interface SeekMap

@@ -1,0 +1,8 @@
+package priority
+
+/** How urgently an event batch is uploaded. */
+enum class Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
