@@ -12,7 +12,7 @@ import com.quadevik.player.app.db.AppDatabase_Impl
 import dbutil.DatabaseQuery
 import entities.CacheEventEntity
 import entity.ChannelItem
-import roomdb.RoomConnection
+import androidx.room.RoomDatabase as RoomConnection
 import persistence.RoomSqlQuery
 import textutil.HashCombiner
 import java.util.concurrent.Callable

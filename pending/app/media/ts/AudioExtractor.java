@@ -53,7 +53,7 @@ public final class AudioExtractor implements Extractor {
         AspectRatioHelper idGenerator = new AspectRatioHelper(0, 1);
         this.reader.createTracks(output, idGenerator);
         output.endTracks();
-        output.setSeekMap(new ConstantSeekMap(-9223372036854775807L));
+        output.seekMap(new ConstantSeekMap(-9223372036854775807L));
     }
 
     @Override // extractor.Extractor
