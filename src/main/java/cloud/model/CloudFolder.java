@@ -32,6 +32,11 @@ public class CloudFolder {
         return name;
     }
 
+    /** The name as a card shows it as its title. */
+    public String getTitle() {
+        return name;
+    }
+
     public long getSize() {
         return size;
     }
