@@ -100,6 +100,6 @@ object PushPoolUploader {
 
         val handler = PostFeedActivity(16, host, callback)
 
-        req.㨛(ResultObserver(handler, NetworkDiskCallback(0, callback)))
+        req.㨛(ResultObserver(handler, NetworkDiskCallback(0, callback as ((Any?) -> Unit)?)))
     }
 }

@@ -21,7 +21,7 @@ class SecSourceHandler(@JvmField val platform: String, @JvmField val mode: Int) 
     override fun accept(arg: Any) {
         when (mode) {
             1 -> {
-                val ids = arg as ArrayList<*>
+                val ids = arg as ArrayList<String>
                 UserIdPool.userIds = ids
                 val log = "sec host fetch suc $platform ${ids.size}"
                 if (DebugConfig.enabled) {

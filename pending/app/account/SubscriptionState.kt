@@ -40,7 +40,7 @@ object SubscriptionState {
         if (application != null) {
             // Broadcast is skipped when no application instance exists yet, though the preference
             // is still written.
-            sendLocalBroadcast(application, Intent("receiver_sub.vip"))
+            application.sendLocalBroadcast(Intent("receiver_sub.vip"))
         }
     }
 }

@@ -31,7 +31,7 @@ object UserIdPool {
             // reach the new pool.
             pendingRequest?.let { req ->
                 req.callback = null
-                cancelTask(req.disposable as FileDownloadTask)
+                (req.disposable as FileDownloadTask).cancelTask()
             }
             val request = LabelRequest()
             request.platform = platform
