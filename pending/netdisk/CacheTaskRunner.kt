@@ -3,14 +3,14 @@ package netdisk
 import app.adapter.CallbackDispatcher
 import api.ApiClient
 import api.ApiResponseMapper
-import call.ApiCall
+import operators.MappedRequest as ApiCall
 import app.channel.ui.ChannelListCallback
 import app.channel.ui.ChannelRequest
 import app.channel.ui.SubTagViewHolder
 import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
-import entity.BookmarkItem
+import bookmark.BookmarkItem
 import entity.ChannelItem
 import executors.SyncExecutor
 import app.player.util.DispatchHandler
@@ -19,11 +19,11 @@ import app.callback.RequestBodyFactory
 import app.player2.MediaFile
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import schedulers.AndroidSchedulers
-import share.ShareReceiveRunnable
+import app.share.ShareReceiveRunnable
 import stats.ChannelStatsTracker
-import subscriber.ResultSubscriber
+import observers.CallbackObserver as ResultSubscriber
 import urlutil.getUrlExtension
 import app.ui.player.SettingsPageViews
 
@@ -95,7 +95,7 @@ class CacheTaskRunner(val kind: Int, val primary: Any?, val secondary: Any?) : (
             Unit
         }
         // Mode 0 opens the private preferences file named by the config.
-        4 -> (primary as TheApplication).getSharedPreferences((secondary as PrefsConfig).name, 0)
+        4 -> (primary as TheApplication).getSharedPreferences((secondary as PrefsConfig).prefsName, 0)
         else -> {
             (primary as SettingsPageViews).root.post(ShareReceiveRunnable(secondary as LpShareReceiveActivity, 1))
             Unit

@@ -3,7 +3,7 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
 class ChannelLinkConsumer(val kind: Int, val callback: ((Any?) -> Any?)?) : EventConsumer {
     override fun accept(value: Any) = when (kind) {

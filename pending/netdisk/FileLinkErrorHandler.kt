@@ -3,7 +3,7 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
 /**
  * Kinds 0 to 2 expect a Throwable, any other kind a FileLinkInfo.

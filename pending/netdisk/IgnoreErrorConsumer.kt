@@ -1,6 +1,6 @@
 package netdisk
 
-import events.EventConsumer
+import functions.EventConsumer
 
 /**
  * Casts to Throwable and drops it, so a non-Throwable event throws instead of being ignored.

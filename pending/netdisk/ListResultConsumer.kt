@@ -3,7 +3,7 @@ package netdisk
 import android.util.Log
 import cloud.model.FileLinkInfo
 import debug.DebugConfig
-import events.EventConsumer
+import functions.EventConsumer
 
 /**
  * Kind 3 and above expect a Throwable and report null; lower kinds forward the value.

@@ -1,14 +1,14 @@
 package app.account
 
 import android.text.TextUtils
-import app.api.ApiHost
-import app.async.SingleStage
-import app.async.SyncRequest
+import api.ApiHost
+import operators.MappedRequest as SingleStage
+import reactive.SyncRequest
 import cloud.model.UserLabel
 import app.mainthread.MainThreadScheduler
-import app.prefs.PreferenceStore
+import appprefs.PrefsConfig as PreferenceStore
 import app.scheduler.TaskSchedulers
-import app.tracking.PlatformTask
+import app.tracking.BackgroundTask as PlatformTask
 import org.json.JSONObject
 
 object LabelManager {

@@ -1,8 +1,8 @@
 package app.account
 
 import android.util.Log
-import app.debug.DebugConfig
-import app.event.EventConsumer
+import debug.DebugConfig
+import functions.EventConsumer
 
 class NetworkDiskCallback(private val kind: Int, private val callback: ((Any?) -> Unit)?) : EventConsumer {
 

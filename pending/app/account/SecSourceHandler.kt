@@ -4,7 +4,7 @@ import android.util.Log
 import com.quadevik.player.app.TheApplication
 import com.moloco.sdk.internal.publisher.u1021_2
 import cloud.model.OpeAccount
-import channels.ChannelItem
+import entity.ChannelItem
 import app.util.DatabaseHolder
 import debug.DebugConfig
 import functions.EventConsumer
@@ -21,7 +21,7 @@ class SecSourceHandler(@JvmField val platform: String, @JvmField val mode: Int) 
     override fun accept(arg: Any) {
         when (mode) {
             1 -> {
-                val ids = arg as ArrayList<*>
+                val ids = arg as ArrayList<String>
                 UserIdPool.userIds = ids
                 val log = "sec host fetch suc $platform ${ids.size}"
                 if (DebugConfig.enabled) {

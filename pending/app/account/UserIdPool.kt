@@ -1,12 +1,12 @@
 package app.account
 
-import app.api.ApiHost
-import app.async.SingleStage
-import app.async.SyncRequest
+import api.ApiHost
+import operators.MappedRequest as SingleStage
+import reactive.SyncRequest
 import app.bookmarks2.LabelRequest
 import app.deeplink.cancelTask
 import app.scheduler.TaskSchedulers
-import app.task.FileDownloadTask
+import disposal.SubscriptionHandle as FileDownloadTask
 import org.json.JSONArray
 
 object UserIdPool {
@@ -31,7 +31,7 @@ object UserIdPool {
             // reach the new pool.
             pendingRequest?.let { req ->
                 req.callback = null
-                cancelTask(req.disposable as FileDownloadTask)
+                (req.disposable as FileDownloadTask).cancelTask()
             }
             val request = LabelRequest()
             request.platform = platform

@@ -1,10 +1,10 @@
 package app.account
 
-import app.channel.ChannelItem
+import entity.ChannelItem
 import app.channel.UserIdEntity
 import app.util.DatabaseHolder
-import app.event.EventConsumer
-import app.event.EventFunction
+import functions.EventConsumer
+import functions.ValueMapper as EventFunction
 import cloud.model.UserLabel
 import org.json.JSONArray
 import org.json.JSONException

@@ -37,7 +37,7 @@ import cloud.model.DeviceLicense
 import cloud.model.FileInfo
 import observers.CallbackObserver
 import prefs.Prefs
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import response.ResponseHandler
 import executors.SyncExecutor
 import search.ListHolder

@@ -46,10 +46,10 @@ import app.adapters.BannerLoadCallback
 import app.adapters.DualValue
 import app.adapters.ProviderPair
 
-import media.Checks
+import checks.Checks
 import media.MediaUtil
 
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuModel
 
 import app.feed.cards.ChannelCardHolder

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.database.Cursor
-import apiconfig.ApiHost
+import api.ApiHost
 import app.account.LabelManager
 import app.account.PushPoolUploader
 import app.adapters.BannerLoadCallback
@@ -11,9 +11,9 @@ import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.db.AppDatabase_Impl
 import dbutil.DatabaseQuery
 import entities.CacheEventEntity
-import entities.ChannelItem
-import roomdb.RoomConnection
-import roomdb.RoomSqlQuery
+import entity.ChannelItem
+import androidx.room.RoomDatabase as RoomConnection
+import persistence.RoomSqlQuery
 import app.common.HashCombiner
 import java.util.concurrent.Callable
 

@@ -28,7 +28,7 @@ import com.quadevik.player.app.db.AppDatabase
 import com.vungle.ads.internal.u127d_2
 import app.util.DatabaseHolder
 import debug.DebugConfig
-import entity.ChannelRecord
+import entity.ChannelItem as ChannelRecord
 import handlers.PresenterCallback
 import items.ItemClickHandler
 import app.landpage.HomeSectionController
@@ -50,11 +50,11 @@ import playback.PlayerParams
 import app.player2.NavPage
 import player.VideoItem
 import prefs.Prefs
-import prefs.PrefsConfig
+import appprefs.PrefsConfig
 import rx.ObservableOp
 import rx.SourceWrapper
 import share.SharePopupManager
-import share.ShareReceiveRunnable
+import app.share.ShareReceiveRunnable
 import app.main.StartupGate
 import app.common.HashCombiner
 import uischeduler.UiSchedulers
