@@ -4,7 +4,7 @@ import android.support.v4.media.session.u127d_2
 import app.adapters.CursorUtil
 import app.database.DatabaseHolder
 import app.landpage.LandPageOpener
-import app.model.BookmarkItem
+import model.BookmarkItem
 import app.playback.VideoPlayLauncher
 import app.player.PlayerParams
 import app.player2.AnalyticsParams

@@ -4,7 +4,7 @@ import app.adapters.CursorUtil
 import adapters.DeleteOrUpdateAdapter
 import adapters.RecordInsertionAdapter
 import android.database.Cursor
-import bookmark.BookmarkItem
+import model.BookmarkItem
 import com.quadevik.player.app.db.AppDatabase_Impl
 import com.moloco.sdk.acm.db.u34a1_2
 import dbutil.DatabaseQuery

@@ -1,0 +1,4 @@
+package component
+
+/** The host a component is registered in; held by the holder that registers it. */
+interface ComponentHost

@@ -1,0 +1,16 @@
+package focus
+
+/**
+ * Where focus goes from a node in each direction; Default leaves the choice to the focus search.
+ */
+class FocusProperties {
+    var canFocus: Boolean = true
+    var next: FocusRequester = FocusRequester.Default
+    var previous: FocusRequester = FocusRequester.Default
+    var up: FocusRequester = FocusRequester.Default
+    var down: FocusRequester = FocusRequester.Default
+    var left: FocusRequester = FocusRequester.Default
+    var right: FocusRequester = FocusRequester.Default
+    var start: FocusRequester = FocusRequester.Default
+    var end: FocusRequester = FocusRequester.Default
+}
