@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.channel.ChannelInfo
-import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
-import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import focus.FocusModifier
 import focus.FocusState
 import focustree.FocusTraversal
@@ -18,11 +16,13 @@ import java.io.IOException
  * and the two-dimensional focus search.
  */
 object u127d_2 {
+    private const val CHANNEL_PAGE = "com.quadevik.player.app.act.channel.LpUserChannelInfoActivity"
+    private const val SEARCH_PAGE = "com.quadevik.player.app.act.search.LpCmmSearchActivity"
 
     /** Opens the channel page of [info]; [from] tells the page where it was opened from. */
     @JvmStatic
     fun 䇫(activity: Activity, info: ChannelInfo, from: String) {
-        val intent = Intent(activity, LpUserChannelInfoActivity::class.java)
+        val intent = Intent().setClassName(activity, CHANNEL_PAGE)
         intent.putExtra("channel_info", info)
         intent.putExtra("from", from)
         activity.startActivity(intent)
@@ -31,7 +31,7 @@ object u127d_2 {
     /** Opens the search page inside one user's files on a platform, with [keyword] filled in. */
     @JvmStatic
     fun Ҙ(activity: Activity, platform: String?, uid: String?, sourceFrom: String, keyword: String?) {
-        val intent = Intent(activity, LpCmmSearchActivity::class.java)
+        val intent = Intent().setClassName(activity, SEARCH_PAGE)
         intent.putExtra("platform", platform)
         intent.putExtra("uid", uid)
         intent.putExtra("source_from", sourceFrom)
@@ -42,7 +42,7 @@ object u127d_2 {
     /** Opens the search page with [keyword] filled in; [sourceFrom] names the screen it came from. */
     @JvmStatic
     fun ශ(activity: Activity, sourceFrom: String, keyword: String?) {
-        val intent = Intent(activity, LpCmmSearchActivity::class.java)
+        val intent = Intent().setClassName(activity, SEARCH_PAGE)
         intent.putExtra("source_from", sourceFrom)
         intent.putExtra("keyword", keyword)
         activity.startActivity(intent)

@@ -1,0 +1,8 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
+
+/** The orientation an MRAID creative forces: portrait, landscape or none. */
+enum class u212b_2 {
+    Portrait,
+    Landscape,
+    None,
+}
