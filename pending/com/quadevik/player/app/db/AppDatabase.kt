@@ -27,7 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getBookmarkDao(): UserIdDao
     abstract fun getUserSourceDao(): HistoryBinding
     abstract fun getTbaEventDao(): AdConfig2
-    abstract fun getUserSubPopDao(): Callback
+    abstract fun getUserSubPopDao(): app.bookmarks2.Callback
     abstract fun getImportDataDao(): ChannelItemBinding
 
 }

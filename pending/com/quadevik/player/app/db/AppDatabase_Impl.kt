@@ -71,7 +71,7 @@ class AppDatabase_Impl : AppDatabase() {
     private  val _searchHotDao: Lazy<LabelRequest> = lazy {
         LabelRequest(this)
     }
-    private  val _subPopDao: Lazy<Callback> = lazy {
+    private  val _subPopDao: Lazy<app.bookmarks2.Callback> = lazy {
         Callback(this)
     }
     private  val _importDataItemDao: Lazy<ChannelItemBinding> = lazy {
@@ -142,7 +142,7 @@ class AppDatabase_Impl : AppDatabase() {
         _typeConvertersMap[LabelRequest::class.java] = emptyList()
         _typeConvertersMap[ChannelItemBinding::class.java] = emptyList()
         _typeConvertersMap[NetDiskView::class.java] = emptyList()
-        _typeConvertersMap[Callback::class.java] = emptyList()
+        _typeConvertersMap[app.bookmarks2.Callback::class.java] = emptyList()
         return _typeConvertersMap
     }
     /**
@@ -180,7 +180,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun getSearchHotDao(): LabelRequest {
         return _searchHotDao.value
     }
-    override fun getUserSubPopDao(): Callback {
+    override fun getUserSubPopDao(): app.bookmarks2.Callback {
         return _subPopDao.value
     }
 
