@@ -59,7 +59,7 @@ class MediaAdapter : BaseListAdapter() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_TEXT) {
-            val view = getLayoutInflater(parent).inflate(2131558703, parent, false)
+            val view = parent.getLayoutInflater().inflate(2131558703, parent, false)
             // Each lookup fails at inflation with the resource name in the message, so a layout
             // missing a child view crashes here rather than later during binding.
             var ivMask = ViewFinder.findChildView(2131362546, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362546)))
@@ -73,7 +73,7 @@ class MediaAdapter : BaseListAdapter() {
             return MediaViewHolder(SwipeItemViews(view as SwipeMenuLayout, ivMask, ivThumb, layoutContent, tvDesc, tvName, tvRemove), 0)
         }
         if (viewType == TYPE_IMAGE) {
-            val view = getLayoutInflater(parent).inflate(2131558701, parent, false)
+            val view = parent.getLayoutInflater().inflate(2131558701, parent, false)
             var ivMask = ViewFinder.findChildView(2131362546, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362546)))
             var ivThumb = ViewFinder.findChildView(2131362571, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362571)))
             var layoutContent = ViewFinder.findChildView(2131362594, view) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362594)))
@@ -84,7 +84,7 @@ class MediaAdapter : BaseListAdapter() {
             return MediaViewHolder(SwipeItemViews(view as SwipeMenuLayout, ivMask, ivThumb, layoutContent, tvDesc, tvName, tvRemove))
         }
         if (viewType == 0) {
-            val view = getLayoutInflater(parent).inflate(2131558702, parent, false)
+            val view = parent.getLayoutInflater().inflate(2131558702, parent, false)
             var ivMask = ViewFinder.findChildView(2131362546, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362546)))
             var ivThumb = ViewFinder.findChildView(2131362571, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362571)))
             var layoutContent = ViewFinder.findChildView(2131362594, view) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362594)))
@@ -96,7 +96,7 @@ class MediaAdapter : BaseListAdapter() {
         }
         // Fallback for TYPE_FILE and any unknown view type. This is the only layout that needs the
         // extra play-icon view.
-        val view = getLayoutInflater(parent).inflate(2131558704, parent, false)
+        val view = parent.getLayoutInflater().inflate(2131558704, parent, false)
         var ivMask = ViewFinder.findChildView(2131362546, view) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362546)))
         var ivPlay = ViewFinder.findChildView(2131362555, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362555)))
         var ivThumb = ViewFinder.findChildView(2131362571, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362571)))

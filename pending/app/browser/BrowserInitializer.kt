@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdBannerViews
 import app.prefs.Prefs
 import app.ui.player.AdViews
-import app.viewutil.ViewLookup
+import bindings.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.widget.ItemRotationImageView

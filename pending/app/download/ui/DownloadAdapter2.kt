@@ -20,7 +20,7 @@ import imagetransforms.CenterCrop
 import imagetransforms.RoundedCorners
 import app.ui.listener.ImageLoadTarget
 import app.util.DatabaseHolder
-import viewutil.ViewLookup
+import bindings.ViewLookup
 
 /**
  * Binds one DownloadRecord per row. Only FileItemHolder is ever created here.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.player.DownloadItemViews
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.widget.LexendTextView
-import viewutil.ViewLookup
+import bindings.ViewLookup
 
 /**
  * type picks the product: 0 inflates the download item views, 1 builds a DownloadTabView, 2 builds

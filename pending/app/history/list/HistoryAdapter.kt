@@ -1,8 +1,8 @@
 package app.history.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
-import app.binding.ViewLookup
+import adapter.BaseListAdapter
+import bindings.ViewLookup
 import app.deeplink.formatDate
 import app.deeplink.formatDuration
 import app.deeplink.formatFileSize

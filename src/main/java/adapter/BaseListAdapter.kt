@@ -1,0 +1,33 @@
+package adapter
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A RecyclerView adapter over a list of items of any type. onItemClick hears a tap on a row with
+ * its item; onItemAction hears a row's secondary action (such as delete) with its item.
+ */
+abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    @JvmField
+    var items: ArrayList<Any?>? = null
+
+    var onItemClick: ((Any?) -> Unit)? = null
+    var onItemAction: ((Any?) -> Unit)? = null
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    fun getItem(position: Int): Any? = items?.getOrNull(position)
+
+    /** Replaces the items with a copy of [list]; with [notify] the whole list is redrawn. */
+    @SuppressLint("NotifyDataSetChanged")
+    open fun setItems(list: List<*>?, notify: Boolean) {
+        items = if (list == null) null else ArrayList(list)
+        if (notify) notifyDataSetChanged()
+    }
+
+    /** Drops the item at [position]; the caller notifies the change. */
+    fun removeItem(position: Int) {
+        items?.let { if (position in it.indices) it.removeAt(position) }
+    }
+}

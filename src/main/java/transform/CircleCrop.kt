@@ -1,0 +1,4 @@
+package transform
+
+/** Glide's CircleCrop bitmap transformation. */
+typealias CircleCrop = com.bumptech.glide.load.resource.bitmap.CircleCrop
