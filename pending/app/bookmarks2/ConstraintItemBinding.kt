@@ -56,6 +56,20 @@ class ConstraintItemBinding {
         actionText = remove
     }
 
+    /** Deletes every play-history row (DAO). */
+    fun deleteAll() {
+        val db = this.db ?: throw IllegalStateException("not the play-history DAO")
+        db.assertNotSuspendingTransaction()
+        val stmt = db.compileStatement("DELETE FROM table_play_history")
+        db.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     private constructor(root: View, ivVideo: ImageView, ivPlay: ImageView, tvName: TextView, tvMeta: TextView, ivMore: ImageView) {
         this.root = root
         this.ivVideo = ivVideo

@@ -9,7 +9,7 @@ import app.deeplink.formatFileSize
 import app.deeplink.getLayoutInflater
 import app.deeplink.loadImage
 import app.deeplink.setDebouncedClickListener
-import app.download.DownloadItem
+import download.DownloadItem
 import app.download.SwitchLambda
 import app.account.UserIdProvider
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A RecyclerView adapter over a list of items of any type. onItemClick hears a tap on a row with
- * its item; onItemAction hears a row's secondary action (such as delete) with its item.
+ * its item.
  */
 abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -13,7 +13,6 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     var items: ArrayList<Any?>? = null
 
     var onItemClick: ((Any?) -> Unit)? = null
-    var onItemAction: ((Any?) -> Unit)? = null
 
     override fun getItemCount(): Int = items?.size ?: 0
 
@@ -21,7 +20,7 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     /** Replaces the items with a copy of [list]; with [notify] the whole list is redrawn. */
     @SuppressLint("NotifyDataSetChanged")
-    open fun setItems(list: List<*>?, notify: Boolean) {
+    open fun setItems(list: List<*>?, notify: Boolean = true) {
         items = if (list == null) null else ArrayList(list)
         if (notify) notifyDataSetChanged()
     }

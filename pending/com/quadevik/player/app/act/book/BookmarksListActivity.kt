@@ -2,7 +2,7 @@ package com.quadevik.player.app.act.book
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bookmark.BookmarkItemListener
+import app.download.SwitchLambda
 import bookmark.BookmarksAdapter
 
 import com.quadevik.player.app.base.EmptyMvpActivity
@@ -21,7 +21,7 @@ import uischeduler.UiSchedulers
 class BookmarksListActivity : EmptyMvpActivity() {
 
     private val binding = LazyInit.of { ActivityBookmarksListBinding.inflate(layoutInflater) }
-    private val adapter = BookmarksAdapter()
+    val adapter = BookmarksAdapter()
 
     override fun onResume() {
         super.onResume()
@@ -40,7 +40,7 @@ class BookmarksListActivity : EmptyMvpActivity() {
         adapter.onItemClick = { bookmark ->
             BookmarkNavigator.open(this, bookmark)
         }
-        adapter.itemListener = BookmarkItemListener(this)
+        adapter.itemListener = SwitchLambda(this, 2)
     }
 
     override fun initParams() {

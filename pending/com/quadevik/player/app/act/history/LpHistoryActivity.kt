@@ -22,7 +22,7 @@ class LpHistoryActivity : EmptyMvpActivity() {
     private val binding by lazy {
         ActivityHistoryBinding.inflate(layoutInflater)
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         HistoryAdapter()
     }
 
@@ -54,7 +54,7 @@ class LpHistoryActivity : EmptyMvpActivity() {
         }
         binding.ivAllDelete.apply {
             AppUtils.setOnSafeClickListener(binding.ivAllDelete, HistoryClickListener(this@LpHistoryActivity, 1))
-            adapter.onItemAction = HistoryActionListener(this@LpHistoryActivity, 4)
+            adapter.dataSet = HistoryActionListener(this@LpHistoryActivity, 4)
         }
     }
 
