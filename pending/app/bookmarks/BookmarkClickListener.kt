@@ -77,7 +77,7 @@ class BookmarkClickListener(val activity: BookmarksListActivity) : OnItemClickLi
                         CursorUtil.openImageDetail(activity, imageData)
 
                     } else {
-                        val data = VideoFile(title, url, lastPlayed, createdAt, duration, size, mimeType, platform)
+                        val data = VideoFile(title, url, resolution, size, duration, createdAt, mimeType, platform)
                         data.type = 5
                         data.source = ItemSource.BOOKMARK
                         if (scene.isNotEmpty()) {

@@ -56,16 +56,16 @@ class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         // The threshold is screen width minus 140dp. For example, a 1080 px screen at density 3
         // gives 1080 - 420 = 660 px, so a title wider than 660 px gets 78dp (234 px) instead of
         // 72dp (216 px).
-        val maxTextWidth = 140.dpToPx()
+        val maxTextWidth = 140.dpToPx
         val paint: Paint = textView.paint
         // This syncs the paint to the view's current text size before measuring, so the width
         // matches what is drawn.
         paint.textSize = textView.textSize
         val actualWidth = paint.measureText(textView.text.toString())
         val newHeight = if (actualWidth > DatabaseHolder.screenWidth - maxTextWidth) {
-            78.dpToPx()
+            78.dpToPx
         } else {
-            72.dpToPx()
+            72.dpToPx
         }
         // Layout params are reassigned only when the height changes, to avoid a layout request on
         // every bind.

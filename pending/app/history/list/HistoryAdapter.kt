@@ -44,7 +44,7 @@ class HistoryAdapter : BaseListAdapter() {
             }
             val timeView = binding.ῴ as TextView
             timeView.text = timeText
-            val sizeText = formatDuration(false, item.downloaded)
+            val sizeText = item.downloaded.formatDuration(false)
             (binding.䇫 as TextView).text = sizeText
             val progressBar = binding.㟐 as ProgressBar
             var progressPercent = 0L
@@ -59,7 +59,7 @@ class HistoryAdapter : BaseListAdapter() {
                 true,
                 0.0f
             )
-            setDebouncedClickListener(binding.ழ as TextView, ItemClickListener(this, position, item, 1))
+            (binding.ழ as TextView).setDebouncedClickListener(ItemClickListener(this, position, item, 1))
             val ownerId = item.ownerId
             // With an owner id, the time line is replaced by a formatted owner label followed by
             // the same time text.
@@ -67,7 +67,7 @@ class HistoryAdapter : BaseListAdapter() {
                 val t = formatter.getCachedUserId(ownerId, item.ownerSource, false)
                 timeView.text = (binding.㣑 as SwipeMenuLayout).resources.getString(2131952265, t) + " · " + timeText
             }
-            setDebouncedClickListener(historyViewHolder.binding.㙶 as ConstraintLayout, ItemClickListener(this, position, item, 0))
+            (historyViewHolder.binding.㙶 as ConstraintLayout).setDebouncedClickListener(ItemClickListener(this, position, item, 0))
         }
     }
 

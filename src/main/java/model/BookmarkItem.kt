@@ -38,9 +38,6 @@ class BookmarkItem(
     var channelId: String = ""
     var scene: String = ""
 
-    /** Playback position handed to the player for a video bookmark. */
-    var lastPlayed: Long = 0L
-
     /** The owner shown on a row: its user id, the platform it lives on, and its kind flag. */
     val ownerId: String get() = uid
     val ownerKind: String get() = platform
