@@ -54,6 +54,14 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun reopenedDatabaseKeepsItsRows() {
+        db.getUserChannelDao().__insertionAdapterOfBookmarkItem.insert(bookmark("L3", "F3", 1))
+        db.close()
+        open()
+        assertEquals(1, db.getUserChannelDao().queryByLinkIdAndPlatform("L3", "gd").size)
+    }
+
+    @Test
     fun channelsComeBackBySubscriptionThenNewestAndReplaceById() {
         val dao = db.getSearchHotDao()
         dao.replaceChannels(
