@@ -8,7 +8,7 @@ import model.BookmarkItem
 import app.playback.VideoPlayLauncher
 import app.player.PlayerParams
 import app.player2.AnalyticsParams
-import app.player2.ItemSource
+import app.player2.NavPage
 import app.player2.VideoFile
 import app.ui.listener.ImageData
 import app.widget.OnItemClickListener
@@ -60,7 +60,7 @@ class BookmarkClickListener(val activity: BookmarksListActivity) : OnItemClickLi
                     if (isImage) {
                         val imageData = ImageData(title, url, createdAt, size, mimeType, platform)
                         imageData.type = 5
-                        imageData.source = ItemSource.BOOKMARK
+                        imageData.source = NavPage.BOOKMARKS
                         // Analytics are attached only when the bookmark carries a scene.
                         if (scene.isNotEmpty()) {
                             val analyticsParams = AnalyticsParams()
@@ -78,11 +78,11 @@ class BookmarkClickListener(val activity: BookmarksListActivity) : OnItemClickLi
 
                     } else {
                         val data = VideoFile(title, url, resolution, size, duration, createdAt, mimeType, platform)
-                        data.type = 5
-                        data.source = ItemSource.BOOKMARK
+                        data.selectedIndex = 5
+                        data.parentFolder = NavPage.BOOKMARKS
                         if (scene.isNotEmpty()) {
                             val analyticsParams = AnalyticsParams()
-                            data.analytics = analyticsParams
+                            data.reportParams = analyticsParams
                             analyticsParams.linkId = linkId
                             analyticsParams.scene = scene
                             analyticsParams.url = url
