@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (play-services-ads): only the members the app calls. Loads answer "no fill" on the main looper. */
+package com.google.android.gms.ads.nativead;
+
+public interface MediaContent {
+}
