@@ -7,7 +7,7 @@ import com.quadevik.player.app.TheApplication
 import kotlin.jvm.internal.Ref
 
 object AdPlatformRegistry {
-    val registry: HashMap<String, AdProvider> = HashMap<String, AdProvider>()
+    val registry: HashMap<String, Any> = HashMap<String, Any>()
     /**
      * Every platform is initialized; findPlatform returns the first one whose name matches, in
      * array order.
@@ -21,7 +21,7 @@ object AdPlatformRegistry {
         val complete = Ref.BooleanRef()
         for (platform in platforms) {
             val callback = MapFiller(platform, complete, listener, 0)
-            platform.initialize2(application, callback)
+            platform.initialize(application, callback)
         }
     }
 

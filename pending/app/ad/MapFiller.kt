@@ -2,8 +2,8 @@ package app.ad
 
 import android.util.Log
 import app.ads.AdEventTracker
-import app.ads.events.AdError2
-import app.ads.events.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import app.config.DebugConfig
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import kotlin.jvm.internal.Ref
@@ -76,7 +76,7 @@ class MapFiller(
             val error = this.second as AdError2
             var response = error.code
             params.put("code", response)
-            val request = this.third as AdRequest2<Int>
+            val request = this.third as AdRequest2
             val requestData = request.adId
             params.put("aid", requestData)
             val adInfo = request.adName

@@ -3,7 +3,7 @@ package app.adlisteners
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.messaging.u1f40_2
-import app.admodel.AdError2
+import adunit.AdError2
 import app.ads.admob.BannerAdHolder
 import app.brilanix.BrilaNixLoader
 import ads.scar.BannerAdapter

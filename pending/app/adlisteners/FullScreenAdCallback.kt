@@ -2,7 +2,7 @@ package app.adlisteners
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.admodel.AdError2
+import adunit.AdError2
 import app.ads.admob.AdmobAppOpenAd
 import app.ads.admob.AdmobInterstitialAd
 import app.ads.admob.AdmobRewardedAd
@@ -34,16 +34,16 @@ class FullScreenAdCallback(val owner: Any, val type: Int) : FullScreenContentCal
                 view.listener.onAdClicked()
             }
             2 -> {
-                (owner as AdmobAppOpenAd).loadCallback?.onClick()
+                (owner as AdmobAppOpenAd).loadCallback?.onAdClicked()
             }
             3 -> {
-                (owner as AdmobInterstitialAd).loadCallback?.onClick()
+                (owner as AdmobInterstitialAd).loadCallback?.onAdClicked()
             }
             4 -> {
-                (owner as AdmobRewardedAd).loadCallback?.onClick()
+                (owner as AdmobRewardedAd).loadCallback?.onAdClicked()
             }
             5 -> {
-                (owner as AdmobRewardedInterstitialAd).loadCallback?.onClick()
+                (owner as AdmobRewardedInterstitialAd).loadCallback?.onAdClicked()
             }
             6 -> {
                 val adapter = owner as InterstitialAdapter
@@ -117,22 +117,22 @@ class FullScreenAdCallback(val owner: Any, val type: Int) : FullScreenContentCal
                 // found after the error has been read.
                 val message = error.message
                 val code = error.code
-                (owner as AdmobAppOpenAd).loadCallback?.onError(AdError2(message, code))
+                (owner as AdmobAppOpenAd).loadCallback?.onAdShowFailed(AdError2(message, code))
             }
             3 -> {
                 val message = error.message
                 val code = error.code
-                (owner as AdmobInterstitialAd).loadCallback?.onError(AdError2(message, code))
+                (owner as AdmobInterstitialAd).loadCallback?.onAdShowFailed(AdError2(message, code))
             }
             4 -> {
                 val message = error.message
                 val code = error.code
-                (owner as AdmobRewardedAd).loadCallback?.onError(AdError2(message, code))
+                (owner as AdmobRewardedAd).loadCallback?.onAdShowFailed(AdError2(message, code))
             }
             5 -> {
                 val message = error.message
                 val code = error.code
-                (owner as AdmobRewardedInterstitialAd).loadCallback?.onError(AdError2(message, code))
+                (owner as AdmobRewardedInterstitialAd).loadCallback?.onAdShowFailed(AdError2(message, code))
             }
             6 -> {
                 val adapter = owner as InterstitialAdapter
@@ -160,16 +160,16 @@ class FullScreenAdCallback(val owner: Any, val type: Int) : FullScreenContentCal
                 view.listener.onAdImpression()
             }
             2 -> {
-                (owner as AdmobAppOpenAd).loadCallback?.onImpression()
+                (owner as AdmobAppOpenAd).loadCallback?.onAdImpression()
             }
             3 -> {
-                (owner as AdmobInterstitialAd).loadCallback?.onImpression()
+                (owner as AdmobInterstitialAd).loadCallback?.onAdImpression()
             }
             4 -> {
-                (owner as AdmobRewardedAd).loadCallback?.onImpression()
+                (owner as AdmobRewardedAd).loadCallback?.onAdImpression()
             }
             5 -> {
-                (owner as AdmobRewardedInterstitialAd).loadCallback?.onImpression()
+                (owner as AdmobRewardedInterstitialAd).loadCallback?.onAdImpression()
             }
             6 -> {
                 val adapter = owner as InterstitialAdapter
@@ -201,16 +201,16 @@ class FullScreenAdCallback(val owner: Any, val type: Int) : FullScreenContentCal
                 view.listener.onAdOpened()
             }
             2 -> {
-                (owner as AdmobAppOpenAd).loadCallback?.onOpened()
+                (owner as AdmobAppOpenAd).loadCallback?.onAdShown()
             }
             3 -> {
-                (owner as AdmobInterstitialAd).loadCallback?.onOpened()
+                (owner as AdmobInterstitialAd).loadCallback?.onAdShown()
             }
             4 -> {
-                (owner as AdmobRewardedAd).loadCallback?.onOpened()
+                (owner as AdmobRewardedAd).loadCallback?.onAdShown()
             }
             5 -> {
-                (owner as AdmobRewardedInterstitialAd).loadCallback?.onOpened()
+                (owner as AdmobRewardedInterstitialAd).loadCallback?.onAdShown()
             }
             6 -> {
                 val adapter = owner as InterstitialAdapter

@@ -1,6 +1,6 @@
 package app.ads
 
-import adformats.NativeAd
+import nativead.NativeAdHandle as NativeAd
 
 /**
  * Three maps keyed by placement; none is synchronized.

@@ -1,6 +1,6 @@
 package app.ads
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled by Gson from the stored JSON. The setters are private, so values come only from

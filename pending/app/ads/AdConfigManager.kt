@@ -1,14 +1,14 @@
 package app.ads
 
-import adunits.AdRequest2
+import adunit.AdRequest2
 import app.account.ChangeListener
-import app.tasks.DispatchRunnable
+import dispatch.DispatchRunnable
 import com.google.gson.Gson
 import com.quadevik.player.app.TheApplication
 import lazyinit.LazyFactory
 import org.json.JSONObject
 import settings.Prefs
-import settings.PrefsConfig
+import appprefs.PrefsConfig
 
 /**
  * Holds the parsed ad config and the second-ad lists as process-wide mutable state with no

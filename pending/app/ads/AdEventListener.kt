@@ -3,10 +3,10 @@ package app.ads
 import adevents.AdListener
 import adevents.AdTrackerListener
 import adevents.AdValue2
-import adformats.NativeAdHandle
-import adunits.AdError2
-import adunits.AdRequest2
-import app.callback.AdCallback
+import nativead.NativeAdHandle
+import adunit.AdError2
+import adunit.AdRequest2
+import adevents.AdListener as AdCallback
 import app.player2.AnalyticsParams
 import app.tracking.AdEventInfo
 import app.tracking.ReportUtils
@@ -38,12 +38,12 @@ class AdEventListener(val adUnit: AdRequest2) : AdListener, AdTrackerListener {
     override fun onAdLoaded(handle: NativeAdHandle, unit: AdRequest2) {
         val name = sceneName
         // Stored so later revenue events can report the serving network's details.
-        adInfo = handle.info
+        adInfo = handle.adInfo
         if (name.length > 0) com.facebook.appevents.u30ac_2.Å("ad_req_suc_and", name)
         delegate?.onAdLoaded(handle, unit)
     }
 
-    override fun onAdEvent(value: AdValue2) {
+    override fun onAdPaid(value: AdValue2) {
         val data = AdEventInfo()
         data.type = value.type
         data.data = value.data

@@ -1,12 +1,12 @@
 package app.ads
 
 import adcallback.AdCallback
-import adcallback.AdTrackerListener
-import adcallback.AdValue2
+import adevents.AdTrackerListener
+import adevents.AdValue2
 import adconfig.AdConfigManager
 import adload.LoadedAd
-import admodel.AdError2
-import admodel.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import android.util.Log
 import app.account.SubscriptionState
 import app.ad.MapFiller
@@ -62,7 +62,7 @@ class AdEventTracker(val adUnit: AdRequest2) : AdCallback, AdTrackerListener {
 
     override fun onAdLoaded(ad: LoadedAd, au: AdRequest2) {
         // Kept for onPaidEvent, which reads network, class, unit and format values from it.
-        mediationInfo = ad.info
+        mediationInfo = ad.adInfo
         listener?.onAdLoaded(ad, au)
         val msg = "广告加载成功 -> ${au.name} - level ${au.level} - id : ${au.id}"
         if (DebugConfig.enabled) {
@@ -97,7 +97,7 @@ class AdEventTracker(val adUnit: AdRequest2) : AdCallback, AdTrackerListener {
      * Revenue is reported for every paid event. Without mediation info it falls back to admob and
      * Interstitial with this unit's id.
      */
-    override fun onPaidEvent(adValue: AdValue2) {
+    override fun onAdPaid(adValue: AdValue2) {
         ReportUtils.reportAdEvent(
             AdEventInfo().apply {
                 currencyCode = adValue.currencyCode

@@ -1,6 +1,6 @@
 package app.ads
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing JSON keys deserialize to the defaults of 0 or an empty string.

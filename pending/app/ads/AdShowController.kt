@@ -1,12 +1,12 @@
 package app.ads
 
 import app.player.util.DispatchHandler
-import delivery.DeliveryScheduler
-import errors.ErrorHandlers
+import app.mainthread.MainThreadScheduler as DeliveryScheduler
+import functions.ErrorHandlers
 import java.util.concurrent.TimeUnit
 import observers.CallbackObserver
 import reactive.MappedObservable
-import scheduling.SyncExecutor
+import executors.SyncExecutor
 import tick.TickHandler
 
 class AdShowController {
@@ -37,7 +37,7 @@ class AdShowController {
             val track = MappedObservable(observable, dispatchHandler, 1)
             val scheduled = track.㬨(SyncExecutor.executor)
                 .Ώ(DeliveryScheduler.get())
-            val subscriber = CallbackObserver(TickHandler(this, run), ErrorHandlers.defaultHandler)
+            val subscriber = CallbackObserver(TickHandler(this, run), ErrorHandlers.onErrorMissing)
             scheduled.㨛(subscriber)
             // Kept so the polling subscription can be reached and disposed later.
             pending = subscriber

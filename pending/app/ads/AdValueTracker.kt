@@ -1,8 +1,8 @@
 package app.ads
 
-import adcallback.AdTrackerListener
-import adcallback.AdValue2
-import admodel.AdRequest2
+import adevents.AdTrackerListener
+import adevents.AdValue2
+import adunit.AdRequest2
 import app.player2.AnalyticsParams
 import callback.Cb
 import com.bumptech.glide.ua27_2
@@ -15,7 +15,7 @@ class AdValueTracker(val adUnit: AdRequest2) : AdTrackerListener {
     var params: AnalyticsParams? = null
     var callback: Cb? = null
 
-    override fun onPaidEvent(adValue: AdValue2) {
+    override fun onAdPaid(adValue: AdValue2) {
         params ?: return
         ua27_2.㪨(adValue, params!!)
     }

@@ -1,6 +1,6 @@
 package app.ads
 
-import admodel.AdError2
+import adunit.AdError2
 
 /**
  * Writes "value" and "code" into the event parameter map, and writes the same two keys for every

@@ -1,8 +1,8 @@
 package app.ads
 
 import adload.LoadedAd
-import admodel.AdError2
-import admodel.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import androidx.activity.u36de_2
 import app.adapters.CursorUtil
 

@@ -2,8 +2,8 @@ package app.ads
 
 import app.account.ChangeListener
 
-class ResetHandler(val variant: Int) : ChangeListener<PaidEventHandler> {
-    override fun onChanged(event: PaidEventHandler) {
+class ResetHandler(val variant: Int) : ChangeListener {
+    override fun onChanged(event: Any?) {
         when (variant) {
             0 -> {
                 // Each cached state is marked reset and loses its ad and listener before the cache

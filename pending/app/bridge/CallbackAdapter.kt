@@ -35,7 +35,7 @@ import org.json.JSONException
 
 import app.account.AccountCallback
 import app.billing.DownloadTask
-import app.adapters.ServiceHub
+import app.adapters.MultiHandler as ServiceHub
 import app.boundary.Reflection
 import app.callback.HttpCall
 import app.callback.HttpResponse

@@ -8,13 +8,14 @@ import androidx.work.u38d1_2
 import app.ad.AdPlatformRegistry
 import app.adapters.AdFailureCallback
 import app.adapters.BannerLoadCallback
-import app.admodel.AdError2
-import app.admodel.AdRequest2
-import app.ads.AdEventParamsBuilder
+import adunit.AdError2
+import adunit.AdRequest2
+import app.ads.ErrorParamsMapper as AdEventParamsBuilder
 import app.ads.AdValueTracker
 import app.debug.DebugConfig
-import app.nativead.NativeAdLoader
+import nativead.NativeAdLoader
 import billing.LogMessageBuilder
+import brilanix.BrilaNixAd as FileDownloadTask
 import com.facebook.appevents.u30ac_2
 import io.bidmachine.media3.ui.u41e9_2
 
@@ -55,7 +56,7 @@ class BrilaNixLoader {
                 if (DebugConfig.enabled) {
                     Log.i("network_disk", msg)
                 }
-                val placement = report.placement
+                val placement = report.adContent
                 // The "ad_fail_and" event is sent only when a placement is set. An empty placement
                 // still gets the debug log but no event.
                 if (placement.length > 0) {
@@ -96,7 +97,7 @@ class BrilaNixLoader {
             // A native request needs both a known platform and a non-null native unit, which is
             // then wrapped so it can go through the same banner steps.
             if ("Native".equals(format, ignoreCase = true) && findPlatform != null) {
-                val nativeUnit = findPlatform.createNative(context, request, nativeLoader)
+                val nativeUnit = findPlatform.createNative(context, request, nativeLoader!!)
                 if (nativeUnit != null) u38d1_2(nativeUnit, request) else null
             } else {
                 null
@@ -112,10 +113,10 @@ class BrilaNixLoader {
 
         // Both callbacks are attached before start(), so a result reported during start still
         // reaches this loader.
-        banner.setFailureCallback(AdFailureCallback(this, 16))
+        banner.setCallback(AdFailureCallback(this, 16))
         currentAd = banner
         val callback = BannerLoadCallback(this, request, context, nativeLoader)
-        banner.setLoadCallback(callback)
-        banner.start(context)
+        banner.setListener(callback)
+        banner.load(context)
     }
 }

@@ -1,8 +1,8 @@
 package app.core2
 
 import app.player.adapter.DispatchDelegate
-import admodel.AdError2
-import admodel.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import ads.AdCache
 import app.ads.AdCacheEntry
 import app.ads.AdShowController

@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.tasks.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import com.inmobi.media.Fd;
 import com.inmobi.media.f5;
 import executor.TaskExecutor;

@@ -15,7 +15,7 @@ import com.quadevik.player.R
 import com.quadevik.player.app.adholder.AdContainerHolder
 import app.ads.AdConfigManager
 import app.ads.AdManager
-import app.adapters.ServiceHub
+import app.adapters.MultiHandler as ServiceHub
 import com.quadevik.player.app.bookmarks2.AdContainerBinding
 import app.bookmarks2.VideoRecordDao
 import com.quadevik.player.app.loading.ProgressLayoutBinding

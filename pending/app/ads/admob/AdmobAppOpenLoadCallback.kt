@@ -15,7 +15,7 @@ class AdmobAppOpenLoadCallback(val owner: AdmobAppOpenAd, val adUnit: AdRequest2
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // The message is prefixed with "admob" with no separator, and the SDK error code is kept.
-        owner.loadCallback?.onLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
+        owner.loadCallback?.onAdLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
     }
 
     override fun onAdLoaded(ad: AppOpenAd) {

@@ -1,12 +1,12 @@
 package app.ads.admob
 
-import adevents.AdEventListener
-import adproviders.InterstitialAdProvider
+import adcallback.AdCallback as AdEventListener
+import fullscreen.InterstitialAdProvider
 import adunit.AdRequest2
 import android.app.Activity
 import android.content.ContextWrapper
 import app.adlisteners.FullScreenAdCallback
-import app.download.ui.MultiEventListener
+import adevents.AdTrackerListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.messaging.u1f40_2
@@ -17,7 +17,7 @@ import com.google.firebase.messaging.u1f40_2
  */
 class AdmobInterstitialAd : InterstitialAdProvider {
     var loadedAd: InterstitialAd? = null
-    var listener: MultiEventListener? = null
+    var listener: AdTrackerListener? = null
     var loadCallback: AdEventListener? = null
 
     override fun isReady(): Boolean = loadedAd != null
@@ -31,7 +31,7 @@ class AdmobInterstitialAd : InterstitialAdProvider {
         ad.show(activity)
     }
 
-    override fun setListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         this.listener = listener
     }
 

@@ -15,7 +15,7 @@ class AdmobInterstitialLoadCallback(val owner: AdmobInterstitialAd, val adUnit: 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // No retry happens here. The failure goes only to loadCallback, and nothing is sent if
         // that callback is null.
-        owner.loadCallback?.onLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
+        owner.loadCallback?.onAdLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {

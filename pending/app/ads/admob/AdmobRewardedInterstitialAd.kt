@@ -1,13 +1,13 @@
 package app.ads.admob
 
-import adevents.AdEventListener
-import adproviders.RewardedAdProvider
+import adcallback.AdCallback as AdEventListener
+import fullscreen.RewardedAdProvider
 import adunit.AdRequest2
 import android.app.Activity
 import android.content.ContextWrapper
 import android.util.Log
 import app.adlisteners.FullScreenAdCallback
-import app.download.ui.MultiEventListener
+import adevents.AdTrackerListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.firebase.messaging.u1f40_2
@@ -19,7 +19,7 @@ import debug.DebugConfig
  */
 class AdmobRewardedInterstitialAd : RewardedAdProvider {
     var loadedAd: RewardedInterstitialAd? = null
-    var listener: MultiEventListener? = null
+    var listener: AdTrackerListener? = null
     var loadCallback: AdEventListener? = null
 
     override fun isReady(): Boolean = loadedAd != null
@@ -41,7 +41,7 @@ class AdmobRewardedInterstitialAd : RewardedAdProvider {
 
     }
 
-    override fun setListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         this.listener = listener
     }
 

@@ -16,7 +16,7 @@ class AdmobRewardedInterstitialLoadCallback(val owner: AdmobRewardedInterstitial
     override fun onAdFailedToLoad(error: LoadAdError) {
         // The message is built as "admob" plus the SDK message, and the SDK error code is passed
         // through unchanged.
-        owner.loadCallback?.onLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
+        owner.loadCallback?.onAdLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
     }
 
     override fun onAdLoaded(ad: RewardedInterstitialAd) {

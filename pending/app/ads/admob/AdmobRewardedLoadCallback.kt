@@ -17,7 +17,7 @@ class AdmobRewardedLoadCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // The error text becomes "admob" plus the SDK message, with no space between them.
-        owner.loadCallback?.onLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
+        owner.loadCallback?.onAdLoadFailed(AdError2("admob" + error.message, error.code), adUnit)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {

@@ -9,14 +9,14 @@ import com.quadevik.player.ad.platform.LpAdActivity
 import com.moloco.sdk.internal.u1ec7_2
 
 import adapters.ListenerAdapter
+import adevents.AdTrackerListener
 import adunit.AdRequest2
 import app.ad.AdPlatformRegistry
-import app.download.ui.MultiEventListener
-import binders.LayoutBinder
-import callbacks.AdDisplayListener
-import interstitial.InterstitialAdProvider
-import lazy.LazyFactory
-import lazy.LazyValue2
+import app.login.profile.LoginHelper as LayoutBinder
+import adcallback.AdCallback as AdDisplayListener
+import fullscreen.InterstitialAdProvider
+import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 
 class NativeAdController(
     factory: u1ec7_2,
@@ -53,19 +53,19 @@ class NativeAdController(
         activity.overridePendingTransition(0, 0)
     }
 
-    override fun setEventListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         adLoader.eventListener = listener;
     }
 
-    override fun loadAd(context: ContextWrapper, adUnit: AdRequest2) {
-        adLoader.loadAd(context, adUnit)
+    override fun load(context: ContextWrapper, adUnit: AdRequest2) {
+        adLoader.load(context, adUnit)
     }
 
-    override fun getMetadata(): u1f40_2? {
+    override val adInfo: u1f40_2? get() {
         return adLoader.metadata;
     }
 
-    override fun setAdListener(listener: AdDisplayListener) {
+    override fun setLoadCallback(listener: AdDisplayListener) {
         // The listener is wrapped together with this controller before being handed to the loader.
         adLoader.adListener = ListenerAdapter(20, listener, this);
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.messaging.u1f40_2
 import com.moloco.sdk.internal.u1ec7_2
 
-import adevents.AdStateListener
+import adevents.AdListener as AdStateListener
 import adevents.AdTrackerListener
 import adunit.AdRequest2
 import engine.AdEngine
@@ -51,7 +51,7 @@ class NativeAdLoader(
         return nativeAd != null;
     }
 
-    override fun renderInto(context: Context, adContainerView: ViewGroup) {
+    override fun show(context: Context, adContainerView: ViewGroup) {
         val nativeAd = nativeAd
         // Without a loaded ad nothing is added to the container and the call only logs.
         if (nativeAd == null) {
@@ -63,19 +63,19 @@ class NativeAdLoader(
         val nativeAdView = NativeAdView(context)
         // The binder receives the container first; the layout is then created against the new ad
         // view.
-        renderer.bindAdView(nativeAdView,adContainerView )
-        val layout = renderer.createLayout(context, nativeAdView)
+        renderer.attachView(nativeAdView,adContainerView )
+        val layout = renderer.inflateAdView(context, nativeAdView)
 
         nativeAdView.addView(layout)
 
-        val headIdView = layout.findViewById<TextView>(renderer.headlineId())
-        val bodyIdView = layout.findViewById<TextView>(renderer.bodyId())
-        val cmdIdView = layout.findViewById<TextView>(renderer.callToActionId())
-        val appIconIdView = layout.findViewById<ImageView>(renderer.iconId())
-        val mediaIdView = layout.findViewById<ViewGroup>(renderer.mediaId())
+        val headIdView = layout.findViewById<TextView>(renderer.getTitleViewId())
+        val bodyIdView = layout.findViewById<TextView>(renderer.getOptionalViewId())
+        val cmdIdView = layout.findViewById<TextView>(renderer.getCallToActionViewId())
+        val appIconIdView = layout.findViewById<ImageView>(renderer.getPreviewViewId())
+        val mediaIdView = layout.findViewById<ViewGroup>(renderer.getMediaViewId())
         // The rating view is looked up by id 0, not an id taken from the renderer.
         val ratingIdView = layout.findViewById<View>(0)
-        val priceIdView = layout.findViewById<View>(renderer.priceId())
+        val priceIdView = layout.findViewById<View>(renderer.getReservedViewId())
 
         // Registering Views (Headline text view)
         if (headIdView != null) {
@@ -141,19 +141,17 @@ class NativeAdLoader(
         this.eventListener = listener;
     }
 
-    override fun getMetadata(): u1f40_2? {
+    override val adInfo: u1f40_2? get() {
         return metadata
     }
 
-    override fun loadAd(context: Context, unit: AdRequest2) {
+    override fun load(context: Context, unit: AdRequest2) {
         val builder = AdLoader.Builder(context, unit.adUnitId)
         builder.forNativeAd(io.bidmachine.media3.exoplayer.source.u3408_2(10, this,unit))
         builder.withAdListener(com.google.ads.mediation.u36de_2(this,unit))
         val adOpt = NativeAdOptions.Builder().build()
         builder.withNativeAdOptions(adOpt)
-        // The built loader and request are not kept and no load call is made on them.
-        builder.build()
-        AdRequest.Builder().build()
+        builder.build().loadAd(AdRequest.Builder().build())
     }
 
     override fun setAdListener(listener: AdStateListener) {

@@ -2,10 +2,10 @@ package app.ads.mediation
 
 import android.app.Activity
 import android.content.ContextWrapper
-import adevents.AdEventListener
-import app.download.ui.MultiEventListener
-import callbacks.AdListenerAdapter
-import listeners.CallbackAdapter
+import adcallback.AdCallback as AdEventListener
+import adevents.AdTrackerListener
+import app.adapters.MultiHandler as AdListenerAdapter
+import app.filetype.MultiFactory as CallbackAdapter
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.messaging.u1f40_2
 import com.moloco.sdk.internal.u1ec7_2
@@ -20,7 +20,7 @@ import fullscreen.InterstitialAdProvider
  * for the object's lifetime, and every method branches on it.
  */
 class InterstitialAd2 : InterstitialAdProvider {
-    @JvmField var listener: MultiEventListener? = null
+    @JvmField var listener: AdTrackerListener? = null
     @JvmField var callback: AdEventListener? = null
     @JvmField var adInfo2: u1f40_2? = null
     @JvmField var ad: Any? = null
@@ -59,9 +59,10 @@ class InterstitialAd2 : InterstitialAdProvider {
     override fun show(activity: Activity) {
         when (kind) {
             0 -> {
-                // For MAX the ad is dropped without being shown, so a later isReady returns false
-                // until load runs again.
+                // For MAX the ad is shown once and dropped, so a later isReady returns false until
+                // load runs again.
                 if (ad as MaxInterstitialAd? != null) {
+                    (ad as MaxInterstitialAd).showAd()
                 }
                 ad = null
             }
@@ -79,7 +80,7 @@ class InterstitialAd2 : InterstitialAdProvider {
         }
     }
 
-    override fun setListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         this.listener = listener
     }
 
@@ -89,14 +90,15 @@ class InterstitialAd2 : InterstitialAdProvider {
                 // MAX needs an Activity here; any other context reports failure through callback
                 // instead of throwing, with code 0.
                 if (ctx !is Activity) {
-                    callback?.onLoadFailed(AdError2("context must activity", 0), adUnit)
+                    callback?.onAdLoadFailed(AdError2("context must activity", 0), adUnit)
                 } else {
-                    // The MAX ad is created and given listeners but not loaded here, unlike the
-                    // TopOn branch, which calls load before storing.
+                    // The MAX ad is stored before its load starts, unlike the TopOn branch, which
+                    // calls load before storing.
                     val ad = MaxInterstitialAd(adUnit.adUnitId)
                     ad.setListener(AdListenerAdapter(15, this, adUnit))
                     ad.setRevenueListener(u37d0_2(this, 20))
                     this.ad = ad
+                    ad.loadAd()
                 }
             }
             else -> {
@@ -111,7 +113,7 @@ class InterstitialAd2 : InterstitialAdProvider {
         }
     }
 
-    override fun getAdInfo(): u1f40_2? {
+    override val adInfo: u1f40_2? get() {
         return when (kind) {
             0 -> adInfo2
             else -> {
@@ -129,7 +131,7 @@ class InterstitialAd2 : InterstitialAdProvider {
         }
     }
 
-    override fun setCallback(callback: AdEventListener) {
+    override fun setLoadCallback(callback: AdEventListener) {
         this.callback = callback
     }
 

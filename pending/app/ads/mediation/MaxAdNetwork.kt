@@ -24,7 +24,7 @@ import fullscreen.AppOpenAdProvider
 class MaxAdNetwork : AdProvider {
     var enabled = false
 
-    override fun getName(): String {
+    override val name: String get() {
         return "max"
     }
 
@@ -45,7 +45,7 @@ class MaxAdNetwork : AdProvider {
     }
 
     override fun createRewardedIfEnabled(context: ContextWrapper, unit: AdRequest2): RewardedAdProvider? {
-        return if (!enabled) null else MaxRewardedAd(this)
+        return if (!enabled) null else RewardedAdAdapter(this)
     }
 
     override fun createBanner(context: Context, unit: AdRequest2, mrec: Boolean): BrilaNixAd {
@@ -74,12 +74,12 @@ class MaxAdNetwork : AdProvider {
             // if initialization completes after the timeout.
             AppLovinSdk.getInstance(context).initialize(builder.build(), {
                 enabled = true
-                event.mapFiller()
+                event(true)
             })
             AdPlatformRegistry.mainHandler.postDelayed({
                 if (!enabled){
                     enabled = true
-                    event.mapFiller()
+                    event(true)
                 }
             }, 2000)
         }catch (th: Exception){}
@@ -89,7 +89,7 @@ class MaxAdNetwork : AdProvider {
         context: ContextWrapper,
         adUnit: AdRequest2
     ): AppOpenAdProvider {
-        return MaxAppOpenAd(this)
+        return MaxAppOpenAdAdapter(this)
     }
 
 }

@@ -3,13 +3,13 @@ package app.ads.mediation
 import android.app.Activity
 import android.content.ContextWrapper
 import android.util.Log
-import app.ads.interstitial2.AppOpenAdProvider
-import app.adapters.ServiceHub
-import app.core2.AdEventListener
-import app.download.ui.MultiEventListener
+import fullscreen.AppOpenAdProvider
+import app.adapters.MultiHandler as ServiceHub
+import adcallback.AdCallback as AdEventListener
+import adevents.AdTrackerListener
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.messaging.AdInfo
-import io.bidmachine.media3.exoplayer.DispatchingCallback
+import io.bidmachine.media3.exoplayer.u37d0_2 as DispatchingCallback
 import adunit.AdError2
 import adunit.AdRequest2
 import debug.DebugConfig
@@ -23,7 +23,7 @@ class MaxAppOpenAdAdapter(
 ) : AppOpenAdProvider {
 
     @JvmField
-    var listener: MultiEventListener? = null
+    var listener: AdTrackerListener? = null
     @JvmField
     var errorListener: AdEventListener? = null
     @JvmField
@@ -41,7 +41,7 @@ class MaxAppOpenAdAdapter(
     override fun show(activity: Activity) {
         val current = ad
         if (current != null) {
-
+            current.showAd()
         }
         // The ad is cleared whether or not one was held, so isReady stays false until load runs
         // again.
@@ -49,7 +49,7 @@ class MaxAppOpenAdAdapter(
         if (DebugConfig.enabled) Log.i("network_disk", "max open ad show")
     }
 
-    override fun setListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         this.listener = listener
     }
 
@@ -57,20 +57,21 @@ class MaxAppOpenAdAdapter(
         // Failure is reported with code 0 and the stored ad is left as it was. If no errorListener
         // is set, nothing is reported.
         if (context !is Activity) {
-            errorListener?.onAdFailedToLoad(AdError2("context must activity", 0), adUnit)
+            errorListener?.onAdLoadFailed(AdError2("context must activity", 0), adUnit)
             return
         }
         val openAd = MaxAppOpenAd(adUnit.unitId)
         openAd.setListener(ServiceHub(15, this@MaxAppOpenAdAdapter, adUnit))
         openAd.setRevenueListener(DispatchingCallback(this@MaxAppOpenAdAdapter, 22))
         this.ad = openAd
+        openAd.loadAd()
     }
 
-    override fun getInfo(): AdInfo? {
+    override val adInfo: AdInfo? get() {
         return info
     }
 
-    override fun setErrorListener(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdEventListener) {
         this.errorListener = listener
     }
 }

@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
 import com.google.firebase.messaging.u1f40_2
 import io.bidmachine.media3.exoplayer.u37d0_2
-import app.adapters.AdFailureCallback
+import adevents.AdTrackerListener
 import app.adapters.BannerLoadCallback
 import adunit.AdError2
 import adunit.AdRequest2
@@ -27,7 +27,7 @@ class MaxBannerAd(adapter: MaxAdNetwork, @JvmField val adUnit: AdRequest2, @JvmF
     BrilaNixAd, MaxAdViewAdListener {
     @JvmField var container: FrameLayout? = null
     @JvmField var listener: BannerLoadCallback? = null
-    @JvmField var adCallback: AdFailureCallback? = null
+    @JvmField var adCallback: AdTrackerListener? = null
     @JvmField var adInfo2: u1f40_2? = null
     @JvmField var loaded: Boolean = false
     @JvmField var adView: MaxAdView? = null
@@ -53,7 +53,7 @@ class MaxBannerAd(adapter: MaxAdNetwork, @JvmField val adUnit: AdRequest2, @JvmF
         return adInfo2
     }
 
-    override fun setCallback(listener: AdFailureCallback) {
+    override fun setCallback(listener: AdTrackerListener) {
         adCallback = listener
     }
 
@@ -81,6 +81,7 @@ class MaxBannerAd(adapter: MaxAdNetwork, @JvmField val adUnit: AdRequest2, @JvmF
                 layoutParams = params
             }
             setRevenueListener(u37d0_2(this@MaxBannerAd, 19))
+            loadAd()
         }
 
     }

@@ -9,8 +9,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.google.firebase.messaging.u1f40_2
 import io.bidmachine.media3.exoplayer.u37d0_2
 import adunit.AdRequest2
-import nativeevents.AdRenderListener
-import nativeevents.AdTrackerListener
+import adevents.AdListener as AdRenderListener
+import adevents.AdTrackerListener
 import nativead.NativeAdHandle
 import nativead.NativeAdLoader
 
@@ -33,15 +33,15 @@ class MaxNativeAd(adapter: MaxAdNetwork, @JvmField val render: NativeAdLoader):
     override fun show(ctx: Context, parent: ViewGroup) {
         // Does nothing until a view exists; onRendered fires after render is handed the view.
         val adView = adView ?: return
-        render.render(adView, parent)
-        callback?.onRendered()
+        render.attachView(adView, parent)
+        callback?.onAdDisplayed()
     }
 
-    override fun setRenderListener(listener: AdTrackerListener) {
+    override fun setEventListener(listener: AdTrackerListener) {
         this.renderListener = listener
     }
 
-    override fun getAdInfo(): u1f40_2? {
+    override val adInfo: u1f40_2? get() {
         return adInfo2
     }
 
@@ -49,24 +49,24 @@ class MaxNativeAd(adapter: MaxAdNetwork, @JvmField val render: NativeAdLoader):
         val instance =
             MaxNativeAdLoader(adUnit.adUnitId)
         instance.setRevenueListener(u37d0_2(this, 21))
-        instance.setNativeAdListener(MaxNativeAdListener(this, adUnit, instance))
+        instance.setNativeAdListener(MaxNativeAdListenerImpl(this, adUnit, instance))
         val builder =
-            MaxNativeAdViewBinder.Builder(render.layoutId)
-                .setTitleTextViewId(render.titleId)
-                .setBodyTextViewId(render.bodyId)
-                .setIconImageViewId(render.iconId)
-                .setCallToActionButtonId(render.ctaId)
+            MaxNativeAdViewBinder.Builder(render.getNativeAdLayoutId())
+                .setTitleTextViewId(render.getTitleViewId())
+                .setBodyTextViewId(render.getOptionalViewId())
+                .setIconImageViewId(render.getPreviewViewId())
+                .setCallToActionButtonId(render.getCallToActionViewId())
         // A mediaId of 0 means the layout has no media container, so the binder is left without
         // one.
-        if (render.mediaId != 0) {
-            builder.setMediaContentViewGroupId(render.mediaId)
+        if (render.getMediaViewId() != 0) {
+            builder.setMediaContentViewGroupId(render.getMediaViewId())
         }
-        // The view built here is not stored in adView by this method, and the loader is not
-        // started here.
-        MaxNativeAdView(builder.build(), context)
+        // The view built here is not stored in adView by this method; the listener stores the
+        // view the loader hands back.
+        instance.loadAd(MaxNativeAdView(builder.build(), context))
     }
 
-    override fun setCallback(listener: AdRenderListener) {
+    override fun setAdListener(listener: AdRenderListener) {
         this.callback = listener
     }
 

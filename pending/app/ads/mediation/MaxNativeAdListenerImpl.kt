@@ -30,7 +30,7 @@ class MaxNativeAdListenerImpl(
         // Save ad for cleanup.
         owner.ad = ad
         owner.adView = nativeAdView
-        owner.adInfo = AdInfo(
+        owner.adInfo2 = AdInfo(
             mediationAdapter = "max",
             unitId = adUnit.unitId
         ).apply {
@@ -51,11 +51,11 @@ class MaxNativeAdListenerImpl(
      */
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         // Forward Max callback to the listener.
-        owner.callback?.onAdFailedToLoad(AdError2("max " + error.message, error.code), adUnit)
+        owner.callback?.onAdFailed(AdError2("max " + error.message, error.code), adUnit)
     }
 
     override fun onNativeAdClicked(ad: MaxAd) {
         // Forward Max callback to the listener.
-        owner.callback?.onAdClicked()
+        owner.callback?.onAdClick()
     }
 }

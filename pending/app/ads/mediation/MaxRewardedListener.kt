@@ -9,39 +9,39 @@ import adunit.AdError2
 import adunit.AdRequest2
 
 /**
- * Turns MAX rewarded events into hnd.callback calls; each event is dropped while that callback is
+ * Turns MAX rewarded events into hnd.errorListener calls; each event is dropped while that callback is
  * null.
  */
-class MaxRewardedListener(val hnd: MaxRewardedAd, val adUnit: AdRequest2) : MaxRewardedAdListener {
+class MaxRewardedListener(val hnd: RewardedAdAdapter, val adUnit: AdRequest2) : MaxRewardedAdListener {
     override fun onAdLoaded(p0: MaxAd?) {
         // adInfo is rebuilt on every load, so it always describes the latest loaded ad.
-        hnd.adInfo = u1f40_2("max", adUnit.adUnitId)
-        hnd.adInfo?.㣑 = p0?.networkName?:""
-        hnd.adInfo?.㙶 = "13.3.1"
-        hnd.adInfo?.㟐 = "Reward"
-        hnd.callback?.onAdLoaded(hnd, adUnit)
+        hnd.info = u1f40_2("max", adUnit.adUnitId)
+        hnd.info?.㣑 = p0?.networkName?:""
+        hnd.info?.㙶 = "13.3.1"
+        hnd.info?.㟐 = "Reward"
+        hnd.errorListener?.onAdLoaded(hnd, adUnit)
     }
 
     override fun onAdDisplayed(p0: MaxAd) {
-        hnd.callback?.onAdShown()
+        hnd.errorListener?.onAdShown()
     }
 
     override fun onAdHidden(p0: MaxAd) {
-        hnd.callback?.onClose()
+        hnd.errorListener?.onClose()
     }
 
     override fun onAdClicked(p0: MaxAd) {
-        hnd.callback?.onAdClicked()
+        hnd.errorListener?.onAdClicked()
     }
 
     override fun onAdLoadFailed(p0: String, err: MaxError) {
         // Errors are tagged with "max", as a prefix on load failure and a suffix on display
         // failure, keeping the SDK's error code.
-        hnd.callback?.onLoadFailed(AdError2("max ${err.message}", err.code),adUnit)
+        hnd.errorListener?.onAdLoadFailed(AdError2("max ${err.message}", err.code),adUnit)
     }
 
     override fun onAdDisplayFailed(p0: MaxAd, err: MaxError) {
-        hnd.callback?.onAdShowFailed(AdError2("${err.message} max", err.code))
+        hnd.errorListener?.onAdShowFailed(AdError2("${err.message} max", err.code))
     }
 
     /**

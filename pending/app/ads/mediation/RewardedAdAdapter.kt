@@ -2,14 +2,14 @@ package app.ads.mediation
 
 import android.app.Activity
 import android.content.ContextWrapper
-import app.ads.interstitial2.RewardedAdProvider
-import app.core2.AdEventListener
-import app.download.ui.MultiEventListener
+import fullscreen.RewardedAdProvider
+import adcallback.AdCallback as AdEventListener
+import adevents.AdTrackerListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.messaging.AdInfo
-import com.moloco.sdk.internal.TopOnAdNetwork
+import com.moloco.sdk.internal.u1ec7_2 as TopOnAdNetwork
 import com.torvolia.rewardvideo.api.TURewardVideoAd
-import io.bidmachine.media3.exoplayer.DispatchingCallback
+import io.bidmachine.media3.exoplayer.u37d0_2 as DispatchingCallback
 import adunit.AdError2
 import adunit.AdRequest2
 import rewards.TopOnRewardListener
@@ -30,7 +30,7 @@ class RewardedAdAdapter : RewardedAdProvider {
     @JvmField
     val params: Any
     @JvmField
-    var listener: MultiEventListener? = null
+    var listener: AdTrackerListener? = null
     @JvmField
     var errorListener: AdEventListener? = null
     @JvmField
@@ -62,7 +62,7 @@ class RewardedAdAdapter : RewardedAdProvider {
             0 -> {
                 val current = ad as MaxRewardedAd?
                 if (current != null) {
-
+                    current.showAd()
                 }
                 ad = null
             }
@@ -80,7 +80,7 @@ class RewardedAdAdapter : RewardedAdProvider {
         }
     }
 
-    override fun setListener(listener: MultiEventListener) {
+    override fun setListener(listener: AdTrackerListener) {
         when (kind) {
             0 -> this.listener = listener
             else -> this.listener = listener
@@ -91,20 +91,21 @@ class RewardedAdAdapter : RewardedAdProvider {
         when (kind) {
             0 -> {
                 if (wrapper !is Activity) {
-                    errorListener?.onAdFailedToLoad(AdError2("context must activity", 0), adUnit)
+                    errorListener?.onAdLoadFailed(AdError2("context must activity", 0), adUnit)
                     return
                 }
                 val ad = MaxRewardedAd.getInstance(adUnit.unitId)
                 ad.setListener(MaxRewardedListener(this, adUnit))
                 ad.setRevenueListener(DispatchingCallback(this, 23))
                 this.ad = ad
+                ad.loadAd()
             }
 
             else -> {
                 // TURewardVideoAd is built from this context, so a non-Activity context is
                 // rejected with code 0.
                 if (wrapper !is Activity) {
-                    errorListener?.onAdFailedToLoad(AdError2("context must activity", 0), adUnit)
+                    errorListener?.onAdLoadFailed(AdError2("context must activity", 0), adUnit)
                     return
                 }
                 val ad = TURewardVideoAd(wrapper, adUnit.unitId)
@@ -116,7 +117,7 @@ class RewardedAdAdapter : RewardedAdProvider {
         }
     }
 
-    override fun getInfo(): AdInfo? {
+    override val adInfo: AdInfo? get() {
         // For TopOn, when no info was recorded, a new AdInfo is built from the unit on every call.
         // It carries fixed network, version and format values.
         return when (kind) {
@@ -131,7 +132,7 @@ class RewardedAdAdapter : RewardedAdProvider {
         }
     }
 
-    override fun setErrorListener(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdEventListener) {
         when (kind) {
             0 -> errorListener = listener
             else -> errorListener = listener

@@ -48,14 +48,14 @@ import channel.DiskCacheFactory
 
 import cache.DiskCache
 
-import ads.NativeAdLoader
+import nativead.NativeAdLoader
 
 import callback.CallbackRequest
 
 import media.ByteBufferDataSource
 import media.HwInfoStorage
 
-import binding.ViewBinder
+import nativead.NativeAdViewBinder as ViewBinder
 
 import support.DeviceIds
 import support.SymbolInfo

@@ -1,0 +1,6 @@
+package fullscreen
+
+import adload.LoadedAd
+
+/** an app-open ad of one network. */
+interface AppOpenAdProvider : LoadedAd

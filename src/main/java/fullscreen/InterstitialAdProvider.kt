@@ -1,0 +1,6 @@
+package fullscreen
+
+import adload.LoadedAd
+
+/** an interstitial ad of one network. */
+interface InterstitialAdProvider : LoadedAd

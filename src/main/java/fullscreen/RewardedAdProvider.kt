@@ -1,0 +1,6 @@
+package fullscreen
+
+import adload.LoadedAd
+
+/** a rewarded ad of one network. */
+interface RewardedAdProvider : LoadedAd
