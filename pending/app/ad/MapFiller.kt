@@ -4,7 +4,7 @@ import android.util.Log
 import app.ads.AdEventTracker
 import adunit.AdError2
 import adunit.AdRequest2
-import app.config.DebugConfig
+import debug.DebugConfig
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import kotlin.jvm.internal.Ref
 

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.util.Log
 import app.player2.AnalyticsParams
-import logging.DebugConfig
+import debug.DebugConfig
 
 /**
  * A variant of 0 shows the "twoRvAd" placement from the rv list; any other value shows "twoAd".

@@ -12,7 +12,7 @@ import adunit.AdError2
 import adunit.AdRequest2
 import app.ads.ErrorParamsMapper as AdEventParamsBuilder
 import app.ads.AdValueTracker
-import app.debug.DebugConfig
+import debug.DebugConfig
 import nativead.NativeAdLoader
 import billing.LogMessageBuilder
 import brilanix.BrilaNixAd as FileDownloadTask

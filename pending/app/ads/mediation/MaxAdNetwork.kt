@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.quadevik.player.app.TheApplication
 import adunit.AdRequest2
-import config.DebugConfig
+import debug.DebugConfig
 import nativead.NativeAdLoader
 import nativead.NativeAdHandle
 import fullscreen.InterstitialAdProvider
