@@ -1,7 +1,7 @@
 package stats
 
 import com.quadevik.player.app.act.channel.ChannelInfo
-import database.DatabaseHolder
+import app.util.DatabaseHolder
 import entity.ChannelItem
 
 /**

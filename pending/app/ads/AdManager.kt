@@ -1,6 +1,6 @@
 package app.ads
 
-import adunits.AdRequest2
+import adunit.AdRequest2
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -13,7 +13,7 @@ import app.callback.CallbackWrapper
 import app.player2.AnalyticsParams
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.TheApplication
-import com.quadevik.player.app.act.CallbackHolder
+import screens.CallbackHolder
 
 /**
  * Loads and shows the app's ads by placement. Full-screen placements (playEnd, download, twoAd,

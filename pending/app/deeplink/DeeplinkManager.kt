@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.bookmarks2.ChannelItemBinding
+import deeplink.DeeplinkInfo as ChannelItemBinding
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams

@@ -3,7 +3,7 @@ package app.deeplink
 import android.util.Log
 import app.util.DatabaseHolder
 import debug.DebugConfig
-import event.EventConsumer
+import functions.EventConsumer
 
 /**
  * Logs the remaining import-data row count after removal; a missing database reports 0.

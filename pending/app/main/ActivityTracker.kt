@@ -26,7 +26,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     var startedCount = 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        val opening = DeeplinkManager.instance.isOpening
+        val opening = DeeplinkManager.isOpening
         // Upgrade handling attaches to the share activity while a deeplink is opening, and to the
         // main activity otherwise.
         if (opening && activity is LpShareReceiveActivity) {

@@ -4,12 +4,10 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.quadevik.player.app.act.LpSplashActivity;
 
-import playlist.SplashHost;
-
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final SplashHost owner;
+    public final LpSplashActivity owner;
 
-    public ConsentDismissListener(SplashHost host) {
+    public ConsentDismissListener(LpSplashActivity host) {
         this.owner = host;
     }
 
@@ -17,6 +15,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError error) {
         // Only checks the owner and reads a static value of the splash activity
         this.owner.getClass();
-        int state = LpSplashActivity.state;
+        int state = LpSplashActivity.DEFAULT_FLAG;
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.interstitial2
 
-import admodel.AdError2
-import admodel.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Handler

@@ -1,6 +1,6 @@
 package app.history.list
 
-import app.database.DatabaseHolder
+import app.util.DatabaseHolder
 import com.quadevik.player.app.act.history.LpHistoryActivity
 
 /**

@@ -4,6 +4,8 @@ import app.ads.AdConfigManager
 import ad.AdLoader
 import ad.AdShowPolicy
 import ad.AdShowRecord
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -31,7 +33,7 @@ import databinding.ActivitySplashBinding
 import deeplink.DeeplinkInfo
 import app.landpage.LandPageOpener as LandPageRouter
 import debug.DebugConfig as DebugLog
-import openad.OpenAd
+import adload.LoadedAd as OpenAd
 import screens.CallbackHolder
 import settings.AppSettings
 import util.CommonExt
@@ -44,7 +46,7 @@ class LpSplashActivity : EmptyMvpActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    val adLoader by lazy { AdLoader() }
+    val adLoader by lazy { AdLoader(callbackHolder) }
     var progressAnimator: ValueAnimator? = null
     var pendingAd: OpenAd? = null
     var paused = false
@@ -98,7 +100,7 @@ class LpSplashActivity : EmptyMvpActivity() {
             // An ad that arrived while paused is shown first; the progress animation resumes only
             // if no ad is waiting.
             pendingAd?.let { showAd(it) } ?: progressAnimator?.let {
-                if (it.isPaused) it.start()
+                if (it.isPaused) it.resume()
             }
         }
     }
@@ -186,13 +188,23 @@ class LpSplashActivity : EmptyMvpActivity() {
         AdShowRecord.record("Open")
     }
 
+    /** Drops the open ad: a late load is ignored and an ad kept for onResume is not shown. */
+    fun releaseAd() {
+        adLoader.cancelled = true
+        pendingAd = null
+    }
+
     fun startProgress(durationMs: Long) {
         val animator = ValueAnimator.ofInt(0, 100).apply {
             duration = durationMs
             interpolator = LinearInterpolator()
             addUpdateListener {
-                binding.spinner.setProgressCompat(it.animatedValue as Int, true)
+                binding.spinner.setProgress(it.animatedValue as Int, true)
             }
+            // The wait is over: the main screen opens (an ad shown meanwhile cancels the bar first).
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) = navigateToMain(true)
+            })
         }
         animator.start()
         progressAnimator = animator

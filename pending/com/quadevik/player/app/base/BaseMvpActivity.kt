@@ -12,14 +12,14 @@ import com.facebook.internal.u3408_2
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 import app.deeplink.DeeplinkManager
-import deeplink.unregisterLocalReceiver
+import app.deeplink.unregisterLocalReceiver
 import app.dialog.GravityDialog
 import app.landpage.LandPageOpener
 import mvp.DataSource
 import mvp.MvpView
 import mvp.PaidEventHandler
 import netdisk.NetDiskTask
-import task.HideProgressTask
+import app.viewbridge.HideProgressTask
 import tether.GameTether
 import tether.release
 import java.lang.ref.WeakReference

@@ -1,7 +1,7 @@
 package com.quadevik.player.app.act.book
 
 import app.adapters.CursorUtil
-import app.database.DatabaseHolder
+import app.util.DatabaseHolder
 import dbquery.QueryRunner
 import model.BookmarkItem
 import storage.SqlQuery
