@@ -245,12 +245,12 @@ class MultiLambda(
                         prefsConfig.putString(fieldEntity.㙶 as String, obj)
                     }
                     is Boolean -> {
-                        val editor = prefsConfig.getPrefs().edit()
+                        val editor = prefsConfig.mSharedPreferences.edit()
                         editor.putBoolean(fieldEntity.㙶 as String, obj)
                         editor.apply()
                     }
                     is Long -> {
-                        val editor2 = prefsConfig.getPrefs().edit()
+                        val editor2 = prefsConfig.mSharedPreferences.edit()
                         editor2.putLong(fieldEntity.㙶 as String, obj)
                         editor2.apply()
                     }

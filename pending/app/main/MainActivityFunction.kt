@@ -5,12 +5,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 
 import com.quadevik.player.app.LpMainActivity
 
-import home.DispatchRunnable
+import app.feed.cards.DispatchRunnable
 import app.feed.cards.HomeState
 import app.ui.player.MainBinding
 import settingsui.AdBannerViews
@@ -29,7 +30,7 @@ class MainActivityFunction(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val z = LpMainActivity.started
+                val z = LpMainActivity.pageReady
                 // Inflates the main layout and binds its views, failing on the first missing one.
                 val view = activity.layoutInflater.inflate(2131558436, null, false)
                 // i holds the id of the view currently being looked up in the root. If a lookup
@@ -138,8 +139,8 @@ class MainActivityFunction(
             }
 
             1 -> {
-                val z = LpMainActivity.started
-                val mainBinding = activity.binding
+                val z = LpMainActivity.pageReady
+                val mainBinding = activity.mainBinding()
                 HomeState(
                     activity,
                     mainBinding.layoutSetting
@@ -147,34 +148,34 @@ class MainActivityFunction(
             }
 
             2 -> {
-                val z = LpMainActivity.started
+                val z = LpMainActivity.pageReady
                 arrayOf(
-                    activity.binding.btnZip,
-                    activity.binding.btnStartBrowser,
-                    activity.binding.btnPasteBrowser
+                    activity.mainBinding().btnZip,
+                    activity.mainBinding().btnStartBrowser,
+                    activity.mainBinding().btnPasteBrowser
                 )
             }
 
             3 -> {
-                val z = LpMainActivity.started
-                val drawer = activity.binding.drawerLayout
+                val z = LpMainActivity.pageReady
+                val drawer = activity.mainBinding().drawerLayout
                 // 8388611 is Gravity.START. The drawer child at that gravity is looked up, and the
                 // open call below acts on it.
-                val child: View? = drawer.㐈(8388611)
+                val child: View? = drawer.children.firstOrNull { (it.layoutParams as DrawerLayout.LayoutParams).gravity == 8388611 }
                 // Without a drawer at that gravity the call fails loudly instead of doing nothing.
                 if (child == null) {
                     val message = TextJoin.concat("No drawer view found with gravity ", "LEFT")
                     throw IllegalArgumentException(message)
                 }
-                drawer.㨒(child)
+                drawer.openDrawer(child)
                 Unit
             }
 
             else -> {
-                val z = LpMainActivity.started
+                val z = LpMainActivity.pageReady
                 // The work is posted to the main view's queue, so it runs after the current
                 // frame's pending work. The call itself returns Unit at once.
-                activity.mainView.post(DispatchRunnable(activity, 29))
+                activity.mainBinding().root.post(DispatchRunnable(activity, 29))
                 Unit
             }
         }

@@ -6,7 +6,7 @@ import com.quadevik.player.app.TheApplication
 
 import app.browser.BrowserInitializer
 import prefs.Prefs
-import startup.StartupTask
+import app.dispatch3.StartupTask
 
 object StartupGate {
     @JvmField
@@ -34,7 +34,7 @@ object StartupGate {
         // The flag is set before running the task, so repeated or concurrent calls on the main
         // thread start it only once.
         dispatched = true
-        val tag = TheApplication.appTag
+        val tag = TheApplication.versionName
         val runnable = StartupTask(8)
         // Runs on the main thread, posting there when called from elsewhere.
         if (Looper.myLooper() == Looper.getMainLooper()) runnable.run()

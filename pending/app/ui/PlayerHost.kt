@@ -39,6 +39,10 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
 
     abstract fun createView(inflater: LayoutInflater): View
 
+    abstract fun createPresenter(): P?
+    abstract fun createModel(): M?
+    abstract fun provideView(): V?
+
     open fun setupViews() {}
     open fun setupData() {}
 

@@ -1,12 +1,12 @@
 package app.ui
 
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import app.ads.ConfigProvider
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 
 /** Base fragment that holds a lazily created helper. */
-abstract class UiHandlerHolder : Fragment() {
+abstract class UiHandlerHolder : BaseFragment() {
 
     /**
      * Returns false unless a subclass overrides it.

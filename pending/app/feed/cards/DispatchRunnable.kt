@@ -203,11 +203,11 @@ class DispatchRunnable(
             // 当前标签页不可见时刷新页面和任务数
             else -> {
                 val activity = payload as LpMainActivity
-                val currentView = activity.getTabViews()[activity.currentTab]
+                val currentView = activity.tabViews()[activity.fragmentTabIndex]
                 // A visibility of 0 means VISIBLE. Any other value triggers a rebuild of the
                 // pages.
                 if (currentView.visibility != 0) {
-                    activity.restoreTabs()
+                    activity.addStartupFragment()
                     val requests = activity.fragments
                     val adapter = activity.pagerAdapter
                     // Pages are replaced in place before notifyDataSetChanged, so the adapter
@@ -217,7 +217,7 @@ class DispatchRunnable(
                     val activeCount = (DownloadTaskManager.activeTasks).size
                     val waitingCount = (DownloadTaskManager.waitingTasks).size
                     // For example, 2 active and 3 waiting tasks show a count of 5.
-                    activity.updateTaskCount(waitingCount + activeCount)
+                    activity.updateTabBadge(waitingCount + activeCount)
                 }
             }
         }

@@ -70,8 +70,8 @@ class LpMainActivity : EmptyMvpActivity() {
         val settings: HomeState = settingsLazy.value as HomeState
         // The flag is set before the background load starts, so later resumes never queue a second
         // read of the exo cache size.
-        if (!settings.cacheSizeLoaded) {
-            settings.cacheSizeLoaded = true
+        if (!settings.loaded) {
+            settings.loaded = true
             // exo キャッシュをバックグラウンドで読み込み、結果をメインスレッドで通知
             val callback = ValueCallback(settings, 29)
             val context: Context = settings.activity
@@ -90,7 +90,7 @@ class LpMainActivity : EmptyMvpActivity() {
             billingManager.queryPurchases("inapp", PurchaseQueryListener(com.moloco.sdk.internal.ua27_2(billingManager, false), 0))
         }
         BillingHelper.loadProducts()
-        LoadingDialog.defaultConfig
+        LoadingDialog.config
 
         // 前回の表示から2日以上経過している場合のみ
         if (LabelManager.userId.isNotEmpty() && RatingConfig.getInstance().isEnabled() && RatingConfig.getInstance().mode == 1
