@@ -41,7 +41,7 @@ object DeeplinkManager {
         if (act != null && act !is LpSplashActivity) {
             // Only BaseMvpActivity can open the landing page directly; other activities defer via
             // pendingOnActivity.
-            if (act is BaseMvpActivity) {
+            if (act is BaseMvpActivity<*, *, *>) {
                 val openParams = LandPageOpenParams(linkId, platform, deeplink.source, 0)
                 LandPageOpener.open(act, openParams)
             } else {

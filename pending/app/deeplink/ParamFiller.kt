@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import app.bookmarks2.BookmarkDao
-import paywall.PaywallActivity
+import app.account.SubscriptionState as PaywallActivity
 
 // type selects which key the value is written under
 class ParamFiller(val value: String, val type: Int) : (Any?) -> Any {

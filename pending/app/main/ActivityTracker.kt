@@ -30,10 +30,10 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         // Upgrade handling attaches to the share activity while a deeplink is opening, and to the
         // main activity otherwise.
         if (opening && activity is LpShareReceiveActivity) {
-            val p1 = UpgradeDialog.showing
+            val p1 = UpgradeDialog.sWasShown
             UpgradeLauncher.attach(activity)
         } else if (!opening && activity is LpMainActivity) {
-            val p2 = UpgradeDialog.showing
+            val p2 = UpgradeDialog.sWasShown
             UpgradeLauncher.attach(activity)
         }
     }

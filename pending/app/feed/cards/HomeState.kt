@@ -2,7 +2,7 @@ package app.feed.cards
 
 import com.quadevik.player.app.LpMainActivity
 import app.dialog.GravityDialog
-import layouts.AdBannerViews
+import settingsui.AdBannerViews
 import lazyinit.LazyFactory
 
 /**

@@ -24,7 +24,7 @@ import app.deeplink.NetworkType
 import config.ConfigRequest
 import config.ConfigSync
 import deeplink.DeepLinkHandler
-import download.DownloadManager
+import app.download.AppSession as DownloadManager
 import fbevents.AppEventsBridge
 import keys.AppKeys
 import mainthread.MainSchedulers

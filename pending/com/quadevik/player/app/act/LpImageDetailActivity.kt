@@ -10,7 +10,7 @@ import com.quadevik.player.app.base.EmptyMvpActivity
 import com.quadevik.player.app.db.AppDatabase
 import databinding.ActPlayImageDetailBinding
 import download.DownloadListener
-import download.DownloadManager
+import app.download.AppSession as DownloadManager
 import download.DownloadTasks
 import imagedetail.ImageDetailTarget
 import imageload.ImageRequest
