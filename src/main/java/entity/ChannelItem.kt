@@ -1,11 +1,12 @@
 package entity
 
 /**
- * A row of table_user_channel: a net-disk user's channel (_linkId, _userId, _channelId, _name,
- * _email, _avatar, platform, _id, _sub, _type, _time), in the column order the DAO reads it.
- * Callers name some columns differently; those names read the same columns: uid, userId and id
- * are the user id, name the title, platform the host, status and order the _sub value
- * (subscription state, or the rank for recommended channels).
+ * A row of table_user_channel: a net-disk user's channel, in the column order the DAO reads it:
+ * _linkId (uploadPlaylist), _userId (channelId), _channelId (displayName), _name (channelTitle),
+ * _email, _avatar (avatarUrl), platform (host), _id (subscriberCount), _sub (videoCount), _type
+ * (globalRank), _time (localRank). Callers name some columns differently; those names read the
+ * same columns: uid, userId and id are the user id, name the title, platform the host, status and
+ * order the _sub value (subscription state, or the rank for recommended channels).
  */
 class ChannelItem(
     val uploadPlaylist: String?,

@@ -21,9 +21,9 @@ class EntityChangeAdapter(database: RoomDatabase, private val kind: Int) : Entit
         when (kind) {
             9 -> {
                 val item = entity as ChannelItem
-                statement.bindLong(1, item.id.toLong())
+                statement.bindLong(1, item.subscriberCount.toLong())
                 bindChannel(statement, item, 2)
-                statement.bindLong(12, item.id.toLong())
+                statement.bindLong(12, item.subscriberCount.toLong())
             }
             else -> throw IllegalStateException("no update of kind $kind")
         }

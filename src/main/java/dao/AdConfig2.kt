@@ -6,7 +6,8 @@ import com.quadevik.player.app.db.AppDatabase_Impl
 
 /**
  * DAO of table_tba_event, the queued analytics events. The database sets its three parts after
- * construction: the database, the insert adapter (task) and the delete adapter (helper).
+ * construction: the database, the insert adapter (task, which callers read as insertAdapter) and
+ * the delete adapter (helper).
  */
 class AdConfig2 {
     @JvmField
@@ -17,4 +18,7 @@ class AdConfig2 {
 
     @JvmField
     var helper: EntityDeletionOrUpdateAdapter<Any>? = null
+
+    val insertAdapter: EntityInsertionAdapter<Any>?
+        get() = task
 }

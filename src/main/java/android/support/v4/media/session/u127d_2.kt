@@ -3,7 +3,7 @@ package android.support.v4.media.session
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.quadevik.player.app.TheApplication
+import appbase.BaseApplication
 import com.quadevik.player.app.act.channel.ChannelInfo
 import focus.FocusModifier
 import focus.FocusState
@@ -59,7 +59,7 @@ object u127d_2 {
 
     /** The application context. */
     @JvmStatic
-    fun ች(ignored: Any?): Context = TheApplication.instance.applicationContext
+    fun ች(ignored: Any?): Context = BaseApplication.instance.applicationContext
 
     /**
      * Moves focus left (3), right (4), up (5) or down (6) from the focused node under [root]: the

@@ -71,7 +71,7 @@ class AppDatabaseTest {
         )
         assertEquals(listOf("two", "three", "one"), dao.getAllChannels().map { it.name })
         val two = dao.getChannelsByUserAndPlatform("u1", "gd").first { it.name == "two" }
-        dao.replaceChannels(ChannelItem("l", "u1", "c2", "two again", "", "", "gd", two.id, 1, 0, 1L))
+        dao.replaceChannels(ChannelItem("l", "u1", "c2", "two again", "", "", "gd", two.subscriberCount, 1, 0, 1L))
         assertEquals(3, dao.getAllChannels().size)
         assertTrue(dao.getAllChannels().any { it.name == "two again" })
     }

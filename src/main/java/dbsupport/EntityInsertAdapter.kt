@@ -20,7 +20,7 @@ class EntityInsertAdapter(database: RoomDatabase, private val kind: Int) : Entit
         when (kind) {
             14 -> {
                 val item = entity as ChannelItem
-                statement.bindLong(1, item.id.toLong())
+                statement.bindLong(1, item.subscriberCount.toLong())
                 bindChannel(statement, item, 2)
             }
             else -> throw IllegalStateException("no insert of kind $kind")

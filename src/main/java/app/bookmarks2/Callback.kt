@@ -1,0 +1,65 @@
+package app.bookmarks2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.quadevik.player.R
+import com.quadevik.player.app.db.AppDatabase_Impl
+
+/**
+ * Three things under one name, by constructor: the DAO the database hands out for
+ * table_import_data (its queries run on [db]); the views of a landing-page card inflated from
+ * item_landpage_card (cover, title, time); and a holder of a [payload] for listeners.
+ */
+class Callback {
+    lateinit var db: AppDatabase_Impl
+
+    lateinit var root: View
+    lateinit var cover: ImageView
+    lateinit var title: TextView
+    lateinit var time: TextView
+
+    @JvmField
+    var payload: Any? = null
+
+    constructor(db: AppDatabase_Impl) {
+        this.db = db
+    }
+
+    private constructor(root: LinearLayout, cover: ImageView, title: TextView, time: TextView) {
+        this.root = root
+        this.cover = cover
+        this.title = title
+        this.time = time
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Callback {
+            val root = inflater.inflate(R.layout.item_landpage_card, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(root: View): Callback {
+            var id = R.id.iv_card_cover
+            val cover = root.findViewById<ImageView>(id)
+            if (cover != null) {
+                id = R.id.tv_card_title
+                val title = root.findViewById<TextView>(id)
+                if (title != null) {
+                    id = R.id.tv_card_time
+                    val time = root.findViewById<TextView>(id)
+                    if (time != null) {
+                        return Callback(root as LinearLayout, cover, title, time)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        }
+    }
+}
