@@ -27,6 +27,8 @@ class u1fb4_2(
             val activated = activatedTask.result
             if (activated != null && fetched.fetchTime == activated.fetchTime) return Tasks.forResult(false)
         }
-        return config.activatedConfigs.put(fetched).continueWith(config.executor, RemoteConfigFetchHandler(config))
+        @Suppress("UNCHECKED_CAST")
+        val stored = config.activatedConfigs.put(fetched) as Task<Any?>
+        return stored.continueWith(config.executor, RemoteConfigFetchHandler(config))
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config) FirebaseRemoteConfig: only the members the
-// app calls. Settings are kept; there is no server, so the real-time update stream reports a failed fetch (posted on
-// the main looper). Tasks are the real play-services-tasks ones.
+// app calls. Settings, defaults and activated values are kept (in memory); there is no server, so a fetch fails and
+// the real-time update stream reports a failed fetch (posted on the main looper). Tasks are the real
+// play-services-tasks ones. fetch() answers Task<Object>: the app hands its result to one listener typed for any result.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -8,8 +9,22 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -17,6 +32,13 @@ public class FirebaseRemoteConfig {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    public final ConfigCacheClient fetchedConfigs = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigs = new ConfigCacheClient();
+    private final ConfigCacheClient defaultConfigs = new ConfigCacheClient();
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final FirebaseABTesting abTesting = new FirebaseABTesting();
+    public final ConfigGetParameterHandler configHandler = new ConfigGetParameterHandler(activatedConfigs, defaultConfigs);
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -38,5 +60,31 @@ public class FirebaseRemoteConfig {
             }
         });
         return () -> listeners.remove(listener);
+    }
+
+    /** The activated value of key, else its default, else "". */
+    public String getString(String key) {
+        return configHandler.getString(key);
+    }
+
+    /** There is no server to fetch from: the task fails. */
+    public Task<Object> fetch() {
+        return Tasks.forException(new FirebaseRemoteConfigException("Unable to connect to the server. Check your connection and try again."));
+    }
+
+    /** The experiments of a config as one map of their string fields each. */
+    public static List<Map<String, String>> toExperimentMaps(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> maps = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> map = new HashMap<>();
+            Iterator<String> keys = experiment.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            maps.add(map);
+        }
+        return maps;
     }
 }
