@@ -1,0 +1,54 @@
+package app.adapters
+
+import adunit.AdError2
+import adunit.AdRequest2
+import android.content.Context
+import android.util.Log
+import app.brilanix.BrilaNixLoader
+import brilanix.BrilaNixAd
+import com.facebook.appevents.u30ac_2
+import debug.DebugConfig
+import nativead.NativeAdLoader
+
+/**
+ * What one banner, MREC or native request of a [BrilaNixLoader] reports back: a load ends the
+ * loader's loading (the ad stays its current ad), a failure makes the loader try its next request,
+ * a click is counted for the loader's placement.
+ */
+class BannerLoadCallback(
+    @JvmField val loader: BrilaNixLoader,
+    @JvmField val request: AdRequest2,
+    @JvmField val context: Context,
+    @JvmField val nativeLoader: NativeAdLoader?,
+) {
+    /** The loader that owns this request. */
+    val owner: BrilaNixLoader
+        get() = loader
+
+    fun onLoaded(ad: BrilaNixAd) {
+        loader.loading = false
+        loader.mainHandler.removeCallbacks(loader.timeoutRunnable)
+        if (DebugConfig.enabled) {
+            Log.i("network_disk", "brilanix loaded -> ${request.name} - id : ${request.id}")
+        }
+    }
+
+    fun onFailed(error: AdError2) {
+        loader.loadNext(context, nativeLoader, error)
+    }
+
+    fun onError(error: AdError2) {
+        onFailed(error)
+    }
+
+    fun onClick() {
+        val placement = loader.failureCallback?.adContent ?: ""
+        if (placement.isNotEmpty()) {
+            u30ac_2.Å("ad_click_and", placement)
+        }
+    }
+
+    fun onClicked() {
+        onClick()
+    }
+}
