@@ -1,6 +1,6 @@
 package app.ads
 
-import adunits.AdRequest2
+import adunit.AdRequest2
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -4,7 +4,7 @@ import app.player.adapter.DispatchDelegate
 import adunit.AdError2
 import adunit.AdRequest2
 import ads.AdCache
-import app.ads.AdCacheEntry
+import app.ads.CacheEntry as AdCacheEntry
 import app.ads.AdShowController
 import android.content.Context
 import android.content.ContextWrapper
@@ -12,7 +12,7 @@ import android.media.MediaCodec
 import android.util.Log
 import billing.LogMessageBuilder
 import cache.BoundedCache
-import callbacks.AdCallback
+import adcallback.AdCallback
 import checks.Logger
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -27,7 +27,7 @@ import extractor.ExtractorOutput
 import extractor.TrackOutput
 import factory.PoolFactory
 import app.ads.interstitial2.AdState
-import app.ads.interstitial2.LoadedAd
+import adload.LoadedAd
 import keys.CacheKey
 import app.dispatch2.Format
 import media.ImageItemViewHolder
@@ -245,29 +245,29 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
     /**
      * These forwarding callbacks do nothing when no failureListener is set.
      */
-    override fun onAdCompleted() {
+    override fun onAdClicked() {
         val currentAdState: AdState = token as AdState
         val listener = currentAdState.failureListener
-        listener?.onAdCompleted()
+        listener?.onAdClicked()
     }
 
-    override fun onAdDisplayed() {
+    override fun onAdShown() {
         val currentAdState: AdState = token as AdState
         val listener = currentAdState.failureListener
-        listener?.onAdDisplayed()
+        listener?.onAdShown()
     }
 
-    override fun onAdFailedToLoad(error: AdError2, adRequest: AdRequest2) {
+    override fun onAdLoadFailed(error: AdError2, adRequest: AdRequest2) {
         val activity = tasks as ContextWrapper
         val currentAdState: AdState = token as AdState
         // Load failures go to AdState with tasks as the context, not to failureListener.
         currentAdState.onLoadFailed(activity, adRequest, error)
     }
 
-    override fun onAdFailedToShow(error: AdError2) {
+    override fun onAdShowFailed(error: AdError2) {
         val currentAdState: AdState = token as AdState
         val listener = currentAdState.failureListener
-        listener?.onAdFailedToShow(error)
+        listener?.onAdShowFailed(error)
     }
 
     override fun onAdImpression() {
@@ -281,7 +281,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
         currentAdState.currentAd = ad
         currentAdState.loading = false
         currentAdState.adUnit = adRequest
-        currentAdState.responseInfo = ad.getResponseInfo()
+        currentAdState.responseInfo = ad.adInfo
         // With caching on, a new entry is stored for the request key; an existing entry only has
         // its expiry moved.
         if (currentAdState.cacheEnabled) {
@@ -291,7 +291,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
             if (entry == null) {
                 val adKey = adRequest.key
                 val now = System.currentTimeMillis()
-                singleCache.put(adKey, AdCacheEntry(currentAdState, now, now + absoluteExpiryTime))
+                singleCache.put(adKey, AdCacheEntry(currentAdState, now, absoluteExpiryTime))
             } else {
                 entry.expiresAt = absoluteExpiryTime
             }
