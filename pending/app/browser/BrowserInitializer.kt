@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AdBannerViews
+import ads.AdBannerViews
 import app.prefs.Prefs
 import app.ui.player.AdViews
 import bindings.ViewLookup
@@ -194,16 +194,16 @@ class BrowserInitializer(
             // requireActivity throws when the fragment is not attached, as does the same call in
             // kind 2.
             1 -> return BrowserNavigator(
-                host.rootBinding.value.browserNav,
+                host.rootBinding.value.bidTokenViews,
                 host.requireActivity()
             )
             2 -> return BrowserController(
-                host.rootBinding.value.browserContent,
+                host.rootBinding.value.adBannerViews,
                 host.requireActivity()
             )
             3 -> {
                 val searchFragment = host
-                searchFragment.handler.value.post(io.bidmachine.media3.ui.u41e9_2(searchFragment, 8))
+                (searchFragment.lazyHelper.value as android.os.Handler).post(io.bidmachine.media3.ui.u41e9_2(searchFragment, 8))
                 // Kinds 3 and above act only for their side effects and return Unit.
                 return Unit
             }
