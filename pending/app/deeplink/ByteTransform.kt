@@ -8,6 +8,10 @@ import com.quadevik.player.app.TheApplication
 
 /** Small helpers: file sizes, "WxH" resolutions, links and toasts. */
 object ByteTransform {
+    /** When the last "download finished" toast was shown (ms), so they come at most every 30 s. */
+    @JvmField
+    var lastToastTime = 0L
+
     /** A byte count as the app shows sizes, for example 1536 -> "1.5K". */
     @JvmStatic
     fun format(size: Long): String = formatFileSize(size, "#.0")

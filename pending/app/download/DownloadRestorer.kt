@@ -3,9 +3,9 @@ package app.download
 import app.adapters.CursorUtil
 import com.inmobi.media.Sc
 import com.quadevik.player.app.db.AppDatabase_Impl
-import database.RoomConnection
+import persistence.RoomConnection
 import persistence.RoomSqlQuery
-import events.TaskListEvent
+import app.tasks3.TaskListEvent
 import model.DownloadRecord
 import dbutil.DatabaseQuery
 
@@ -138,11 +138,11 @@ class DownloadRestorer(
                         // Status 2 records are recreated but not started; the task is marked 4
                         // after it is added to the list.
                         if (status == 2) {
-                            val task = DownloadTaskManager.createTask(id, name, url, fileId)
+                            val task = DownloadTaskManager.createTask(item.origin, fileId, url, item.referer)
                             pausedTasks.add(task)
                             task.status = 4
                         } else if (status == 0) {
-                            val task = DownloadTaskManager.createTask(id, name, url, fileId)
+                            val task = DownloadTaskManager.createTask(item.origin, fileId, url, item.referer)
                             pendingTasks.add(task)
                             task.start2()
                         }

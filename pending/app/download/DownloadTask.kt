@@ -1,6 +1,6 @@
 package app.download
 
-import callback.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 abstract class DownloadTask(
     val client: HttpClient,
@@ -23,6 +23,12 @@ abstract class DownloadTask(
     var totalBytes = 0L
 
     var cancelled = false
+
+    /** When the current run started (ms); the run time is kept as the record's duration. */
+    var startTimeMillis = 0L
+
+    val elapsedTime: Long
+        get() = if (startTimeMillis == 0L) 0L else System.currentTimeMillis() - startTimeMillis
 
     private var lastTimeMillis = 0L
     private var speedPending = true

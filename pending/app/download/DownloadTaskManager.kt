@@ -59,8 +59,8 @@ object DownloadTaskManager {
                     taskStates.add(event)
                     AppSession.dispatchEvent(event)
                     // Toast only while the app is in the foreground and not inside the player
-                    val activity = ActivityTracker.currentActivityRef?.get() as Activity?
-                    if (activity != null && !activity.isDestroyed && ActivityTracker.foregroundCount > 0 &&
+                    val activity = ActivityTracker.currentActivity?.get() as Activity?
+                    if (activity != null && !activity.isDestroyed && ActivityTracker.startedCount > 0 &&
                         activity.javaClass.canonicalName != LpVideoPlayActivity::class.java.canonicalName
                     ) {
                         val now = System.currentTimeMillis()
@@ -73,7 +73,7 @@ object DownloadTaskManager {
                     }
 
                     u30ac_2.ᔇ("download_suc_and")
-                    if (task.from == 2) {
+                    if (task.index == 2) {
                         u30ac_2.Å("browser_download_suc_and", task.referer)
                     }
                     // Status 2 maps to record state 1, status 3 maps to 4, and every other status
@@ -82,7 +82,7 @@ object DownloadTaskManager {
                 }
 
                 3 -> {
-                    if (task.from == 2) {
+                    if (task.index == 2) {
                         u30ac_2.ᾴ("browser_download_fail_and") { task.referer }
                     }
                     4
@@ -131,7 +131,7 @@ object DownloadTaskManager {
                 // Taking from index 0 starts waiting tasks in the order they were queued.
                 val task = waitings.removeAt(0)
                 activeTasks.add(task)
-                task.start()
+                task.start2()
 
                 val fileId = task.fileId
                 val updateTask = AppSession.getMraidController()

@@ -3,7 +3,7 @@ package app.download
 import android.content.Context
 import androidx.core.content.PermissionChecker
 import app.network.tls.HttpUtil
-import callback.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -30,6 +30,7 @@ class FileDownloadTask(
         }
         cancelled = false
         status = 1
+        startTimeMillis = System.currentTimeMillis()
         Thread { download() }.start()
     }
 

@@ -2,7 +2,7 @@ package app.download
 
 import android.os.SystemClock
 import android.util.Log
-import callback.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.TheApplication
 import com.ironsource.sdk.controller.u3408_2
@@ -20,8 +20,6 @@ class HttpDownloadTask(
     referer: String,
     index: Int
 ) : DownloadTask(client, url, fileId, completePath, referer, index), DownloadCallback {
-
-    var startTimeMillis = 0L
 
     /**
      * The task registers itself as listener so the downloader reports back through onComplete.
@@ -90,11 +88,9 @@ class HttpDownloadTask(
 
         val downloaderRef = downloader
         val chunks = downloaderRef.segmentTasks
-        // Each segment is detached and flagged deleted before the list is cleared.
+        // Each segment worker is flagged cancelled before the list is cleared.
         for (chunk in chunks) {
-            chunk.call = null
-            chunk.deleted = true
-            chunk.inputStream = null
+            chunk.cancelled = true
         }
         chunks.clear()
 

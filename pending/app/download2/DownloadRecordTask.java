@@ -20,9 +20,9 @@ import decoder.DecoderThread;
 
 import java.util.ArrayList;
 
-import records.DownloadRecord;
+import model.DownloadRecord;
 
-import roomdb.RoomConnection;
+import androidx.room.RoomDatabase;
 import persistence.RoomSqlQuery;
 
 /**
@@ -71,8 +71,8 @@ public final class DownloadRecordTask extends Thread {
                 }
                 // Only non-private rows, oldest first, capped at 1000 records per load.
                 RoomSqlQuery query = RoomSqlQuery.acquire(0, "select * from table_download_record where privacy=0 order by create_time asc limit 1000");
-                RoomConnection roomDatabase = (AppDatabase_Impl) videoMgrDao.database;
-                roomDatabase.checkQueryAllowed();
+                RoomDatabase roomDatabase = (AppDatabase_Impl) videoMgrDao.context;
+                roomDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DatabaseQuery.query(roomDatabase, query);
                 ArrayList<DownloadRecord> arrayList;
                 try {

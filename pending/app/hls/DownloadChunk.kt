@@ -2,7 +2,7 @@ package app.hls
 
 import android.util.Log
 import androidx.activity.u36de_2
-import app.callback.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.network.tls.HttpUtil
 import app.util.random.RandomDefaults
 import debug.DebugConfig
@@ -69,7 +69,7 @@ internal class DownloadChunk(
         }
         resultCode = status
         cancelled = true
-        listener?.onFinished(status, errorMessage)
+        listener?.onComplete(status, errorMessage)
     }
 
 

@@ -1,8 +1,8 @@
 package app.hls
 
 import android.util.Log
-import app.callback.HttpClient
-import app.callback.RequestBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
 import app.common.HashCombiner
 import urlutil.getUrlExtension
 import app.deeplink.userAgents
@@ -29,14 +29,17 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
     private var finished = false
 
     private var isRunning = false
-    private var listener: HttpDownloadTask? = null
-    private var segmentTasks: MutableList<DownloadChunk> = FileUtils.newChunkList<DownloadChunk>()
-    private val httpClient: HttpClient = okhttp
+    var listener: HttpDownloadTask? = null
+    var segmentTasks: MutableList<DownloadChunk> = FileUtils.newChunkList<DownloadChunk>()
+    val httpClient: HttpClient = okhttp
 
-    private val downloadQueue = LinkedBlockingQueue<DownloadItem>()
+    val downloadQueue = LinkedBlockingQueue<DownloadItem>()
     private val m3u8Builder = StringBuilder()
 
-    private var totalSegments = 0
+    var totalSegments = 0
+
+    /** Set by a cancel: segment workers that are not running yet are not started. */
+    var releaseSemaphores = false
 
     var lastContent = ""
     private val tsSegments = ArrayList<String>()
@@ -59,7 +62,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
     override fun onComplete(chunkId: Int, errorMsg: String) {
         // Nothing is reported while any chunk is still running, so the listener hears one
         // completion per batch.
-        val pendingChunk = segmentTasks.find { !it.isDone }
+        val pendingChunk = segmentTasks.find { !it.cancelled }
         if (pendingChunk != null) {
             return
         }
@@ -67,7 +70,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
 
         // The info_suc marker is written only when the final call carries code 2 and every chunk
         // has status 2; any other outcome is passed on without it.
-        if (chunkId == 2 && segmentTasks.all { it.status == 2 }) {
+        if (chunkId == 2 && segmentTasks.all { it.resultCode == 2 }) {
             //生成完成标志文件
             val successFile = File(
                 FileUtils.joinPath(
@@ -113,7 +116,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
             // Adds the partial progress of in-flight chunks, averaged over all segments; for
             // example 10 segments with 4 dequeued gives 40, and one chunk at half of its bytes
             // adds 50 / 10 = 5, for 45.
-            progress2 = segmentTasks.map { (if (it.totalBytes == 0L) 0f else it.downloadedBytes * 100f / it.totalBytes) }
+            progress2 = segmentTasks.map { (if (it.totalLength == 0L) 0f else it.bytesDownloaded * 100f / it.totalLength) }
                 .sum() / totalSegments
         }
 
@@ -121,7 +124,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
     }
 
     @Throws(IOException::class)
-    private fun downloadM3u8(url: String): Boolean {
+    fun downloadM3u8(url: String): Boolean {
         val m3u8Path = getM3u8Path(streamUrl)
         val localM3u8 = u30ac_2.ᩌ(url) + "_init.m3u8"
         val localM3u8File = File(m3u8Path, localM3u8)

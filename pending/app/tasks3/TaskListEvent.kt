@@ -597,9 +597,9 @@ class TaskListEvent : Runnable {
             }
             15 -> releaseAudioTrack()
             16 -> {
-                val active = DownloadTaskManager.pending
+                val active = DownloadTaskManager.activeTasks
                 active.addAll(first as ArrayList<Nothing>)
-                DownloadTaskManager.waiting.addAll(second as ArrayList<Nothing>)
+                DownloadTaskManager.waitingTasks.addAll(second as ArrayList<Nothing>)
                 // Scheduling starts only while fewer than maxConcurrent tasks are pending.
                 // Otherwise the added tasks wait in the lists.
                 if (active.size < DownloadTaskManager.maxConcurrent) {

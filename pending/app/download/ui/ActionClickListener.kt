@@ -8,8 +8,8 @@ import app.download.DownloadTaskManager
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.db.AppDatabase_Impl
 import com.moloco.sdk.acm.db.u34a1_2
-import roomdb.RoomConnection
-import roomdb.SharedStatement
+import persistence.RoomConnection
+import persistence.SharedStatement
 
 class ActionClickListener(private val tabView: DownloadTabView, private val action: Int) : View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")

@@ -10,7 +10,7 @@ import app.ui.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.u1f40_2
 import app.download.SwitchLambda
-import entity.DownloadRecord
+import model.DownloadRecord
 import extensions.formatFileSize
 import extensions.layoutInflater
 import extensions.setDebouncedClickListener

@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog2
 import app.download.AppSession
 import app.download.DownloadTaskManager
 import downloadtab.DeleteCallback
-import entity.DownloadRecord
+import model.DownloadRecord
 import app.deeplink.ByteTransform
 import extensions.isNetworkAvailable
 

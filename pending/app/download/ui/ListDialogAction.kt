@@ -4,7 +4,7 @@ import app.dialog.ConfirmDialog2
 import app.download.AppSession
 import app.download.DownloadEvent
 import app.download.DownloadTaskManager
-import entity.DownloadRecord
+import model.DownloadRecord
 import extensions.deleteFile
 import app.util.DatabaseHolder
 import java.io.File

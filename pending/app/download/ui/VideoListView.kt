@@ -14,7 +14,7 @@ import extensions.setDebouncedClickListener
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import playback.PlayerParams
-import records.DownloadRecord
+import model.DownloadRecord
 
 /**
  * 下载文件列表视图
