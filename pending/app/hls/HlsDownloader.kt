@@ -30,10 +30,10 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
 
     private var isRunning = false
     var listener: HttpDownloadTask? = null
-    var segmentTasks: MutableList<DownloadChunk> = FileUtils.newChunkList<DownloadChunk>()
+    internal var segmentTasks: MutableList<DownloadChunk> = FileUtils.newChunkList<DownloadChunk>()
     val httpClient: HttpClient = okhttp
 
-    val downloadQueue = LinkedBlockingQueue<DownloadItem>()
+    internal val downloadQueue = LinkedBlockingQueue<DownloadItem>()
     private val m3u8Builder = StringBuilder()
 
     var totalSegments = 0

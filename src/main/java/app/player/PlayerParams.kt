@@ -5,6 +5,9 @@ package app.player
  * user id and platform the items belong to.
  */
 class PlayerParams(val index: Int, val items: List<*>) {
+    /** The list first, then the index to start at. */
+    constructor(items: List<*>, index: Int) : this(index, items)
+
     var uid: String? = null
     var platform: String? = null
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import java.io.File
-import playback.PlaybackRequest
+import app.player.PlayerParams as PlaybackRequest
 import dialog.VideoOptionsDialog
 import databinding.LpVideoListBinding
 import common.EventTracker
@@ -13,7 +13,7 @@ import common.LpHelper
 import common.VideoFolder
 import common.ViewUtils
 import base.BaseActivity
-import base.OnItemClickListener
+import app.widget.OnItemClickListener
 import videolist.VideoListAdapter
 
 class LpVideoListActivity : BaseActivity() {

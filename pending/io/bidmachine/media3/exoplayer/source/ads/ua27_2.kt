@@ -51,7 +51,7 @@ import dao.SavedItemDao
 import dao.UidSourceDao
 import data.DatabaseProvider
 import decoder.ReuseEvaluation
-import entity.LocalVideo
+import common.LocalVideo
 import entity.SavedItem
 import entity.UidSource
 import events.EventInvocation
