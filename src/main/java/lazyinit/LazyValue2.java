@@ -10,7 +10,12 @@ public interface LazyValue2<T> extends LazyValue {
     @Override
     T getValue();
 
-    default T getValue(Object thisRef, KProperty<?> property) {
-        return getValue();
+    /**
+     * A delegated property reads the value as its own declared type, as a cast would: the
+     * initializers of the app's merged factories are untyped.
+     */
+    @SuppressWarnings("unchecked")
+    default <R> R getValue(Object thisRef, KProperty<?> property) {
+        return (R) getValue();
     }
 }

@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Immutable holder for one download row: root, icon, frame, text row, and title and subtitle
- * texts.
+ * Views of the downloads page: root, settings icon, content frame, empty view and the labels of
+ * the downloading and downloaded tabs.
  */
 public final class DownloadItemViews {
     public final ConstraintLayout root;
-    public final ImageView icon;
+    public final ImageView ivSetting;
     public final FrameLayout frame;
-    public final LinearLayout row;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public DownloadItemViews(ConstraintLayout root, ImageView icon, FrameLayout frame, LinearLayout row, TextView titleText, TextView subtitleText) {
+    public final LinearLayout layoutNoEmpty;
+    public final TextView tvDownloadingLabel;
+    public final TextView tvDownloadedLabel;
+    public DownloadItemViews(ConstraintLayout root, ImageView ivSetting, FrameLayout frame, LinearLayout layoutNoEmpty, TextView tvDownloadingLabel, TextView tvDownloadedLabel) {
         this.root = root;
-        this.icon = icon;
+        this.ivSetting = ivSetting;
         this.frame = frame;
-        this.row = row;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.layoutNoEmpty = layoutNoEmpty;
+        this.tvDownloadingLabel = tvDownloadingLabel;
+        this.tvDownloadedLabel = tvDownloadedLabel;
     }
 }

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a grid screen's root, cover image, the frame around the grid and the grid list itself.
+ * Holds a list page's root, its delete-all button, its play-all frame and the list itself.
  */
 public final class GridViews {
     public final FrameLayout root;
-    public final ImageView coverImage;
-    public final FrameLayout gridFrame;
+    public final ImageView ivAllDelete;
+    public final FrameLayout layoutPlayall;
     public final RecyclerView gridList;
-    public GridViews(FrameLayout root, ImageView coverImage, FrameLayout gridFrame, RecyclerView gridList) {
+    public GridViews(FrameLayout root, ImageView ivAllDelete, FrameLayout layoutPlayall, RecyclerView gridList) {
         this.root = root;
-        this.coverImage = coverImage;
-        this.gridFrame = gridFrame;
+        this.ivAllDelete = ivAllDelete;
+        this.layoutPlayall = layoutPlayall;
         this.gridList = gridList;
     }
 }

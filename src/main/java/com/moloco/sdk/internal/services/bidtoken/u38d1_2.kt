@@ -2,6 +2,7 @@ package com.moloco.sdk.internal.services.bidtoken
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import com.quadevik.player.R
 
@@ -20,6 +21,13 @@ class u38d1_2(
     @JvmField val ࡏ: View,
     @JvmField val 䇫: View,
 ) {
+    // The download row (DownloadAdapter) reads its root and its three images by name: the
+    // left and right buttons and the cover.
+    val root: View get() = 㣑
+    val ivBtnLeft: ImageView get() = 㰄 as ImageView
+    val ivBtnRight: ImageView get() = 㙶 as ImageView
+    val ivIcon: ImageView get() = 㟐 as ImageView
+
     companion object {
         /**
          * Inflates the land-page file row (not attached to [parent]): root, report button, action
