@@ -43,4 +43,13 @@ object SubscriptionState {
             application.sendLocalBroadcast(Intent("receiver_sub.vip"))
         }
     }
+
+    /** Sets VIP after a verified purchase (true) or when no purchase is owned any more (false). */
+    fun setVip(value: Boolean) {
+        vipEnabled = value
+        Prefs.vipEnabled = value
+        TheApplication.instance?.sendLocalBroadcast(Intent("receiver_sub.vip"))
+    }
+
+    fun setPremium(value: Boolean) = setVip(value)
 }

@@ -162,7 +162,7 @@ object BillingHelper {
             return
         }
         loader = SubscriptionLoader(getBillingManager(), mainHandler)
-        loader!!.setCallback(object : ProductListCallback {
+        loader!!.setCallback(object : ProductListCallback() {
             override fun onSuccess(productList: List<ProductDetails>) {
                 pendingProducts.clear()
                 productList.mapTo(pendingProducts) {

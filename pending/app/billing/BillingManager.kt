@@ -99,8 +99,8 @@ class BillingManager(context: TheApplication) {
         for (product in productIds) {
             list.add(
                 QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(product.productId)
-                    .setProductType(product.productType)
+                    .setProductId(product.id)
+                    .setProductType(product.type)
                     .build()
             )
         }

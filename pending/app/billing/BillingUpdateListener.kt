@@ -28,13 +28,13 @@ class BillingUpdateListener(
                     purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                         .maxByOrNull { it.purchaseTime }
                         ?.also { p ->
-                            BillingHelper.verifyReceipt(p, ack) { SubscriptionState.setVip(true) }
+                            BillingHelper.verifyReceipt(p, ack) { if (it != null) SubscriptionState.setVip(true) }
                         }
                 }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Uses the pending product at cancel time; any id other than the two listed is logged
             // as weekly.
-            val sku = BillingHelper.pendingProduct.id
+            val sku = BillingHelper.pendingInfo.skuId
             val plan = when (sku) {
                 "lplayer_premium_permanent" -> "lifetime"
                 "iplayer_premium_yearly" -> "yearly"

@@ -3,7 +3,7 @@ package app.billing
 import com.android.billingclient.api.ProductDetails
 import subscription.ResultCallback
 
-class ProductListCallback : ResultCallback<List<ProductDetails>> {
+open class ProductListCallback : ResultCallback<List<ProductDetails>> {
     override fun onSuccess(list: List<ProductDetails>) {
         val arrayList = java.util.ArrayList<ProductPriceInfo>(list.size)
         val it = list.iterator()

@@ -8,7 +8,7 @@ import lazyinit.LazyFactory
  * 产品信息扩展
  */
 class ProductPriceInfo(val productDetails: ProductDetails) :
-    NetDiskView2 {
+    NetDiskView {
 
     private val priceFormatter = LazyFactory.create {
         CurrencyFormatter(getCurrencyCode())

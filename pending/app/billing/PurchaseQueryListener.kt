@@ -24,7 +24,7 @@ class PurchaseQueryListener(
 
                     if (now != null) {
                         val onVerified = holder::onPurchaseVerified
-                        BillingHelper.verifyReceipt(now, holder.acknowledged) { onVerified() }
+                        BillingHelper.verifyReceipt(now, holder.acknowledged) { if (it != null) onVerified() }
                     } else {
                         // With no completed purchase, queries subscriptions with operation 1, so
                         // this fallback runs at most once per chain.

@@ -57,6 +57,10 @@ public class Purchase {
         return json.optLong("purchaseTime");
     }
 
+    public int getQuantity() {
+        return json.optInt("quantity", 1);
+    }
+
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }
