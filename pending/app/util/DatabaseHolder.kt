@@ -1,6 +1,10 @@
 package app.util
 
+import android.app.Activity
+import android.content.Intent
+import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
+import com.quadevik.player.app.act.LpReportActivity
 import com.quadevik.player.app.db.AppDatabase
 
 /**
@@ -47,4 +51,35 @@ object DatabaseHolder {
 
     @JvmStatic
     fun database(): AppDatabase? = getDatabase()
+
+    /**
+     * Opens the report form for one resource: its owner [uid], the reported [resourceId], the
+     * [sourceId] it was reached through, its [level] ("LINK", "FILE"), the page [source] and the
+     * [platform] whose backend gets the report.
+     */
+    @JvmStatic
+    fun startReport(
+        activity: Activity,
+        uid: String,
+        resourceId: String,
+        sourceId: String,
+        level: String,
+        source: String,
+        platform: String
+    ) {
+        val intent = Intent(activity, LpReportActivity::class.java)
+        intent.putExtra("uid", uid)
+        intent.putExtra("resource_id", resourceId)
+        intent.putExtra("source_id", sourceId)
+        intent.putExtra("level", level)
+        intent.putExtra("source", source)
+        intent.putExtra("platform", platform)
+        activity.startActivity(intent)
+    }
+
+    /** The file dialog's report entry: reports [file] of link [linkId], reached from [source]. */
+    @JvmStatic
+    fun openLanding(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) {
+        startReport(activity, uid, file.fileId ?: "", linkId, "FILE", source, platform)
+    }
 }

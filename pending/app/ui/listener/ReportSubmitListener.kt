@@ -23,7 +23,7 @@ class ReportSubmitListener(val activity: LpReportActivity, val kind: Int) : View
         0 -> {
             // Guards against double taps while a report request is in flight.
             if (submitting) return
-            val email = getBinding().emailInput.text.toString().trim()
+            val email = binding.emailInput.text.toString().trim()
             // An empty email is allowed; a non-empty one must match, with a top-level domain of
             // two to four letters.
             if (email.isNotEmpty() && !Pattern.compile("^[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}$").matcher(email).matches()) {
@@ -32,7 +32,7 @@ class ReportSubmitListener(val activity: LpReportActivity, val kind: Int) : View
             val baseUrl = ApiHost.baseUrl; val client = ApiHost.clientFor(submitButton)
             // Defaults to the first reason when no reason view is selected.
             var reasonIndex = 0
-            for (i in getReasonViews().indices) if (getReasonViews()[i].isSelected) { reasonIndex = i; break }
+            for (i in reasonViews.indices) if (reasonViews[i].isSelected) { reasonIndex = i; break }
             hideKeyboard()
             submitting = true
             var requestJson = ""
@@ -40,7 +40,7 @@ class ReportSubmitListener(val activity: LpReportActivity, val kind: Int) : View
                 var description = ""
                 // Only the last reason code carries the free-text description; every other reason
                 // sends an empty string.
-                if (reasonIndex == reasonCodes.size - 1) description = getBinding().descriptionInput.text.toString().trim()
+                if (reasonIndex == reasonCodes.size - 1) description = binding.etDescription.text.toString().trim()
                 val jsonObject = JSONObject()
                 jsonObject.put("uid", hintText); jsonObject.put("resource_id", titleView)
                 jsonObject.put("type", reasonCodes[reasonIndex])
@@ -49,7 +49,7 @@ class ReportSubmitListener(val activity: LpReportActivity, val kind: Int) : View
                 jsonObject.put("source_id", counterView)
                 // "search_video" and "search_folder" both report as SEARCH_PAGE; any unknown value
                 // falls back to LAND_PAGE.
-                val outStr = when (editText) { "playpage" -> "PLAY_PAGE"; "channel" -> "CHANNEL"; "search_video" -> "SEARCH_PAGE"; "search_folder" -> "SEARCH_PAGE"; else -> "LAND_PAGE" }
+                val outStr = when (editText.value) { "playpage" -> "PLAY_PAGE"; "channel" -> "CHANNEL"; "search_video" -> "SEARCH_PAGE"; "search_folder" -> "SEARCH_PAGE"; else -> "LAND_PAGE" }
                 jsonObject.put("report_source", outStr)
                 jsonObject.put("app_name", getString(R.string.app_name))
                 var appVersion = "1.0.0"

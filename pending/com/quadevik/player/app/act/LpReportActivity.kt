@@ -2,10 +2,14 @@ package com.quadevik.player.app.act
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import api.ApiHost
+import app.ui.listener.ReportSubmitListener
 import com.quadevik.player.app.R
 import com.quadevik.player.app.base.EmptyMvpActivity
 import common.ViewUtils
+import deeplink.unregisterLocalReceiver
 import databinding.ActPlayReportBinding
 
 /**
@@ -16,6 +20,9 @@ class LpReportActivity : EmptyMvpActivity() {
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmField
+        val DEFAULT_REASON_INDEX: Int = DEFAULT_INDEX
     }
 
     val binding by lazy { ActPlayReportBinding.inflate(layoutInflater) }
@@ -44,6 +51,15 @@ class LpReportActivity : EmptyMvpActivity() {
      */
     var selectedReason = -1
     var submitting = false
+
+    // What is reported, as DatabaseHolder.startReport hands it in: user, resource, source id,
+    // level, the page it came from and the platform whose backend receives the report.
+    val hintText by lazy { intent.getStringExtra("uid") ?: "" }
+    val titleView by lazy { intent.getStringExtra("resource_id") ?: "" }
+    val counterView by lazy { intent.getStringExtra("source_id") ?: "" }
+    val backView by lazy { intent.getStringExtra("level") ?: "" }
+    val editText = lazy { intent.getStringExtra("source") ?: "" }
+    val submitButton by lazy { intent.getStringExtra("platform") ?: ApiHost.host }
 
     val reasonViews: Array<LinearLayout> by lazy {
         arrayOf(
@@ -76,7 +92,7 @@ class LpReportActivity : EmptyMvpActivity() {
             }
         }
 
-        ViewUtils.setOnClick(binding.btnCommit) { finish() }
+        ViewUtils.setOnClick(binding.btnCommit) { ReportSubmitListener(this, 0).onClick(it) }
         binding.etDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -96,6 +112,16 @@ class LpReportActivity : EmptyMvpActivity() {
         updateCounter()
         binding.btnCommit.setEnabled(false)
         binding.btnCommit.setAlpha(0.5f)
+    }
+
+    fun cancelCallback() {
+        pendingCallback?.let { unregisterLocalReceiver(it) }
+        pendingCallback = null
+    }
+
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun updateCounter() {

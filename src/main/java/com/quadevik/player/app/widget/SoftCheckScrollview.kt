@@ -17,8 +17,16 @@ class SoftCheckScrollview @JvmOverloads constructor(
 
     private val focusedRect = Rect()
 
+    private var sizeChangeCallback: ((Int, Int) -> Unit)? = null
+
+    /** Called with the new width and height each time the view's size changes. */
+    fun setSizeChangeCallback(callback: (Int, Int) -> Unit) {
+        sizeChangeCallback = callback
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        sizeChangeCallback?.invoke(w, h)
         if (oldh > 0 && h < oldh) {
             post {
                 val focused = findFocus() ?: return@post
