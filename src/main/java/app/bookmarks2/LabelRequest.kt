@@ -52,8 +52,6 @@ class LabelRequest : FocusManager {
     var callback: ((Any?) -> Any?)? = null
     var disposable: Any? = null
 
-    constructor()
-
     constructor(database: AppDatabase_Impl) {
         this.database = database
         this.insertAdapter = EntityInsertAdapter(database, 14)
