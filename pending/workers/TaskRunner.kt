@@ -48,9 +48,9 @@ class TaskRunner(
         for (item in candidates) {
             val uid = item.uid
             val platform = item.platform
-            val dao = DatabaseHolder.getDatabase()?.channelDao()
+            val dao = DatabaseHolder.getDatabase()?.getSearchHotDao()
             // The order falls back to 0 when there is no database or no stored row.
-            item.order = dao?.findByUidAndPlatform(uid, platform)?.firstOrNull()?.order ?: 0
+            item.order = dao?.getChannelsByUserAndPlatform(uid, platform)?.firstOrNull()?.order ?: 0
             picked.add(item)
             // The size is checked after adding, so a limit of 0 still returns one item when any
             // candidate exists.

@@ -65,7 +65,7 @@ class SecSourceHandler(@JvmField val platform: String, @JvmField val mode: Int) 
                     var rank = 0
                     // With no database or no hot entry, rank stays 0; only the first match is
                     // used.
-                    val hotResult = db?.searchHotDao()?.findByUidAndPlatform(uid, host)
+                    val hotResult = db?.getSearchHotDao()?.getChannelsByUserAndPlatform(uid, host)
                     val first = hotResult?.firstOrNull()
                     if (first != null) {
                         rank = first.rank

@@ -49,7 +49,7 @@ class UserIdSource(private val mode: Int) : EventFunction, EventConsumer {
             val db = DatabaseHolder.getDatabase()
             var result = ""
             if (db != null) {
-                val dao = db.bookmarkDao()
+                val dao = db.getBookmarkDao()
                 if (dao != null) {
                     val entries = dao.findUserIds(uid, platform)
                     if (entries.isNotEmpty()) {

@@ -105,14 +105,14 @@ class BackgroundTask(
 
     private fun execTrackingLabels(labelName: String): Set<String>? {
         val labels = PushPoolUploader.labelList
-        val prefs = PushPoolUploader.prefs.value
-            .getSharedPreferences()
+        val prefs = (PushPoolUploader.service.value as appprefs.PrefsConfig)
+            .mSharedPreferences
         // A missing key yields an empty set rather than null.
         return prefs.getStringSet(labelName, emptySet())
     }
 
     private fun execUserLabels(kind: String): Set<String>? {
-        val prefsConfig = LabelManager.prefs.value
+        val prefsConfig = LabelManager.prefsLazy.value as appprefs.PrefsConfig
         val platformKey = ApiHost.host
         // "quickearn" reads the unprefixed key; every other kind reads a key combined from
         // "user_labels_" and the kind.
@@ -121,7 +121,7 @@ class BackgroundTask(
         } else {
             HashCombiner.combine("user_labels_", kind)
         }
-        val prefs = prefsConfig.getSharedPreferences()
+        val prefs = prefsConfig.mSharedPreferences
         return prefs.getStringSet(prefKey, emptySet())
     }
 

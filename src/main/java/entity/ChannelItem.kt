@@ -33,6 +33,10 @@ class ChannelItem(
             videoCount = value
         }
 
+    /** The rank a recommended channel was stored with (_sub). */
+    val rank: Int
+        get() = videoCount
+
     var order: Int
         get() = videoCount
         set(value) {

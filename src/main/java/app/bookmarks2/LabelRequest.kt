@@ -47,6 +47,11 @@ class LabelRequest : FocusManager {
     @JvmField
     var deleteAdapter: Any? = null
 
+    // the user id pool request: its platform, where its result goes and its running request
+    var platform: String? = null
+    var callback: ((Any?) -> Any?)? = null
+    var disposable: Any? = null
+
     constructor(database: AppDatabase_Impl) {
         this.database = database
         this.insertAdapter = EntityInsertAdapter(database, 14)
