@@ -64,15 +64,15 @@ class TaskRunner(
     // Stores the following id; when the stored one is outside 0..maxId it restarts from 0
     private fun nextJobId(generator: u37df_2, maxId: Int): Int {
         val database = generator.㣑 as WorkDatabase
-        val current = database.䃆().ὀ("next_job_scheduler_id")?.toInt() ?: 0
+        val current = database.preferenceDao().getLongValue("next_job_scheduler_id")?.toInt() ?: 0
         // Int.MAX_VALUE wraps to 0 instead of overflowing.
         val next = if (current == Int.MAX_VALUE) 0 else current + 1
-        database.䃆().ඨ(u3408_2("next_job_scheduler_id", next.toLong()))
+        database.preferenceDao().insertPreference(u3408_2("next_job_scheduler_id", next.toLong()))
         // With current 7 and maxId 5, 8 is stored, then overwritten with 1, and 0 is returned.
         return if (current >= 0 && current <= maxId) {
             current
         } else {
-            (generator.㣑 as WorkDatabase).䃆().ඨ(u3408_2("next_job_scheduler_id", 1L))
+            (generator.㣑 as WorkDatabase).preferenceDao().insertPreference(u3408_2("next_job_scheduler_id", 1L))
             0
         }
     }

@@ -1,0 +1,28 @@
+package workers
+
+import android.content.Context
+import android.content.res.Configuration
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+
+/** Loads a Lottie animation from a raw resource, and names its cache entry. */
+object u3faf_2 {
+    /** The animation in raw resource [rawRes], cached under [cacheKey] (not cached when null). */
+    @JvmStatic
+    fun 㛞(context: Context, rawRes: Int, cacheKey: String?): u1ff4_2 =
+        LottieCompositionFactory.fromRawResSync(context, rawRes, cacheKey)
+
+    /** The cache key of raw resource [rawRes]: night and day versions are cached apart. */
+    @JvmStatic
+    fun द(rawRes: Int, context: Context): String {
+        val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        return "rawRes" + (if (night) "_night_" else "_day_") + rawRes
+    }
+}
+
+/** Whether the view caches the compositions it loads (the view keeps this flag to itself). */
+val LottieAnimationView.ශ: Boolean
+    get() = LottieAnimationView::class.java.getDeclaredField("cacheComposition").let {
+        it.isAccessible = true
+        it.getBoolean(this)
+    }
