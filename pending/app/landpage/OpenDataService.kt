@@ -5,7 +5,7 @@ import api.ApiResponseMapper
 import app.callback.MediaTypeParser
 import app.callback.RequestBodyFactory
 import app.channel.ui.DataResultConsumer
-import datasource.DataSource
+import mvp.DataSource
 import executors.SyncExecutor
 import netdisk.ChannelLinkConsumer
 import netdisk.FileLinkErrorHandler

@@ -1,6 +1,14 @@
 package app.channel.ui
 
-import app.adapters.VideoPlayLauncher
+import app.playback.VideoPlayLauncher
+import app.dialog.ConfirmDialog
+import app.player.PlayerParams
+import app.player2.NavPage
+import app.player2.VideoFile as VideoItem
+import cloud.model.FileInfo
+import entity.ChannelItem
+import netdisk.CacheTaskRunner
+import stats.ChannelStatsTracker as SubscriptionTracker
 import app.deeplink.launchActivity
 import app.deeplink.toImageItem
 import app.deeplink.toVideoItem
@@ -11,11 +19,13 @@ import com.quadevik.player.app.act.channel.DirInfo
 import com.quadevik.player.app.act.channel.LpCmmChannelOpenActivity
 import com.quadevik.player.app.act.channel.LpUserChannelActivity
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
+import com.quadevik.player.app.act.channel.KEY_DATA
+import com.quadevik.player.app.act.channel.KEY_PARAMS
 import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
 
 /**
- * Dispatches on actionId. Action 0 expects (_, item, SubTagViewHolder) with a ChannelListFragment
- * owner, and action 1 expects (ChannelListHolder, item, _) with an LpUserChannelActivity owner.
+ * Dispatches on actionId. Action 0 expects (_, item, SubTagViewHolder) with a ChannelRequest
+ * owner, and action 1 expects (ChannelListCallback, item, _) with an LpUserChannelActivity owner.
  * Any other value expects (FileInfo, _, list of FileInfo) with an LpUserChannelInfoActivity owner.
  * A mismatch throws a ClassCastException.
  */
@@ -38,9 +48,9 @@ internal class ChannelActionHandler(
                     // whatever trackSubscribe left in the item.
                     holder.setSubTagVisible(channel.subscribed == 1)
                 } else {
-                    val frag = owner as ChannelListFragment
+                    val frag = owner as ChannelRequest
                     val callback = CacheTaskRunner(1, channel, holder)
-                    val context = frag.context
+                    val context = frag.activity
                     val title = context.getString(2131952270)
                     val unfollow = context.getString(2131952194)
                     val cancel = context.getString(2131952292)
@@ -52,12 +62,12 @@ internal class ChannelActionHandler(
             }
 
             1 -> {
-                val holder = p1 as ChannelListHolder
+                val holder = p1 as ChannelListCallback
                 val channel = p2 as ChannelItem
                 if (channel.subscribed == 0) {
                     SubscriptionTracker.trackSubscribe(channel, true)
                     SubscriptionTracker.trackEvent("channellist_recommend", true)
-                    holder.setSubscribed(channel.subscribed == 1)
+                    holder.setSubSelected(channel.subscribed == 1)
                 } else {
                     val callback = CacheTaskRunner(3, channel, holder)
                     val context = owner as LpUserChannelActivity
@@ -160,8 +170,8 @@ internal class ChannelActionHandler(
                     // arguments.
                     activity.launchActivity(
                         LpCmmChannelOpenActivity::class.java, {
-                            putParcelable("Params", intent)
-                            putParcelable("Info", accountInfo)
+                            it.putExtra(KEY_PARAMS, intent)
+                            it.putExtra(KEY_DATA, accountInfo)
                         }
                     )
                     // Passing 0, 0 turns off the window transition animation.

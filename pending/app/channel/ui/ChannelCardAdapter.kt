@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.ClickListener
 import app.deeplink.dpToPx
+import com.quadevik.player.R
+import entity.ChannelItem
 import app.deeplink.getLayoutInflater
 import app.deeplink.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -46,8 +48,8 @@ internal class ChannelCardAdapter :
             // updated in place after the tap.
             binding.ivSub.setDebouncedClickListener(ItemClickListener(this, position, body, holder))
             val layoutParams = binding.root.layoutParams
-            val cardWidth = dpToPx(76)
-            val space = dpToPx(96)
+            val cardWidth = 76.dpToPx
+            val space = 96.dpToPx
             // Width and padding are reset in both branches because a recycled view may come from
             // the other branch; for example the last card uses 96dp wide with 20dp right padding,
             // while every other card is 76dp with no padding.
@@ -56,7 +58,7 @@ internal class ChannelCardAdapter :
                 // the right size.
                 if (layoutParams.width != space) {
                     layoutParams.width = space
-                    binding.root.setPadding(0, 0, dpToPx(20), 0)
+                    binding.root.setPadding(0, 0, 20.dpToPx, 0)
                 }
             } else if (layoutParams.width != cardWidth) {
                 layoutParams.width = cardWidth

@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import android.view.View;
 
-import app.ui.ItemClickListener;
+import app.widget.OnItemClickListener;
 
 import cloud.model.FileInfo;
 
@@ -36,7 +36,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             case 0:
                 // The handlers are read at click time, so handlers set after construction still
                 // apply. A null handler means the click is ignored.
-                ItemClickListener listener = owner.listener;
+                OnItemClickListener listener = owner.listener;
                 if (listener != null) {
                     listener.onItemClick(position, item);
                 }

@@ -59,9 +59,9 @@ class ChannelInfoProvider(
           )
         }
         6 -> {
-          // An empty id is used when no channel info is set.
-          val id = channelInfo?.id ?: ""
-          ChannelRequest(this, id, viewModel as DirPagingViewModel, isEditable)
+          // An empty platform is used when no channel info is set.
+          val platform = getChannelInfo()?.platform ?: ""
+          ChannelRequest(this, platform, viewModel as DirPagingViewModel, isEditable)
         }
         else -> BrowserBarController(this, binding.browserBar)
       }

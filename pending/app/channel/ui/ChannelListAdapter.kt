@@ -9,6 +9,9 @@ import app.deeplink.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import app.ui.player.PosterViews
+import com.quadevik.player.R
+import entity.ChannelItem
 
 /**
  * Channel list adapter that binds avatar, title and subscribe state; the source label is always
@@ -21,11 +24,11 @@ internal class ChannelListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PosterViews.inflate(parent.getLayoutInflater(), parent, false)
-        return ChannelListHolder(binding)
+        return ChannelListCallback(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as ChannelListHolder
+        val holder = holder as ChannelListCallback
         getItem(position)?.let { body ->
             val binding = holder.binding
             Glide.with(binding.thumbnail.context)
@@ -40,11 +43,11 @@ internal class ChannelListAdapter :
 
             binding.root.setDebouncedClickListener(ClickListener(this, position, body, 4))
             // Set explicitly on every bind so a recycled view never shows a stale source label.
-            binding.tvSource.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
             // Action 1 in ChannelActionHandler reads the holder from the first argument and the
             // item from the second.
-            binding.ivSubBtn.setDebouncedClickListener(ItemClickListener(this, holder, body, position, 1))
-            holder.setSubscribed(body.subscribed == 1)
+            binding.banner.setDebouncedClickListener(ItemClickListener(this, holder, body, position, 1))
+            holder.setSubSelected(body.subscribed == 1)
         }
     }
 }

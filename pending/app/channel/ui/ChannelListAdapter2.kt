@@ -11,11 +11,13 @@ import app.options.ImageOptions
 import netdisk.CacheTaskRunner
 import app.transform.CoverTransformation
 import app.ui.BaseListAdapter
+import app.widget.OnItemClickListener
 import cloud.model.FileInfo
 
 class ChannelListAdapter2 : BaseListAdapter() {
 
-    var onItemClickListener: FileCompletionHandler? = null
+    var listener: OnItemClickListener? = null
+    var clickHandler: FileCompletionHandler? = null
     var onLoadMore: CacheTaskRunner? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -46,17 +48,16 @@ class ChannelListAdapter2 : BaseListAdapter() {
             // the extra load repeats on later binds.
             val pic = fileInfo.getFileMeta()?.getCoverUrl()
             val request = (com.bumptech.glide.u127d_2.㛞(context) as ImageRequestManager).load(pic)
-            request.Å(DrawableSizeTarget(fileInfo, 0), request)
+            request.into(DrawableSizeTarget(fileInfo, 0))
         }
         val url = fileInfo.getFileMeta()?.getCoverUrl()
         // Every cover goes through CoverTransformation. The visible load is separate from the
         // size-only load above.
-        val options = ImageOptions().transform(CoverTransformation(), true) as ImageOptions
+        val options = ImageOptions().transform(CoverTransformation())
         val loadListener = app.feed.cards.VisibilityCallback(callback, 2)
         (com.bumptech.glide.u127d_2.㛞(cover.context) as ImageRequestManager).load(url)
             .listener(loadListener)
-            .applyOptions(options)
-            .prepare()
+            .apply(options)
             .into(cover)
 
         // Binding the last row asks for the next page. Rebinding that row calls onLoadMore again,

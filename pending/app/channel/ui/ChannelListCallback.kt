@@ -9,11 +9,11 @@ class ChannelListCallback(binding: PosterViews) : RecyclerView.ViewHolder(bindin
 
     /**
      * ItemClickListener reads banner.isSelected to choose between the confirm dialog and
-     * following, so banner and ivSub must change together.
+     * following, so banner and the poster badge must change together.
      */
     fun setSubSelected(selected: Boolean) {
         val b = binding
         b.banner.isSelected = selected
-        b.ivSub.visibility = if (selected) View.VISIBLE else View.GONE
+        b.poster.visibility = if (selected) View.VISIBLE else View.GONE
     }
 }

@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import java.util.List;
 
-import app.ui.MvpView;
+import mvp.MvpView;
 
 import cloud.model.UserAccount;
 

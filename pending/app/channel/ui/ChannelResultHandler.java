@@ -8,7 +8,7 @@ import cloud.model.FileLinkInfo;
 /**
  * Kinds 0 and 1 both bind the result. Kind 2 and any other kind show the files and reset paging.
  */
-public final class ChannelResultHandler implements Function1 {
+public final class ChannelResultHandler implements Function1<FileLinkInfo, Unit> {
     public final DirPagingViewModel presenter;
     public final int kind;
 
@@ -18,17 +18,17 @@ public final class ChannelResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(FileLinkInfo arg) {
         switch (kind){
             case 0:
-                presenter.bindResult((FileLinkInfo) arg);
-                return Unit.ệ;
+                presenter.bindResult(arg);
+                return Unit.INSTANCE;
             case 1:
-                presenter.bindResult((FileLinkInfo) arg);
-                return Unit.ệ;
+                presenter.bindResult(arg);
+                return Unit.INSTANCE;
             // currentPage is reset to -1 even for a null result or when no view is attached.
             case 2:
-                FileLinkInfo result = (FileLinkInfo) arg;
+                FileLinkInfo result = arg;
                 if (result != null) {
                     // With no attached view, the files are dropped.
                     ChannelListView view = (ChannelListView) presenter.㟟();
@@ -37,9 +37,9 @@ public final class ChannelResultHandler implements Function1 {
                     }
                 }
                 presenter.currentPage = -1;
-                return Unit.ệ;
+                return Unit.INSTANCE;
             default:
-                result = (FileLinkInfo) arg;
+                result = arg;
                 if (result != null) {
                     ChannelListView view = (ChannelListView) presenter.㟟();
                     if (view != null) {
@@ -47,7 +47,7 @@ public final class ChannelResultHandler implements Function1 {
                     }
                 }
                 presenter.currentPage = -1;
-                return Unit.ệ;
+                return Unit.INSTANCE;
         }
     }
 }

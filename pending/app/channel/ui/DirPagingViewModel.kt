@@ -17,14 +17,14 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
    * Always reloads from page 1; an empty dirId means the root listing.
    */
   fun refresh(uid: String, dirId: String) {
-    val v: NetDiskView? = 㟟() as NetDiskView?
-    v?.showLoading()
+    val v: ChannelListView? = 㟟() as ChannelListView?
+    v?.showProgress()
     if (dirId.isEmpty()) {
       val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
-      ds?.loadRootData(uid, 1, pageSize, ResultCallback(this, 0))
+      ds?.loadRootData(uid, 1, pageSize, ChannelResultHandler(this, 0))
     } else {
       val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
-      ds?.loadDirData(uid, dirId, 1, pageSize, ResultCallback(this, 1))
+      ds?.loadDirData(uid, dirId, 1, pageSize, ChannelResultHandler(this, 1))
     }
   }
 
@@ -42,29 +42,29 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
     currentPage = page
     if (dirId.isEmpty()) {
       val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
-      ds?.loadRootData(uid, page, pageSize, ResultCallback(this, 2))
+      ds?.loadRootData(uid, page, pageSize, ChannelResultHandler(this, 2))
     } else {
       val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
-      ds?.loadDirData(uid, dirId, page, pageSize, ResultCallback(this, 3))
+      ds?.loadDirData(uid, dirId, page, pageSize, ChannelResultHandler(this, 3))
     }
   }
 
   fun bindResult(result: FileLinkInfo?) {
-    (㟟() as NetDiskView?)?.hideLoading()
+    (㟟() as ChannelListView?)?.hideProgress()
 
     // A null result, which signals a failed load, is shown as empty.
     if (result == null) {
-      (㟟() as NetDiskView?)?.showEmpty()
+      (㟟() as ChannelListView?)?.showError()
       return
     }
     result.user?.also {
-      (㟟() as NetDiskView?)?.showUser(it)
+      (㟟() as ChannelListView?)?.showChannel(it)
     }
     // User info is shown even when the file list is empty.
     if (result.files.isEmpty()) {
-      (㟟() as NetDiskView?)?.showEmpty()
+      (㟟() as ChannelListView?)?.showError()
     } else {
-      (㟟() as NetDiskView?)?.showFiles(
+      (㟟() as ChannelListView?)?.showSections(
         result.files,
         result.hotVideos ?: listOf(),
         result.recentVideos ?: listOf()

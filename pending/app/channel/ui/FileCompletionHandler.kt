@@ -7,12 +7,13 @@ class FileCompletionHandler(
   val index: Int
 ) : Function2<FileInfo, Int, Unit> {
   /**
-   * Index 0 routes to onSuccess, any other index to onError; both may be unset.
+   * Index 0 routes to tabSubView (open the file), any other index to tabHistoryView (its details);
+   * both may be unset.
    */
   override fun invoke(couldFile: FileInfo, position: Int) {
     when (index) {
-      0 -> owner.onSuccess?.invoke(couldFile, position)
-      else -> owner.onError?.invoke(couldFile, position)
+      0 -> owner.tabSubView?.invoke(couldFile, position)
+      else -> owner.tabHistoryView?.invoke(couldFile, position)
     }
   }
 }

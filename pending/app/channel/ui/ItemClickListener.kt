@@ -2,7 +2,7 @@ package app.channel.ui
 
 import android.view.View
 import app.dialog.ConfirmDialog
-import app.entity.ChannelItem
+import entity.ChannelItem
 import app.search.SearchResultAction
 import app.search.SearchResultAdapter
 import app.player.util.DispatchHandler
@@ -31,11 +31,11 @@ class ItemClickListener(
                 val adapter = first as ChannelCardAdapter
                 // ChannelCardAdapter takes (position, item, holder), while mode 1 passes (holder,
                 // item, position).
-                adapter.onItemAction?.invoke(position, item, second as SubTagViewHolder)
+                adapter.clickHandler?.invoke(position, item, second as SubTagViewHolder)
             }
             1 -> {
                 val adapter = first as ChannelListAdapter
-                adapter.onItemAction?.invoke(second as ChannelListCallback, item, position)
+                adapter.clickHandler?.invoke(second as ChannelListCallback, item, position)
             }
             else -> {
                 val binding = first as PosterViews

@@ -2,7 +2,7 @@ package app.channel.ui
 
 import api.ApiClient
 import api.ApiResponseMapper
-import datasource.DataSource
+import mvp.DataSource
 import app.callback.MediaTypeParser
 import app.callback.RequestBodyFactory
 import lazyinit.LazyFactory

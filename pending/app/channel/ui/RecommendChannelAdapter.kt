@@ -10,6 +10,8 @@ import app.deeplink.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.quadevik.player.R
+import entity.ChannelItem
 
 /**
  * Recommended-channel row adapter; the subtitle text comes from sourceNameLoader rather than from
@@ -32,7 +34,7 @@ internal class RecommendChannelAdapter(val sourceNameLoader: UserIdProvider) :
             val binding = holder.binding
             // The listener is rebuilt on every bind so the captured position and item always match
             // the row currently shown.
-            binding.root.setDebouncedClickListener(ClickListener(this, position, body, 5))
+            (binding.㣑 as View).setDebouncedClickListener(ClickListener(this, position, body, 5))
             // Only subscribed == 1 shows the badge; any other value, including 0, hides it.
             binding.ivSub.visibility = if (body.subscribed == 1) View.VISIBLE else View.GONE
             Glide.with(binding.thumbnail.context)
@@ -50,7 +52,7 @@ internal class RecommendChannelAdapter(val sourceNameLoader: UserIdProvider) :
             val sourceId = body.source
             // The verified == 1 flag and the source are passed along with the id to pick the
             // subtitle text.
-            binding.subtitle.text = sourceNameLoader.getCachedUserId(body.id, sourceId, isCreator)
+            binding.subtitle.text = sourceNameLoader.getCachedUserId(body.id.orEmpty(), sourceId.orEmpty(), isCreator)
 
         }
     }

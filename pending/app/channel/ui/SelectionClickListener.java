@@ -6,10 +6,10 @@ import android.view.View;
  * Maps mode to a tab: 0 and 1 select their own tab, and any other value selects tab 2.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-    public final ChannelListFragment listener;
+    public final ChannelRequest listener;
     public final int mode;
 
-    public SelectionClickListener(ChannelListFragment listener, int mode) {
+    public SelectionClickListener(ChannelRequest listener, int mode) {
         this.mode = mode;
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 package app.channel.ui;
 
-import app.ui.MvpView;
+import mvp.MvpView;
 
 /**
  * A marker view with no members beyond MvpView.

@@ -5,7 +5,7 @@ package entity
  * _email, _avatar, platform, _id, _sub, _type, _time), in the column order the DAO reads it.
  * Callers name some columns differently; those names read the same columns: uid, userId and id
  * are the user id, name the title, platform the host, status and order the _sub value
- * (subscription state, or the rank for recommended channels).
+ * (subscription state, or the rank for recommended channels), subscribed the same value.
  */
 class ChannelItem(
     val uploadPlaylist: String?,
@@ -37,4 +37,17 @@ class ChannelItem(
         set(value) {
             videoCount = value
         }
+
+    /** The channel lists' names: avatar, title, the follow state (_sub), verified (_type) and source (platform). */
+    val avatar: String? get() = avatarUrl
+    val title: String? get() = channelTitle
+
+    var subscribed: Int
+        get() = videoCount
+        set(value) {
+            videoCount = value
+        }
+
+    val verified: Int get() = globalRank
+    val source: String? get() = host
 }

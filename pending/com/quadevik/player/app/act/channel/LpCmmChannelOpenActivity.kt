@@ -3,22 +3,23 @@ package com.quadevik.player.app.act.channel
 import android.os.Bundle
 import android.widget.FrameLayout
 
-import channelbar.ChannelBarPresenter
+import app.search.ui.BrowserBarController as ChannelBarPresenter
 
 import channelurl.buildChannelUrl
 
 import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
 import com.quadevik.player.app.act.channel.cmm.LpCmmOpenDirActivity
 
-import databinding.BarContainerBinding
+import app.channel.ui.ActivityLazyProvider
+import app.ui.player.BrowserBarBinding
 
-import dirmode.DirMode
+import app.player2.NavPage as DirMode
 
 import ext.launchActivity
 
 import lazyinit.LazyInit
 
-import nativead.NativeAdPlacement
+import app.landpage.LandPageAdapter as NativeAdPlacement
 
 import platforms.channelKey
 
@@ -32,8 +33,8 @@ import uischeduler.UiSchedulers
 class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
 
     private val channelInfo = LazyInit.of { intent.parcelable<ChannelInfo>(KEY_DATA) }
-    private val binding = LazyInit.of { BarContainerBinding.inflate(layoutInflater) }
-    private val presenter = LazyInit.of { ChannelBarPresenter(this) }
+    val binding = LazyInit.of { ActivityLazyProvider(this, 1).invoke() as BrowserBarBinding }
+    private val presenter = LazyInit.of { ActivityLazyProvider(this, 2).invoke() as ChannelBarPresenter }
 
     override fun finish() {
         super.finish()
@@ -43,17 +44,17 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresenter().start()
+        getPresenter().register()
         // The channel bar only loads when params are present; its URL combines the user id with a
         // key built from that user id and platform.
         params?.apply {
-            getPresenter().load(buildChannelUrl(userId, channelKey(userId, platform)))
+            getPresenter().setLinkText(buildChannelUrl(uid, channelKey(uid, platform)))
         }
     }
 
     override fun onDestroy() {
         // The presenter is released before the base teardown runs.
-        getPresenter().release()
+        getPresenter().unregister()
         super.onDestroy()
     }
 
@@ -62,7 +63,7 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
         // Without params there is nothing to reload, so resume does nothing further.
         val parameters = params ?: return
         val callback: (CmmOpenDirParams) -> Unit = { setParams(it) }
-        val uid = parameters.userId
+        val uid = parameters.uid
         val platform = parameters.platform
         val loader = { ChannelDirLoader.load(uid, platform) }
         val single = CallableSingle(loader).subscribeOn(BackgroundSchedulers.IO)
@@ -75,9 +76,6 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
 
     override fun initView() {
         super.initView()
-        getPresenter().setCallback {
-            finish()
-        }
     }
 
     /**
@@ -104,8 +102,8 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
     }
 
     override fun getListAdapter(): NativeAdPlacement {
-        // The channel list uses the "channel_native" placement with preloading turned on.
-        return NativeAdPlacement("channel_native").apply { preload = true }
+        // The channel list uses the "channel_native" placement with its paging footer.
+        return NativeAdPlacement("channel_native").apply { hasFooter = true }
     }
 
     override fun onLoadingStart() {
@@ -113,11 +111,11 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
     }
 
     override fun onLoadingCancel() {
-        getPresenter().stopLoading()
+        getPresenter().finishLoading()
     }
 
     override fun getTopBarHost(): DirMode {
-        return DirMode.FREE_DIR
+        return DirMode.CHANNEL_PAGE
     }
 
     override fun getScene(): String {

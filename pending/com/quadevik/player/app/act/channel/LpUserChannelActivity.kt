@@ -5,14 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import channellist.ChannelAdapter
-import channellist.ChannelListDecoration
-import channellist.TopChannelAdapter
-import channellist.UserChannelView
+import app.account.UserIdProvider
+import app.channel.ui.ChannelActionHandler
+import app.channel.ui.ChannelListAdapter as ChannelAdapter
+import app.channel.ui.UserChannelComposeView as ChannelListDecoration
+import app.channel.ui.RecommendChannelAdapter as TopChannelAdapter
+import app.channel.ui.UserChannelView
 
 import com.quadevik.player.app.base.BaseMvpActivity
 
-import databinding.ActivityUserChannelBinding
+import app.ui.player.UserChannelBinding as ActivityUserChannelBinding
 
 import disposal.SubscriptionHandle
 
@@ -24,9 +26,9 @@ import ext.onSingleClick
 
 import lazyinit.LazyInit
 
-import model.ChannelEntry
+import entity.ChannelItem as ChannelEntry
 
-import mvp.MvpPresenter
+import mvp.DataSource as MvpPresenter
 import mvp.MvpView
 
 import platforms.PlatformLabels
@@ -42,7 +44,8 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
 
   private val binding = LazyInit.of { ActivityUserChannelBinding.inflate(layoutInflater) }
   private val channelAdapter = LazyInit.of { ChannelAdapter() }
-  private val topAdapter = LazyInit.of { TopChannelAdapter(this) }
+  val disposables = UserIdProvider()
+  private val topAdapter = LazyInit.of { TopChannelAdapter(disposables) }
   private val isUserClickHolder = LazyInit.of { intent.extras?.getBoolean(KEY_USER_CLICK, false) ?: false }
   private val platformLabels = PlatformLabels()
   var disposable: SubscriptionHandle? = null
@@ -69,12 +72,12 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
     }, { })
   }
 
-  override fun createPresenter(): MvpPresenter? {
+  override fun createModel(): MvpPresenter? {
     return null
   }
 
-  override fun createDecoration(): androidx.compose.ui.platform.ua27_2 {
-    return ChannelListDecoration(4).apply { needFirstTopMargin = true }
+  override fun createPresenter(): ChannelListDecoration {
+    return ChannelListDecoration(4).apply { pendingShow = true }
   }
 
   override fun initView() {
@@ -90,6 +93,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
     channelAdapter.value.onRefresh = {
       recreate()
     }
+    channelAdapter.value.clickHandler = ChannelActionHandler(this, 1)
 
     views.layoutLoadMore.onSingleClick {
       // Once tapped, reachedEnd stays true for this instance, so later reloads keep the load-more
@@ -121,7 +125,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
     com.facebook.appevents.u30ac_2.Å("channellist_expose_and", if (isUserClickHolder.value) "click" else "auto")
   }
 
-  override fun getChannelView(): MvpView {
+  override fun createView(): UserChannelView {
     return this
   }
 
@@ -151,6 +155,22 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
         channelAdapter.value.setItems(data, true)
       }
     }
+  }
+
+  /** The presenter started loading the recommended channels. */
+  fun showLoading() {
+    showLoadingDialog()
+  }
+
+  /** The presenter's load has ended, with or without a result. */
+  fun onLoadFinished() {
+    dismissLoadingDialog()
+  }
+
+  /** The recommended channels the presenter loaded, shown in the top grid. */
+  @Suppress("UNCHECKED_CAST")
+  fun showItems(items: List<Any?>) {
+    getTopAdapter().setItems(items as List<ChannelEntry>, true)
   }
 
   fun getBinding(): ActivityUserChannelBinding {

@@ -16,10 +16,10 @@ import mvp.MvpView
 import app.player2.NavPage
 import app.channel.ui.DirPagingViewModel
 import app.channel.ui.NetDiskDataSource
-import netdisk.NetDiskView
-import netdiskimpl.FileDownloadTask
-import netdiskimpl.PlatformDataSource
-import recycler.addOnScrollEndListener
+import app.channel.ui.ChannelListView as NetDiskView
+import app.channel.ui.DirPagingViewModel as FileDownloadTask
+import app.channel.ui.NetDiskDataSource as PlatformDataSource
+import app.deeplink.addOnScrollEndListener
 
 //直接打开文件夹-获取文件列表
 abstract class LpCmmOpenDirActivity :
@@ -50,24 +50,24 @@ abstract class LpCmmOpenDirActivity :
         adapter.resetFirstLoad()
     }
 
-    final override fun createModel(): DataSource {
+    final override fun createModel(): NetDiskDataSource {
         // An absent params gives an empty platform name rather than failing.
         return PlatformDataSource(params?.platform ?: "")
     }
 
-    final override fun createAdapter(): ua27_2 {
+    final override fun createPresenter(): DirPagingViewModel {
         return FileDownloadTask(pageSize)
     }
 
-    final override fun getMvpView(): MvpView {
+    final override fun createView(): NetDiskView {
         return this
     }
 
-    open fun openFileDetail(data: FileInfo, info: CmmOpenDirParams) {
+    open fun showOpenDirDialog(data: FileInfo, info: CmmOpenDirParams) {
         FileDetailDialog(this, data, info.uid, "", getScene(), info.platform).show()
     }
 
-    final override fun onUserLoaded(user: UserAccount) {
+    final override fun showChannel(user: UserAccount) {
 
     }
 
@@ -75,7 +75,7 @@ abstract class LpCmmOpenDirActivity :
      * An empty page ends paging: hasMore stays false, so later scroll-end events never request
      * again.
      */
-    final override fun onListLoaded(data: List<FileInfo>) {
+    final override fun showList(data: List<*>) {
         if (data.isEmpty()){
             hasMore = false
             adapter.setFooterLoading(false)
@@ -94,20 +94,24 @@ abstract class LpCmmOpenDirActivity :
         binding.rvContent.addOnScrollEndListener {
             // Each scroll to the end repeats the same uid and dirId; only hasMore stops further
             // requests.
-            if (hasMore) params?.let { presenter?.refresh(it.uid, it.dirId) }
+            if (hasMore) params?.let { (presenter as FileDownloadTask?)?.refresh(it.uid, it.dirId) }
         }
-        adapter.onReportAction = { item -> params?.let { openFileDetail(item, it) } }
+        adapter.onReportAction = { item, _ -> params?.let { showOpenDirDialog(item as FileInfo, it) } }
         // The tapped item is ignored; setParams always receives the current params.
-        adapter.onItemAction = { _ -> params?.let { setParams(it) } }
+        adapter.onItemAction = { _, _ -> params?.let { setParams(it) } }
         adapter.onFailure = { adapter.setFooterLoading(false) }
     }
 
-    final override fun showEmptyState() {
+    final override fun showError() {
         binding.rvContent.visibility = View.GONE
         binding.layoutNotExist.visibility = View.VISIBLE
     }
 
     open fun getScene(): String{ return "" }
+
+    override fun showProgress() = onLoadingStart()
+
+    override fun hideProgress() = onLoadingCancel()
 
     override fun initParams() {
         releaseResources()
@@ -123,15 +127,15 @@ abstract class LpCmmOpenDirActivity :
         // Without params the view is set up but no request or ad load runs; title and link info
         // fall back to empty strings.
         val info = params ?: return
-        presenter?.refresh(info.uid, info.dirId)
+        (presenter as FileDownloadTask?)?.refresh(info.uid, info.dirId)
 
         AdManager.loadNativeList(getScene(),null)
     }
 
-    final override fun onVideosLoaded(
-        data: List<FileInfo>,
-        hotVideos: List<FileInfo>,
-        recentlyVideos: List<FileInfo>
+    final override fun showSections(
+        data: List<*>,
+        hotVideos: List<*>,
+        recentlyVideos: List<*>
     ) {
         // Replaces the list outright, unlike onListLoaded which appends.
         adapter.submitList(data, true)
