@@ -6,7 +6,8 @@ package entity
  * _email, _avatar (avatarUrl), platform (host), _id (subscriberCount), _sub (videoCount), _type
  * (globalRank), _time (localRank). Callers name some columns differently; those names read the
  * same columns: uid, userId and id are the user id, name the title, platform the host, status and
- * order the _sub value (subscription state, or the rank for recommended channels).
+ * order the _sub value (subscription state, or the rank for recommended channels); subscribed,
+ * avatar, title, verified (_type) and source (platform) are the channel lists' names.
  */
 class ChannelItem(
     val uploadPlaylist: String?,
@@ -42,4 +43,17 @@ class ChannelItem(
         set(value) {
             videoCount = value
         }
+
+    /** The channel lists' names: avatar, title, the follow state (_sub), verified (_type) and source (platform). */
+    val avatar: String? get() = avatarUrl
+    val title: String? get() = channelTitle
+
+    var subscribed: Int
+        get() = videoCount
+        set(value) {
+            videoCount = value
+        }
+
+    val verified: Int get() = globalRank
+    val source: String? get() = host
 }
