@@ -51,7 +51,7 @@ import mediation.NativeAdMapper
 import menu.MenuPresenterListener
 import menu.PanelMenu
 import meta.FileMeta
-import model.ChannelItem
+import entity.ChannelItem
 import model.MediaFileItem
 import navigation.ImageDetailLauncher
 import org.json.JSONObject

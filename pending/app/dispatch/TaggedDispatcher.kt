@@ -52,7 +52,7 @@ import media.MediaUtil
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuModel
 
-import app.feed.cards.ChannelCardHolder
+import app.feed.cards.ListState as ChannelCardHolder
 import app.feed.cards.HomeController
 import app.feed.cards.ItemWrapper
 
@@ -85,7 +85,7 @@ import search.SearchRecommendHolder
 
 import channel.ChannelActionListener
 import links.ChannelLinkListener
-import listing.OnItemClickListener
+import app.widget.OnItemClickListener
 import functions.ValueConsumer
 import fonts.ContentQueryWrapper
 import subtitle.SubtitleSource
@@ -629,7 +629,7 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
             1 -> {
                 val item = value as ItemWrapper?
                 if (item != null) {
-                    val channel = item.channel
+                    val channel = item.data
                     val uid = channel.uid
                     val name = channel.name
                     val avatar = channel.avatar
@@ -638,11 +638,11 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                     val platform = channel.platform
                     val followerCount = channel.followerCount
                     val info = ChannelInfo(uid, name, avatar, description, platform, followerCount, cover)
-                    android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).host, info, "home_channel")
+                    android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).act, info, "home_channel")
                     u30ac_2.Å("channelpage_source_and", "channel-home")
                     if (channel.subscribed == 1) {
                         source = "sub"
-                    } else if (!item.recommended) {
+                    } else if (!item.enabled) {
                         source = "history"
                     }
                     u30ac_2.Å("home_channel_click_and", source)

@@ -5,7 +5,7 @@ import com.inmobi.media.Sc
 import com.quadevik.player.app.db.AppDatabase_Impl
 import database.RoomConnection
 import persistence.RoomSqlQuery
-import events.TaskListEvent
+import app.tasks3.TaskListEvent
 import model.DownloadRecord
 import dbutil.DatabaseQuery
 

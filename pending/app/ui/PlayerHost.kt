@@ -16,7 +16,7 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
 
     var viewCreated = false
 
-    var composeView: ua27_2? = null
+    var composeView: P? = null
 
     var rootView: View? = null
 
@@ -28,7 +28,7 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
         val view = createView(inflater)
 
         setupViews()
-        setupData()
+        setupListeners()
 
         composeView?.apply { 㾯() }
 
@@ -40,7 +40,11 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
     abstract fun createView(inflater: LayoutInflater): View
 
     open fun setupViews() {}
-    open fun setupData() {}
+    open fun setupListeners() {}
+
+    abstract fun createPresenter(): P?
+    abstract fun createModel(): M?
+    abstract fun provideView(): V?
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,5 +74,5 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
     /**
      * Falls back to the tracked current activity when the fragment is not attached.
      */
-    fun getHostActivity(): Activity = activity ?: ActivityTracker.currentActivity?.get() as Activity
+    fun hostActivity(): Activity = activity ?: ActivityTracker.currentActivity?.get() as Activity
 }

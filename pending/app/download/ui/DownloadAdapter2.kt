@@ -13,9 +13,9 @@ import app.download.SwitchLambda
 import entity.DownloadRecord
 import extensions.formatFileSize
 import extensions.layoutInflater
-import extensions.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 import imageloader.ImageRequests
-import imageoptions.ImageRequestOptions
+import imaging.ImageRequestOptions
 import imagetransforms.CenterCrop
 import imagetransforms.RoundedCorners
 import app.ui.listener.ImageLoadTarget

@@ -3,9 +3,9 @@ package app.download.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.ua27_2
-import base.DataSource
+import mvp.DataSource
 import base.HostListener
-import base.PlayerHost
+import app.ui.PlayerHost
 import callbacks.VideoItemClickListener
 import com.applovin.impl.u36de_2
 import com.facebook.appevents.u30ac_2

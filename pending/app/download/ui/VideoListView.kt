@@ -10,7 +10,7 @@ import app.download.SwitchLambda
 import app.player.adapter.DispatchDelegate
 import app.ui.player.GridViews
 import extensions.fromCachedItem
-import extensions.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import playback.PlayerParams

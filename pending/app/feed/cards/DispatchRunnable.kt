@@ -42,7 +42,7 @@ import dbutil.DatabaseQuery
 import app.download.DownloadTaskManager
 import eventbus.FlushEvent
 import eventbus.ListenerHolder
-import events.TaskListEvent
+import app.tasks3.TaskListEvent
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.functions.Function0
 import model.VideoInfo

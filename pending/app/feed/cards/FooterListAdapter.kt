@@ -21,10 +21,11 @@ import com.bumptech.glide.request.RequestOptions
 import adapter.BaseListAdapter
 import model.VideoInfo
 import app.util.DatabaseHolder
+import com.quadevik.player.R
 
 class FooterListAdapter(
     val footerView: EmptyViewController
-) : BaseListAdapter<VideoInfo>() {
+) : BaseListAdapter() {
 
     val footerViewType = 3
     val contentViewType = 1
@@ -87,9 +88,9 @@ class FooterListAdapter(
                 .transform(CenterCrop(), RoundedCorners((4.0f * DatabaseHolder.density + 0.5f).toInt()))
             Glide.with(ivVideo.context)
                 .load(item.thumbnailUrl)
-                .㤂(R.drawable.assets_rounded_placeholder)
-                .㺃()
-                .㖺(VisibilityCallback(playIcon, 0))
+                .placeholder(R.drawable.assets_rounded_placeholder)
+                .centerCrop()
+                .listener(VisibilityCallback(playIcon, 0))
                 .apply(options)
                 .into(ivVideo)
 
@@ -114,14 +115,14 @@ class FooterListAdapter(
                 }
                 ivVideo.layoutParams = it
             }
-            tvMeta.text = "${formatDuration(true, item.duration)} · ${item.sizeBytes.formatFileSize(decimalPoint = "#.0")}  · ${item.publishedAt.formatDate()}"
+            tvMeta.text = "${item.duration.formatDuration(true)} · ${formatFileSize(item.sizeBytes, "#.0")}  · ${formatDate(item.publishedAt)}"
             root.setDebouncedClickListener {
-                selectedItem?.onItemClicked(position, item)
+                onItemClick?.invoke(item)
             }
 
             ivMore.setDebouncedClickListener {
                 // 选中
-                selectedItem?.onItemSelected(item, position)
+                selectedItem?.invoke(item, position)
             }
         }
     }

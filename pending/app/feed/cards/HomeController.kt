@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import app.player.adapter.DispatchDelegate
 import executors.SyncExecutor
-import streams.ScheduledSource
-import streams.SyncRequest
+import reactive.ScheduledSource
+import reactive.SyncRequest
 import threading.MainScheduler
 
 class HomeController : androidx.compose.ui.platform.ua27_2(4) {

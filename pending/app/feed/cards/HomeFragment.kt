@@ -11,32 +11,31 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.LabelManager
 import app.account.SubscriptionState
 import app.ads.AdManager
-import base.HostCallbacks
-import base.PlayerHost
-import callback.TaskCallback
+import mvp.MvpView as HostCallbacks
+import app.ui.PlayerHost
+import app.billing.MultiLambda as TaskCallback
 import app.ui.player.CardItemViews
-import clicks.ItemClickHandler
+import handlers.ItemCallback as ItemClickHandler
 import com.quadevik.player.app.widget.LexendTextView
 import com.quadevik.player.app.widget.ShadowLayout
 import consumers.ResultAction
-import databinding.EmptyImportViews
 import app.ui.player.WheelPageViews
 import app.dialog.GravityDialog
-import display.ScreenInfo
+import app.util.DatabaseHolder as ScreenInfo
 import disposal.Disposer
 import executors.SyncExecutor
-import extensions.dpToPx
-import extensions.setDebouncedClickListener
-import handlers.ItemAction
-import http.RequestSpec
+import app.deeplink.dpToPx
+import app.deeplink.setDebouncedClickListener
+import app.dispatch.TaggedDispatcher as ItemAction
+import operators.MappedRequest as RequestSpec
 import lazyinit.LazyFactory
 import api.ApiHost
-import request.Subscriber
-import results.ResultConsumer
+import observers.CallbackObserver as Subscriber
+import app.player.adapter.DispatchDelegate as ResultConsumer
 import schedulers.Schedulers
-import selection.SelectAction
-import stream.SyncObservable
-import stream.SyncRequest
+import app.download.SwitchLambda as SelectAction
+import reactive.ScheduledSource as SyncObservable
+import reactive.SyncRequest
 import app.player2.AnalyticsParams
 import views.ViewFinder
 
@@ -47,16 +46,16 @@ import views.ViewFinder
 class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), HostCallbacks {
 
     /**
-     * Each FragmentAction index picks a different factory, so the four fields must not swap their
+     * Each PageLambda index picks a different factory, so the four fields must not swap their
      * index values.
      */
-    val bindingLazy = LazyFactory.create(FragmentAction(this, 0))
-    val adapterLazy = LazyFactory.create(FragmentAction(this, 1))
+    val bindingLazy = LazyFactory.create(PageLambda(this, 0))
+    val adapterLazy = LazyFactory.create(PageLambda(this, 1))
 
-    val importLazy = LazyFactory.create(FragmentAction(this, 2))
-    val stateLazy = LazyFactory.create(FragmentAction(this, 3))
+    val importLazy = LazyFactory.create(PageLambda(this, 2))
+    val stateLazy = LazyFactory.create(PageLambda(this, 3))
 
-    override fun getCallbacks(): HostCallbacks {
+    override fun provideView(): HostCallbacks {
         return this
     }
 
@@ -73,17 +72,17 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
 
         val state = stateLazy.value as ScreenController
 
-        val history = state.historyAdapter.value as HistorySection
+        val history = state.historyAdapter.value as SubscriptionHelper
         val historyBinding = history.binding
         val historyList = historyBinding.list as RecyclerView
         historyList.setLayoutManager(LinearLayoutManager(state.activity, LinearLayoutManager.HORIZONTAL, false))
         val historyAdapterLazy = history.adapterLazy
         // The adapter must be attached before its click handler is set, because both read the same
         // lazy value.
-        historyList.setAdapter(historyAdapterLazy.value as HistoryAdapter)
+        historyList.setAdapter(historyAdapterLazy.value as HorizontalCardAdapter)
         val historyViewAll = historyBinding.tvViewall as TextView
         historyViewAll.setDebouncedClickListener(com.applovin.mediation.nativeAds.u1ec7_2(history, 23))
-        (historyAdapterLazy.value as HistoryAdapter).onItemClick = ItemClickHandler(history, 28)
+        (historyAdapterLazy.value as HorizontalCardAdapter).onItemClick = ItemClickHandler(history, 28)
 
         val listState = state.channelAdapter.value as ListState
         val channelBinding = listState.binding
@@ -98,16 +97,16 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         state.binding.layoutVipBanner.setDebouncedClickListener(com.applovin.mediation.nativeAds.u1ec7_2(state, 22))
 
         // Lay out the shortcut entries as a two-column grid of fixed-size cards
-        val gridLazy = state.gridContainer
+        val gridLazy = state.headerView
         (gridLazy.value as FrameLayout).removeAllViews()
-        val gridItems = state.gridItems
+        val gridItems = state.items
         gridItems.clear()
         // Worked example: on a 1080px-wide screen with 12dp at 3x scale (36px), each card is (1080
         // - 72) / 2 = 504px wide.
         val margin = dpToPx(12)
-        val itemWidth = (ScreenInfo.width - margin * 2) / 2
+        val itemWidth = (ScreenInfo.screenWidth - margin * 2) / 2
         val itemHeight = dpToPx(66)
-        val entries = state.entries
+        val entries = state.menuItems
         val size = entries.size
         // Each entry lands at row index / 2 and column index % 2, so entries 0 and 1 form the
         // first row.
@@ -128,7 +127,6 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
                     val title: TextView? = ViewFinder.findChild(2131363691, itemView) as LexendTextView?
                     if (title != null) {
                         val root = itemView as ShadowLayout
-                        val itemBinding = CardItemViews()
                         // The card is placed in its column with a start margin, and the first
                         // column starts after one margin.
                         params.marginStart = column * itemWidth + margin
@@ -136,12 +134,12 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
                         // top and row 2 is two heights and two gaps down.
                         params.topMargin = (dpToPx(4) + itemHeight) * row
                         (gridLazy.value as FrameLayout).addView(root, params)
-                        val entry = entries[index] as GridEntry
-                        val item = HomeFunctions(5)
+                        val entry = entries[index] as MenuItem2
+                        val item = HotListParser(5)
                         title.text = entry.title
                         icon.setImageResource(2131755110)
                         gridItems.add(item)
-                        val click = GridItemClick(state, index)
+                        val click = OpenBookmarksAction(state, index)
                         root.setDebouncedClickListener(com.applovin.mediation.nativeAds.u1ec7_2(click, 24))
                         // The index only advances once all three child views are found; any
                         // missing child falls through to the throw.
@@ -156,23 +154,23 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         }
 
         val importController = getImportViewModel()
-        val tvImport = (importController.binding.value as EmptyImportViews).tvImport
+        val tvImport = (importController.emptyBinding.value as CardItemViews).tvImport
         tvImport.setDebouncedClickListener(com.applovin.mediation.nativeAds.u1ec7_2(importController, 21))
 
         com.facebook.appevents.u30ac_2.ᔇ("home_expose_and")
 
-        val controller = presenter
+        val controller = composeView
         // The hot search request is only sent when a presenter exists, and its result is delivered
         // on the main thread.
         if (controller != null) {
             val request = ApiHost.client(ApiHost.DEFAULT).endpoint("/v1/app/recommend_hot_search_phrase").fetch(null)
-            val mapper = HomeFunctions.HOT_SEARCH_MAPPER
+            val mapper = HotListParser.HOT_LIST_PARSER
             val observable = RequestSpec(request, mapper, 2).executeOn(SyncExecutor.network)
                 .deliverOn(Schedulers.mainThread())
             val subscriber = Subscriber(ResultAction(controller, 4), ItemAction(controller, 2))
             observable.㨛(subscriber)
         }
-        presenter?.requestRewardAd()
+        composeView?.requestRewardAd()
     }
 
     override fun setupListeners() {
@@ -180,10 +178,10 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         binding.ivSetting.setDebouncedClickListener(io.bidmachine.rendering.internal.view.privacy.u127d_2(2))
         binding.layoutSearch.setDebouncedClickListener(FragmentClick(this, 0))
         binding.ivVip.setDebouncedClickListener(FragmentClick(this, 1))
-        getImportViewModel().callback = FragmentAction(this, 4)
+        getImportViewModel().callback = PageLambda(this, 4)
         binding.ivAdd.setDebouncedClickListener(FragmentClick(this, 2))
 
-        getAdapter().footerClickListener = ResultAction(this, 3)
+        getAdapter().onItemClick = ResultAction(this, 3)
         getAdapter().selectedItem = SelectAction(this, 1)
     }
 
@@ -199,18 +197,18 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         return bindingLazy.value as WheelPageViews
     }
 
-    override fun createPresenter(): ImportTask {
+    override fun createModel(): ImportTask {
         return ImportTask(hostActivity())
     }
 
-    override fun createViewModel(): HomeController {
+    override fun createPresenter(): HomeController {
         return HomeController()
     }
 
     override fun onResume() {
         super.onResume()
         val state = stateLazy.value as ScreenController
-        (state.historyAdapter.value as HistorySection).resume()
+        (state.historyAdapter.value as SubscriptionHelper).subscribe()
 
         // Cancel a running load, then reload the list in the background
         val listState = state.channelAdapter.value as ListState
@@ -219,7 +217,7 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         val pending = listState.pendingRequest
         if (pending != null) {
             listState.pendingRequest = null
-            if (!pending.isCancelled()) {
+            if (!pending.isDone()) {
                 Disposer.cancel(pending)
             }
         }
@@ -227,7 +225,7 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         val request = SyncRequest(source).runOn(SyncExecutor.worker)
         val scheduler = Schedulers.mainThread()
         listState.pendingRequest = SyncObservable(request, scheduler, 0)
-            .subscribe(ResultConsumer(listState, 3), HomeFunctions.LIST_ERROR_HANDLER)
+            .subscribe(ResultConsumer(listState, 3), HotListParser.ERROR_IGNORER)
 
         // The condition is always true, so the banner branch never runs
         if (SubscriptionState.vipEnabled || true) {
@@ -239,7 +237,7 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         } else {
             val p = AnalyticsParams("", "", ApiHost.DEFAULT).apply {
                 scene = "home_native"
-                log(ApiHost.DEFAULT)
+                assignPlatform(ApiHost.DEFAULT)
             }
 
             AdManager.showBannerInContainer(
@@ -256,7 +254,7 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
         }
     }
 
-    fun setHotSearches(hots: List<HotSearch>) {
+    fun setHotSearches(hots: List<String>) {
         // An empty list leaves the wheel with its current data and does not start it.
         if (hots.isEmpty()) {
             return

@@ -2,8 +2,9 @@ package app.feed.cards
 
 import com.quadevik.player.app.LpMainActivity
 import app.dialog.GravityDialog
-import layouts.AdBannerViews
+import settingsui.AdBannerViews
 import lazyinit.LazyFactory
+import lazyinit.LazyValue2
 
 /**
  * Holds the per-screen state for the home page, with the presenter created lazily on first use.
@@ -17,9 +18,10 @@ class HomeState(
      */
     var pageCount = 0
     var timestamp = 0L
-    var loaded = false
+    var cacheSizeLoaded = false
 
     var loadingDialog: GravityDialog? = null
-    val presenterLazy = LazyFactory.create(HomeStateAction(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val presenterLazy = LazyFactory.create(RewardedAdShower(this, 0)) as LazyValue2<RewardedAdListener>
 
 }

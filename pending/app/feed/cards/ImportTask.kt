@@ -1,7 +1,7 @@
 package app.feed.cards
 
 import android.app.Activity
-import base.DataSource
+import mvp.DataSource
 
 /**
  * Data source for import records. Shared by the background read and the main-thread request.

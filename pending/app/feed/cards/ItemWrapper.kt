@@ -1,6 +1,6 @@
 package app.feed.cards
 
-import model.ChannelItem
+import entity.ChannelItem
 
 /**
  * Pairs a ChannelItem with a flag that is fixed once the wrapper is built.

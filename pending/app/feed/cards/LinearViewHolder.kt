@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.u351a_2
 /**
  * Holder for card rows; the cast requires the binding root to be a LinearLayout.
  */
-class LinearViewHolder(val binding: cards.CardBinding) :
+class LinearViewHolder(val binding: binding.CardBinding) :
     u351a_2(binding.root as LinearLayout)

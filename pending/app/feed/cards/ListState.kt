@@ -2,7 +2,7 @@ package app.feed.cards
 
 import android.app.Activity
 import lazyinit.LazyFactory
-import request.PendingRequest
+import disposal.SubscriptionHandle as PendingRequest
 import app.bookmarks2.ChannelItemBinding
 
 class ListState(val binding: ChannelItemBinding, val act: Activity) {

@@ -5,16 +5,16 @@ import adunit.AdRequest2
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import adcallback.AdCallback
+import adload.LoadedAd
+import app.ads.interstitial2.AdState
 import com.facebook.appevents.u30ac_2
-import listener.AdCallback
-import rewarded.AdState
-import rewarded.LoadedAd
 
 /**
  * Connects the rewarded ad load events to a one-time show request, with a timeout task posted on
  * the main looper.
  */
-class RewardedAdListener2(val activity: Activity) : AdCallback {
+class RewardedAdListener(val activity: Activity) : AdCallback {
     val handler = Handler(Looper.getMainLooper())
     var pendingAd: AdState? = null
     /**
@@ -61,10 +61,10 @@ class RewardedAdListener2(val activity: Activity) : AdCallback {
         u30ac_2.Å("ad_click_and", "initiative_RV")
     }
 
-    override fun onAdOpened() {
+    override fun onAdShown() {
     }
 
-    override fun onAdEnded() {
+    override fun onAdImpression() {
     }
 
     override fun onClose() {

@@ -4,10 +4,10 @@ import app.ads.AdConfigManager
 import android.net.ConnectivityManager
 import android.widget.TextView
 import app.dialog.GravityDialog
-import format.formatFileSize
+import app.deeplink.formatFileSize
 import io.bidmachine.u3724_2
 import kotlin.jvm.functions.Function0
-import rewarded.AdState
+import app.ads.interstitial2.AdState
 
 class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
 
@@ -40,7 +40,7 @@ class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
                     // ad result has to end it.
                     dialog?.run { setCancelable(false); setCanceledOnTouchOutside(false) }
 
-                    val ad = owner.presenter.value
+                    val ad = owner.presenterLazy.value
                     val existing = ad.pendingAd
                     val cancelTask = ad.timeoutTask
                     val mainHandler = ad.handler
@@ -66,17 +66,17 @@ class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
                         ad.awaitingShow = true
                         mainHandler.removeCallbacks(cancelTask)
                         mainHandler.postDelayed(cancelTask, 5000L)
-                        val list = AdConfigManager.buildAdList("rewardHome", "setting",
+                        val list = AdConfigManager.getAds("rewardHome", "setting",
                             com.ironsource.mediationsdk.ua27_2(26))
                         val newAd = if (list != null && !list.isEmpty()) {
                             val copy = ArrayList(list)
                             // Sorting is needed only when there is more than one entry.
                             if (copy.size > 1) {
-                                copy.sortWith(AdOrderComparator())
+                                copy.sortWith(compareBy { it.level })
                             }
                             val loader = AdState()
-                            loader.preload = false
-                            loader.listener = ad
+                            loader.cacheEnabled = false
+                            loader.failureListener = ad
                             com.facebook.appevents.u30ac_2.`Å`("ad_req_placement_and", "initiative_RV")
                             loader.load(ctx, copy)
                             loader

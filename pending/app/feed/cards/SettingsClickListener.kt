@@ -11,7 +11,8 @@ import app.dialog.ConfirmDialog
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
 import debug.DebugConfig
-import links.IntentUtils
+import app.common.IntentUtils
+import com.quadevik.player.R
 
 /**
  * The kind value chooses which settings action this listener runs; any unknown kind falls through

@@ -12,7 +12,7 @@ import threading.MainScheduler
 
 class SubscriptionHelper(val binding: HistoryBinding, val act: Activity) {
 
-    val lazyValue = Lazies.of(com.ironsource.mediationsdk.ua27_2(10))
+    val adapterLazy = Lazies.of(com.ironsource.mediationsdk.ua27_2(10))
 
     fun subscribe() {
         val observer = com.ironsource.sdk.controller.u3408_2(this, 20)

@@ -13,6 +13,7 @@ import app.deeplink.dpToPx
 import app.deeplink.getLayoutInflater
 import app.deeplink.setDebouncedClickListener
 import bindings.ViewLookup
+import com.quadevik.player.R
 
 class VideoCardAdapter : BaseListAdapter() {
 
@@ -56,14 +57,14 @@ class VideoCardAdapter : BaseListAdapter() {
         val item = getItem(position) as ItemWrapper? ?: return
         val binding = holder.binding
         val request =
-            (com.bumptech.glide.u127d_2.㛞((binding.ழ as ImageView).getContext()) as imageload.ImageRequestBuilder)
+            (com.bumptech.glide.u127d_2.㛞((binding.ழ as ImageView).getContext()) as imageloader.ImageRequestBuilder)
                 .load(item.data.imageUrl)
-        val requestOptions = imageoptions.ImageRequestOptions()
-            .placeholder(2131755027) as imageoptions.ImageRequestOptions
+        val requestOptions = imaging.ImageRequestOptions()
+            .placeholder(2131755027) as imaging.ImageRequestOptions
         // The placeholder shows until the image loads, and the circle crop is applied to the
         // loaded image.
-        val transform = requestOptions.transform(imagetransform.CircleCrop())
-        request.setOptions(transform).into(binding.ழ as ImageView)
+        val transform = requestOptions.transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+        request.apply(transform).into(binding.ழ as ImageView)
 
         val title = item.data.title
         (binding.㟐 as TextView).text = title
@@ -72,7 +73,7 @@ class VideoCardAdapter : BaseListAdapter() {
 
         // Only type 1 counts as shorts; every other type is treated as a regular item.
         val isShorts = item.data.type == 1
-        val userId = durationFormatter.getCachedUserId(item.data.channelId, item.data.ownerHandle, isShorts)
+        val userId = durationFormatter.getCachedUserId(item.data.channelId ?: "", item.data.ownerHandle, isShorts)
 
         val cardRoot = binding.㣑 as FrameLayout
         if (showCaption) {

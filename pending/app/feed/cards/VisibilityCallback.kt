@@ -13,11 +13,11 @@ import purchase.PurchaseCallback
 class VisibilityCallback(val target: Any, val kind: Int) : Callback {
     private fun reset() {}
 
-    override fun onSuccess(result: Any?) = when (kind) {
+    override fun onSuccess(result: Any?) { when (kind) {
         0 -> (target as View).visibility = View.VISIBLE
         1 -> ((target as u38d1_2).㙶 as ImageView).visibility = View.VISIBLE
         else -> (target as PurchaseCallback).invoke(true)
-    }
+    } }
 
     override fun onFailure() {
         when (kind) {

@@ -51,11 +51,11 @@ import drm.DrmRequest
 import functions.EventConsumer
 import feed.FeedPage
 import geometry.Sizes
-import home.ChannelAdapter
-import home.ChannelItem
-import home.ChannelListView
-import home.ChannelPageController
-import home.ChannelSectionHolder
+import app.feed.cards.VideoCardAdapter as ChannelAdapter
+import app.feed.cards.ItemWrapper as ChannelItem
+import app.feed.cards.HomeFragment as ChannelListView
+import app.feed.cards.HomeController as ChannelPageController
+import app.feed.cards.ListState as ChannelSectionHolder
 import java.io.Serializable
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
@@ -161,9 +161,9 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                     // subscribeStatus, and subscribeStatus 1 counts as subscribed.
                     for (element in list) {
                         val item = element as ChannelItem
-                        if (item.isRecommended) {
+                        if (item.enabled) {
                             recommendedCount.element++
-                        } else if (item.channel.subscribeStatus == 1) {
+                        } else if (item.data.subscribed == 1) {
                             subscribedCount.element++
                         } else {
                             otherCount.element++
@@ -178,8 +178,8 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
             4 -> {
                 val list = o as List<*>
                 if (list.isNotEmpty()) {
-                    val channelFragment = (target as ChannelPageController).currentView() as ChannelListView?
-                    channelFragment?.showChannels(list)
+                    val channelFragment = (target as ChannelPageController).㟟() as ChannelListView?
+                    channelFragment?.setHotSearches(list as List<String>)
                 }
             }
             6 -> {

@@ -17,33 +17,33 @@ import com.quadevik.player.app.widget.LpWheelText;
  */
 public final class WheelPageViews {
     public final ConstraintLayout root;
-    public final FrameLayout frame;
-    public final ImageView imageA;
-    public final ImageView imageB;
-    public final ImageView imageC;
-    public final ChannelItemBinding innerViews;
-    public final HistoryBinding photoViews;
-    public final FrameLayout bottomFrame;
-    public final CardView card;
+    public final FrameLayout adContainer;
+    public final ImageView ivAdd;
+    public final ImageView ivSetting;
+    public final ImageView ivVip;
+    public final ChannelItemBinding layoutChannel;
+    public final HistoryBinding layoutHistory;
+    public final FrameLayout layoutSearch;
+    public final CardView layoutVipBanner;
     public final LpWheelText wheelText;
     public final FrameLayout listFrame;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     /**
-     * imageA to imageC share one type and order matters; nested holders are stored as given, not
+     * The three icons share one type and order matters; nested holders are stored as given, not
      * unpacked.
      */
     public WheelPageViews(ConstraintLayout root, FrameLayout frame, ImageView imageA, ImageView imageB, ImageView imageC, ChannelItemBinding innerViews, HistoryBinding photoViews, FrameLayout bottomFrame, CardView card, LpWheelText wheelText, FrameLayout listFrame, RecyclerView list) {
         this.root = root;
-        this.frame = frame;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.innerViews = innerViews;
-        this.photoViews = photoViews;
-        this.bottomFrame = bottomFrame;
-        this.card = card;
+        this.adContainer = frame;
+        this.ivAdd = imageA;
+        this.ivSetting = imageB;
+        this.ivVip = imageC;
+        this.layoutChannel = innerViews;
+        this.layoutHistory = photoViews;
+        this.layoutSearch = bottomFrame;
+        this.layoutVipBanner = card;
         this.wheelText = wheelText;
         this.listFrame = listFrame;
-        this.list = list;
+        this.recyclerView = list;
     }
 }

@@ -5,7 +5,10 @@ package entity
  * _email, _avatar, platform, _id, _sub, _type, _time), in the column order the DAO reads it.
  * Callers name some columns differently; those names read the same columns: uid, userId and id
  * are the user id, name the title, platform the host, status and order the _sub value
- * (subscription state, or the rank for recommended channels).
+ * (subscription state, or the rank for recommended channels). The home channel row and the channel
+ * lists read more names, never null: imageUrl the avatar, title the name, subscribed and count
+ * the _sub value, type the _type value, ownerHandle and category the platform, description the
+ * email and link the _linkId.
  */
 class ChannelItem(
     val uploadPlaylist: String?,
@@ -37,4 +40,14 @@ class ChannelItem(
         set(value) {
             videoCount = value
         }
+
+    val imageUrl: String get() = avatarUrl ?: ""
+    val title: String get() = channelTitle ?: ""
+    val subscribed: Int get() = videoCount
+    val count: Int get() = videoCount
+    val type: Int get() = globalRank
+    val ownerHandle: String get() = host ?: ""
+    val category: String get() = host ?: ""
+    val description: String get() = email ?: ""
+    val link: String get() = uploadPlaylist ?: ""
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
  */
 public final class CardItemViews {
     public final FrameLayout frame;
-    public final LinearLayout row;
-    public final TextView label;
+    public final LinearLayout layoutEmpty;
+    public final TextView tvImport;
     public CardItemViews(FrameLayout frame, LinearLayout row, TextView label) {
         this.frame = frame;
-        this.row = row;
-        this.label = label;
+        this.layoutEmpty = row;
+        this.tvImport = label;
     }
 }

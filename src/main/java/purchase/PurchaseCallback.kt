@@ -1,0 +1,4 @@
+package purchase
+
+/** Told whether the work it waits for succeeded. */
+typealias PurchaseCallback = (Boolean) -> Unit

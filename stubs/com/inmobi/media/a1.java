@@ -1,0 +1,14 @@
+package com.inmobi.media;
+
+/**
+ * Stands in for the InMobi SDK's internal type a1. The app's task classes run the SDK's
+ * own deferred steps through its static entry points; the stand-in SDK creates none of the
+ * objects those steps work on and keeps no state, so each step has nothing to do here.
+ */
+public class a1 {
+    public static void a(a1 target) {
+    }
+
+    public static void a(a1 target, android.app.ApplicationExitInfo exitInfo) {
+    }
+}
