@@ -13,7 +13,7 @@ import app.bookmarks2.HistoryBinding;
 import com.quadevik.player.app.widget.LpWheelText;
 
 /**
- * Holds the wheel page's views; innerViews and photoViews are nested holders, not plain views.
+ * Holds the wheel page's views; layoutChannel and layoutHistory are nested holders, not plain views.
  */
 public final class WheelPageViews {
     public final ConstraintLayout root;

@@ -1,14 +1,15 @@
 package entity
 
 /**
- * A row of table_user_channel: a net-disk user's channel (_linkId, _userId, _channelId, _name,
- * _email, _avatar, platform, _id, _sub, _type, _time), in the column order the DAO reads it.
- * Callers name some columns differently; those names read the same columns: uid, userId and id
- * are the user id, name the title, platform the host, status and order the _sub value
- * (subscription state, or the rank for recommended channels). The home channel row and the channel
- * lists read more names, never null: imageUrl the avatar, title the name, subscribed and count
- * the _sub value, type the _type value, ownerHandle and category the platform, description the
- * email and link the _linkId.
+ * A row of table_user_channel: a net-disk user's channel, in the column order the DAO reads it:
+ * _linkId (uploadPlaylist), _userId (channelId), _channelId (displayName), _name (channelTitle),
+ * _email, _avatar (avatarUrl), platform (host), _id (subscriberCount), _sub (videoCount), _type
+ * (globalRank), _time (localRank). Callers name some columns differently; those names read the
+ * same columns: uid, userId and id are the user id, name the title, platform the host, status and
+ * order the _sub value (subscription state, or the rank for recommended channels).
+ * The home channel row and the channel lists read more names, never null: imageUrl the avatar,
+ * title the name, subscribed and count the _sub value, type the _type value, ownerHandle and
+ * category the platform, description the email and link the _linkId.
  */
 class ChannelItem(
     val uploadPlaylist: String?,
@@ -34,6 +35,10 @@ class ChannelItem(
         set(value) {
             videoCount = value
         }
+
+    /** The rank a recommended channel was stored with (_sub). */
+    val rank: Int
+        get() = videoCount
 
     var order: Int
         get() = videoCount
