@@ -1,5 +1,7 @@
 package observer
 
+import app.browser.BrowserController
+import app.browser.BrowserStateUpdater
 import app.download.DownloadEvent
 import app.download.ui.DownloadFragment
 
@@ -11,6 +13,12 @@ import app.download.ui.DownloadFragment
 class TaskObserver(val target: Any?, val kind: Int) : (DownloadEvent) -> Unit {
     override fun invoke(event: DownloadEvent) {
         when (kind) {
+            // Kind 0 (the search tab's browser): a download changed, so the rows of an open video
+            // dialog are bound again to show it.
+            0 -> {
+                val controller = target as BrowserController
+                controller.runOnMainThread(BrowserStateUpdater(controller, 1))
+            }
             else -> if (event.type != 2) (target as DownloadFragment).loadDownloads()
         }
     }

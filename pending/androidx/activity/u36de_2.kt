@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.billing.CurrencyFormatter
 import app.billing.ProductPriceInfo
 import app.billing.PurchaseQueryListener
-import app.browser.DownloadListenerHandler
+import web.DownloadHandler as DownloadListenerHandler
 import app.feed.cards.EmptyViewController
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.internal.u40ee_2

@@ -120,7 +120,7 @@ import video.VideoItem
  */
 class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, InstanceFactory, Mapper, Condition,
     VectorSpec, DataEncoder, PaidEventListener, EventLogger, ExtractorSink, LoadCallback, DisplayRegistry,
-    SourceFactory, AdLoadListener, ItemClickListener, OnUserEarnedRewardListener, FormatListener {
+    SourceFactory, AdLoadListener, ItemClickListener, OnUserEarnedRewardListener, FormatListener, app.callback.SnifferCallback {
 
     // 按 kind 区分当前实例承担的回调角色，target 为对应的宿主对象
     @JvmField
@@ -133,6 +133,9 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
         this.kind = kind
         this.target = target
     }
+
+    /** Kind 13, the search tab's video sniffer: the browser controller it reports to. */
+    override val controller: Any? get() = target
 
     private fun onProgressIgnored(loadSource: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 

@@ -6,7 +6,6 @@ import app.dialog.AppInfoDialog
 import app.dialog.ConfirmDialog
 import app.download3.VideoDialog
 import com.quadevik.player.app.TheApplication
-import kotlin.text.StringsKt
 import java.util.Locale
 
 /**
@@ -20,14 +19,14 @@ class BrowserActionListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                page.webView.reload()
-                page.onReload()
+                page.requireWebView().reload()
+                page.updateNetworkState()
                 return
             }
             // Same reload as kind 0, plus the refresh event.
             1 -> {
-                page.webView.reload()
-                page.onReload()
+                page.requireWebView().reload()
+                page.updateNetworkState()
                 com.facebook.appevents.u30ac_2.ᔇ("browserpage_refresh_click_and")
                 return
             }
@@ -49,7 +48,7 @@ class BrowserActionListener(
             }
             3 -> {
                 var array = AppInfoDialog.MODE_DEFAULT
-                val url = page.webView.url
+                val url = page.requireWebView().url
                 val activity = page.activity
                 // A page with no URL is treated as an empty string, which never matches the host
                 // check and so takes the toast path.
@@ -60,7 +59,7 @@ class BrowserActionListener(
                 }
                 // Case-insensitive check against a lowercased URL, so mixed-case addresses of that
                 // host also open the dialog.
-                if (StringsKt.㟐(child.lowercase(Locale.ROOT), "youtube.com", false)) {
+                if (child.lowercase(Locale.ROOT).contains("youtube.com", false)) {
                     AppInfoDialog(activity, child).show()
                 } else {
                     val context = TheApplication.instance
@@ -84,7 +83,7 @@ class BrowserActionListener(
                 return
             }
             else -> {
-                val sniffer = page.taskManager
+                val sniffer = page.sniffer
                 // Copies the values so the dialog holds a snapshot unaffected by later detection.
                 val list = ArrayList(sniffer.mPageFindVideos.values)
                 if (!list.isEmpty()) {

@@ -5,7 +5,8 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import debug.DebugConfig
-import app.tasks.TaskListEvent
+import app.detect.DetectedVideo
+import app.tasks3.TaskListEvent
 
 class BrowserChromeClient(
     val browser: BrowserController,
@@ -24,14 +25,14 @@ class BrowserChromeClient(
                 // a new page started loading: drop everything sniffed on the previous one
                 if (browser.loaded) {
                     browser.sniffer.run {
-                        detected.values.forEach { info ->
+                        pendingFindRequests.values.forEach { task -> val info = task as DetectedVideo
                             info.cancelled = true
                             info.active = false
                             info.job = null
                         }
-                        detected.clear()
-                        pending.clear()
-                        callback?.let {
+                        pendingFindRequests.clear()
+                        mPageFindVideos.clear()
+                        listener?.let {
                             val controller = it.controller as BrowserController
                             controller.runOnMainThread(BrowserStateUpdater(controller, 0))
                         }
@@ -53,7 +54,7 @@ class BrowserChromeClient(
             // A null title becomes an empty string, and the sniffer takes it only once the
             // controller is loaded.
             if (loaded) sniffer.title = t
-            runOnMainThread(TaskListEvent(this, webView.url.orEmpty(), 4))
+            runOnMainThread(TaskListEvent(this, view.url.orEmpty(), 4))
         }
     }
 }

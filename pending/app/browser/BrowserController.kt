@@ -13,13 +13,16 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.internal.u40ee_2
 import app.download3.VideoDialog
 import app.main.StartupGate
-import app.banner.AdBannerViews
-import app.sniffer.VideoSniffer
+import ads.AdBannerViews
+import app.video.VideoSniffer
 import app.events.PaidEventHandler
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import app.prefs.Prefs
-import app.tasks.TaskListEvent
+import app.tasks3.TaskListEvent
+import com.quadevik.player.app.widget.ItemRotationImageView
+import observer.TaskObserver as AdConfig2
+import web.DownloadHandler as DownloadListenerHandler
 
 class BrowserController(val binding: AdBannerViews, act: Activity) {
 
@@ -36,7 +39,7 @@ class BrowserController(val binding: AdBannerViews, act: Activity) {
     private val actionIcon: LazyValue2<ImageView> = LazyFactory.create(FileDownloadTask(this, 0))
     val lottieView: LazyValue2<LottieAnimationView> = LazyFactory.create(FileDownloadTask(this, 2))
     val blankView: LazyValue2<FrameLayout> = LazyFactory.create(FileDownloadTask(this, 3))
-    val placeholder: LazyValue2<View> = LazyFactory.create(FileDownloadTask(this, 4))
+    val placeholder: LazyValue2<ItemRotationImageView> = LazyFactory.create(FileDownloadTask(this, 4))
 
     val sessionListener: AdConfig2 = AdConfig2(this, 0)
 

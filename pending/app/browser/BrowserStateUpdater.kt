@@ -4,7 +4,6 @@ import app.detect.DetectedVideo
 import app.download3.DownloadPanel
 import app.download3.ResolutionItem
 import app.video.VideoItem
-import kotlin.collections.CollectionsKt
 
 /**
  * Runnable whose kind selects the job: 0 refreshes the browser toolbar's detection indicators, any
@@ -19,11 +18,11 @@ class BrowserStateUpdater(
         when (kind) {
             0 -> {
                 val controller = page
-                val taskManager = controller.taskManager
+                val taskManager = controller.sniffer
                 // Page-level found videos take priority: when any exist, only the lottie view is
                 // shown and detected-video state is ignored.
                 if (taskManager.mPageFindVideos.isEmpty()) {
-                    val iterator = taskManager.videos.values.iterator()
+                    val iterator = taskManager.pendingFindRequests.values.iterator()
                     while (iterator.hasNext()) {
                         val it = iterator.next() as DetectedVideo
                         // The first detected video that is still pending and valid switches the
@@ -31,29 +30,29 @@ class BrowserStateUpdater(
                         // examined.
                         if (!it.isDone && it.isValid) {
                             controller.getActionIcon().setVisibility(4)
-                            val today = controller.placeholder
+                            val today = controller.placeholder.value
                             val valueAnimator = today.animator
                             // Starts the placeholder only when no animator exists or it has
                             // stopped, so repeated runs do not restart a running animation.
                             if (valueAnimator == null || !valueAnimator.isRunning()) {
                                 today.start()
                             }
-                            controller.blankView.setVisibility(0)
-                            controller.lottieView.setVisibility(4)
+                            controller.blankView.value.setVisibility(0)
+                            controller.lottieView.value.setVisibility(4)
                             return
                         }
                     }
                     // Reached only when no pending valid video exists, including an empty map: the
                     // action icon comes back and every indicator is hidden.
-                    controller.placeholder.stop()
+                    controller.placeholder.value.stop()
                     controller.getActionIcon().setVisibility(0)
-                    controller.blankView.setVisibility(4)
-                    controller.lottieView.setVisibility(4)
+                    controller.blankView.value.setVisibility(4)
+                    controller.lottieView.value.setVisibility(4)
                 } else {
                     controller.getActionIcon().setVisibility(4)
-                    controller.placeholder.stop()
-                    controller.blankView.setVisibility(4)
-                    controller.lottieView.setVisibility(0)
+                    controller.placeholder.value.stop()
+                    controller.blankView.value.setVisibility(4)
+                    controller.lottieView.value.setVisibility(0)
                 }
             }
             else -> {
@@ -69,7 +68,7 @@ class BrowserStateUpdater(
                         val data = panel.currentData ?: continue
                         val video = data.videos
                         // Re-bind each resolution row to the freshly ordered video list
-                        val downloadVideos = CollectionsKt.㤂(androidx.viewpager.widget.u1ec7_2(10), video)
+                        val downloadVideos = video.sortedWith(androidx.viewpager.widget.u1ec7_2(10))
                         val items = panel.items
                         // Binds only as many rows as both lists cover; with 3 rows and 5 videos,
                         // rows 0 to 2 get videos 0 to 2 and the extras are left unbound.

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.deeplink.DeeplinkManager
-import app.ui.player.PaidEventHandler
-import app.views.AdBannerViews
+import databinding.ActivitySearchBinding as PaidEventHandler
+import ads.AdBannerViews
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
 
@@ -77,12 +77,12 @@ class SearchEditorActionListener(
                     val manager = DeeplinkManager
                     manager.openDeeplink(false, deeplink)
                 } else {
-                    var fragment = navigator.pending
+                    var fragment = navigator.pendingDeeplink
                     // With no pending fragment, or none of this type, the safe calls skip hiding
                     // and loading, but the views below are still switched.
                     val search: SearchFragment? = fragment?.fragment as SearchFragment?
                     search?.setSearchVisible(false)
-                    var search2 = search?.getBrowser()
+                    var search2 = search?.browser
                     search2?.loadUrl2(query)
                     // The input row is swapped for the search icon and frame only once; if the
                     // icon is already visible nothing changes.
@@ -100,14 +100,13 @@ class SearchEditorActionListener(
             return false
         }
             else -> {
-            val i = LpCmmSearchActivity.DEFAULT_POSITION
             // The literal 3 equals EditorInfo.IME_ACTION_SEARCH.
             if (actionId == 3) {
                 val binding = first as PaidEventHandler
-                val editText = binding.input
+                val editText = binding.etSearch
                 var query = editText.text.toString().trim()
                 var source = "input"
-                val helper = binding.searchHelper
+                val helper = binding.wheelText
                 // An empty query falls back to the helper's value, which is written into the field
                 // and reported with source "hot_tag" instead of "input".
                 if (query.isEmpty()) {

@@ -2,6 +2,7 @@ package app.browser
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import com.applovin.mediation.nativeAds.u1ec7_2
 import com.facebook.appevents.u30ac_2
@@ -19,25 +20,25 @@ import app.jobs.DownloadManager
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import app.prefs.Prefs
-import app.base.DataSource
-import app.base.PlayerHost
-import app.base.PlayerState
+import mvp.DataSource
+import app.ui.PlayerHost
+import mvp.MvpView as PlayerState
 import app.billing.PurchaseCallback
 import kotlin.collections.u84f_2
 
-class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
-    val rootBinding: LazyValue2<AdViews> = LazyFactory.create(BrowserInitializer(this, 0))
-    val searchHelper: LazyValue2<BrowserNavigator> = LazyFactory.create(BrowserInitializer(this, 1))
-    val browserHelper: LazyValue2<BrowserController> = LazyFactory.create(BrowserInitializer(this, 2))
+class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
+    val rootBinding: LazyValue2<AdViews> = LazyFactory.create(BrowserInitializer(this, 0)) as LazyValue2<AdViews>
+    val searchHelper: LazyValue2<BrowserNavigator> = LazyFactory.create(BrowserInitializer(this, 1)) as LazyValue2<BrowserNavigator>
+    val browserHelper: LazyValue2<BrowserController> = LazyFactory.create(BrowserInitializer(this, 2)) as LazyValue2<BrowserController>
 
     val search: BrowserNavigator get() = searchHelper.value
     val browser: BrowserController get() = browserHelper.value
 
-    override fun onCreateView(inflater: LayoutInflater): View = rootBinding.value.root
+    override fun createView(inflater: LayoutInflater): View = rootBinding.value.root
 
-    override fun createDataSource(): DataSource? = null
-    override fun createState(): PlayerState? = null
-    override fun createPlayerView(): ua27_2? = null
+    override fun createModel(): DataSource? = null
+    override fun provideView(): PlayerState? = null
+    override fun createPresenter(): ua27_2? = null
 
     override fun setupViews() {
         val loaded = StartupGate.dispatched
@@ -45,18 +46,18 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
         val browser = this.browser
 
         // shortcut grid
-        search.binding.䇫.layoutManager = GridLayoutManager(search.binding.root.context, 4)
-        search.adapter.value.submitList(u84f_2.ශ(search.items), false)
+        search.binding.䇫.layoutManager = GridLayoutManager(search.binding.㣑.context, 4)
+        search.adapter.value.setItems(u84f_2.ශ(search.items), false)
         search.binding.䇫.adapter = search.adapter.value
         search.adapter.value.onItemClick = ShortcutClickHandler(search, 13)
 
         // search input
-        search.binding.㰄.apply {
+        (search.binding.㰄 as EditText).apply {
             setOnEditorActionListener(SearchEditorActionListener(1, search, search.binding))
             addTextChangedListener(SearchTextWatcher(search, 0))
         }
-        search.binding.ivInputClear.setDebouncedClickListener(u1ec7_2(search.binding, 12))
-        search.binding.flSearch.setDebouncedClickListener(u1ec7_2(search, 13))
+        search.binding.ழ.setDebouncedClickListener(u1ec7_2(search.binding, 12))
+        search.binding.㙶.setDebouncedClickListener(u1ec7_2(search, 13))
 
         search.initLists()
         search.applyStartup(loaded)
@@ -72,7 +73,7 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
         browser.binding.layoutNoNetwork.setOnClickListener(u127d_2(1))
         browser.binding.urlInput.setOnEditorActionListener(SearchEditorActionListener(0, browser, browser.binding))
 
-        browser.sniffer.callback = AdFailureCallback(browser, 13)
+        browser.sniffer.listener = AdFailureCallback(browser, 13)
         AppSession.register(browser.sessionListener)
 
         // The expose event and the action icon appear only once per controller: the loaded flag
@@ -96,7 +97,7 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
     }
 
     override fun onBackPressed(): Boolean {
-        if (!canHandleBack) return false
+        if (!viewCreated) return false
 
         val browser = this.browser
         // Web history is walked back before anything else; only when the visible WebView has no
@@ -111,16 +112,16 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
         // screen rather than reopening it.
         Prefs.lastUrl = ""
 
-        return if (search.binding.root.visibility == View.VISIBLE) {
+        return if (search.binding.㣑.visibility == View.VISIBLE) {
             val s = search
             // When the input layout is open and nothing is busy, back collapses it to the idle
             // search header; if the header is already showing, false is returned so the host
             // handles back.
-            if (!s.busy && s.binding.ivDuckduck.visibility != View.VISIBLE) {
+            if (!s.busy && s.binding.㟐.visibility != View.VISIBLE) {
                 s.resetSearch()
-                s.binding.ivDuckduck.visibility = View.VISIBLE
-                s.binding.flSearch.visibility = View.VISIBLE
-                s.binding.layoutInput.visibility = View.GONE
+                s.binding.㟐.visibility = View.VISIBLE
+                s.binding.㙶.visibility = View.VISIBLE
+                s.binding.ࡏ.visibility = View.GONE
                 true
             } else false
         } else {
@@ -131,7 +132,7 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
         }
     }
 
-    override fun setListeners() {
+    override fun setupData() {
         search.pendingDeeplink = PendingDeeplink(this, 13)
         browser.pageListener = PaidEventHandler(this, 15)
     }
@@ -144,7 +145,7 @@ class SearchFragment : PlayerHost<DataSource?, PlayerState?, ua27_2?>() {
         val browser = this.browser
         val search = this.search
         if (!visible) search.resetSearch()
-        search.binding.root.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        search.binding.㣑.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         browser.binding.root.visibility = if (visible) View.INVISIBLE else View.VISIBLE
         // Returning to search destroys the WebView and removes it from its container;
         // requireWebView builds a fresh one on the next load.

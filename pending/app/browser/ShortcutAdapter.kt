@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemShortcutBinding
 import app.deeplink.getLayoutInflater
 import app.deeplink.setDebouncedClickListener
-import app.base.BaseListAdapter
+import adapter.BaseListAdapter
 
 class ShortcutAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import app.tasks.ContinueCallback
 import app.tasks.Listener
 import app.tasks.TaskItem
 import app.util.Guard
-import app.web.WebViewHolder
+import web.WebViewHolder
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.session.PerfSession

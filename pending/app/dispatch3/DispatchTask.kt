@@ -43,7 +43,7 @@ import concurrent.AdCache
 import concurrent.ResultFuture
 import debug.DebugConfig
 import app.deeplink.ByteTransform
-import detect.DetectedVideo
+import app.detect.DetectedVideo
 import http.WebClient
 import io.bidmachine.rendering.ad.view.AdView
 import io.bidmachine.rendering.model.PrivacySheetParams

@@ -34,7 +34,7 @@ import mediation.NativeLoader
 import mediation.RewardedLoader
 import model.BookmarkItem
 import model.DownloadItem
-import model.MediaItem
+import model.DownloadRecord as MediaItem
 import model.VideoInfo
 import persistence.DeletionAdapter
 import sync.SyncRequest

@@ -2,7 +2,7 @@ package app.landpage
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import com.quadevik.player.app.act.sr.LandPageInfo
 import com.quadevik.player.app.act.sr.LpShareReceive2Activity
 import kotlin.Unit

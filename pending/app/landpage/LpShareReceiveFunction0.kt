@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import callback.PurchaseCallback
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.act.sr.LandPageOpenParams

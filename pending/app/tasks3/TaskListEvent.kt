@@ -220,7 +220,7 @@ class TaskListEvent : Runnable {
                 // The referer is updated only after a page has loaded. The URL field and the
                 // stored last URL are always updated.
                 if (binding.loaded) {
-                    binding.listener.referer = rawUrl
+                    binding.sniffer.referer = rawUrl
                 }
                 com.facebook.appevents.u30ac_2.Å("browser_website_and", rawUrl)
             }

@@ -25,6 +25,7 @@ class VideoSniffer : PageCallback {
     var listener: SnifferCallback? = null
     var baseUrl = ""
     var referer = ""
+    var title = ""
 
     val service: CoreService = ServiceProvider.get()
 

@@ -53,13 +53,13 @@ class BrowserBarController(
     fun register() {
         if (receiverRegistered) return
         receiverRegistered = true
-        registerLocalReceiver(activity, receiver, IntentFilter(filterAction.value))
+        activity.registerLocalReceiver(receiver, IntentFilter(filterAction.value))
     }
 
     fun unregister() {
         if (receiverRegistered) {
             receiverRegistered = false
-            unregisterLocalReceiver(activity, receiver)
+            activity.unregisterLocalReceiver(receiver)
         }
     }
 

@@ -3,8 +3,7 @@ package app.search.ui
 import android.view.KeyEvent
 import android.widget.TextView
 import app.landpage.LandPageOpener
-import com.facebook.appevents.EventTracker
-import com.facebook.applinks.HeaderValidator
+import common.EventTracker
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 
 /**
@@ -35,7 +34,7 @@ internal class SearchEditorActionListener(
                 EventTracker.track("websearch_confirm_and", input)
                 // A non-null parse result opens the landing page directly, without a transition
                 // animation.
-                val cid = HeaderValidator.parse(input)
+                val cid = com.facebook.applinks.u127d_2.㽼(input)
 
                 val delay = if (cid != null) {
                     LandPageOpener.open(

@@ -4,8 +4,8 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.dispatch2.DispatchTask
-import app.ui.player.ProgressBinding
-import app.webview.WebViewHolder
+import databinding.ActivityWebViewBinding as ProgressBinding
+import web.WebViewHolder
 import com.quadevik.player.app.act.funwev.FunWebActivity
 
 /** Web chrome client relaying page progress and title; [kind] selects which host receives them. */

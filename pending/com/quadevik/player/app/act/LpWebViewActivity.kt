@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.facebook.internal.u40ee_2
 import com.quadevik.player.app.base.EmptyMvpActivity
 import databinding.ActivityWebViewBinding
-import screens.LpWebChromeClient
+import app.ui.listener.ProgressTitleChromeClient as LpWebChromeClient
 import util.CommonExt
 import web.DownloadHandler
 
@@ -39,7 +39,7 @@ class LpWebViewActivity : EmptyMvpActivity() {
     fun getWebView(): WebView = webView
 
     override fun initParams() {
-        prepareWindow()
+        releaseResources()
         setContentView(binding.root)
         // The WebView is built in code and added with -1 sizes, which fill the container in both
         // directions.

@@ -1,7 +1,7 @@
 package com.quadevik.player.app.act.funwev
 
 import android.os.Bundle
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import com.quadevik.player.app.base.EmptyMvpActivity
 import databinding.PlayerViews
 import web.WebViewHolder
@@ -10,7 +10,7 @@ import webcheck.resolveUrl
 class FunWebActivity: EmptyMvpActivity()  {
 
     private val bindingLazy = lazy { PlayerViews.inflate(layoutInflater) }
-    private val presenterLazy = lazy { BrowserBarController(this) }
+    private val presenterLazy = lazy { BrowserBarController(this, binding.browserBar) }
     private val webControllerLazy = lazy { WebViewHolder(this@FunWebActivity) }
     private val urlLazy = lazy { intent.getStringExtra("url") ?: "" }
     private val binding get() = bindingLazy.value
@@ -21,11 +21,9 @@ class FunWebActivity: EmptyMvpActivity()  {
     override fun initView() {
         // Touching the page requests focus so the web view can take keyboard input.
         webController.webView.setOnTouchListener { v,_ -> v.requestFocus() }
-        presenter.setOnBrowserBarListener {
-            webController.bindUrl(it)
-        }
+        presenter.listener = webController
         webController.setWebViewListener {
-            presenter.bindUrl(it)
+            presenter.setLinkText(it)
         }
     }
 
@@ -33,7 +31,7 @@ class FunWebActivity: EmptyMvpActivity()  {
         releaseResources()
         setContentView(binding.root)
         webController.provide(binding.allContainer)
-        presenter.bindUrl(url)
+        presenter.setLinkText(url)
         webController.bindUrl(url)
         // The raw url is shown first, then replaced once resolveUrl delivers its result.
         loadUrl(url)
@@ -62,7 +60,7 @@ class FunWebActivity: EmptyMvpActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.onCreate()
+        presenter.register()
     }
 
     /**
@@ -70,7 +68,7 @@ class FunWebActivity: EmptyMvpActivity()  {
      */
     override fun onDestroy() {
         webController.onDestroy()
-        presenter.onDestroy()
+        presenter.unregister()
         super.onDestroy()
     }
 

@@ -16,9 +16,9 @@ import app.landpage.LandPageAdapter
 import lazyinit.LazyFactory
 import cloud.model.FileInfo
 import app.player2.NavPage
-import viewext.launchActivity
-import viewext.registerLocalReceiver
-import viewext.setDebouncedClickListener
+import app.deeplink.launchActivity
+import app.deeplink.registerLocalReceiver
+import app.deeplink.setDebouncedClickListener
 
 /**
  * Search variant of the open-dir screen: swaps in its own top bar, reopens itself for subfolders
@@ -38,15 +38,15 @@ class LpCmmSearchOpenActivity : LpCmmOpenDirActivity() {
     override fun initView() {
         super.initView()
         val binding = bindingLazy.getValue() as FeatureItemViews
-        setDebouncedClickListener(binding.ivClose, ClickAction(this, 0))
-        setDebouncedClickListener(binding.ivBack, ClickAction(this, 1))
+        binding.badge.setDebouncedClickListener(ClickAction(this, 0))
+        binding.icon.setDebouncedClickListener(ClickAction(this, 1))
         // register the close receiver only once
         if (pendingCallback == null) {
             // Kept in pendingCallback so a repeated initView does not register a second receiver
             // for the same close broadcast.
             val receiver = u3408_2(this, 13)
             pendingCallback = receiver
-            registerLocalReceiver(this, receiver, IntentFilter("search_act_close"))
+            registerLocalReceiver(receiver, IntentFilter("search_act_close"))
         }
     }
 
@@ -65,22 +65,20 @@ class LpCmmSearchOpenActivity : LpCmmOpenDirActivity() {
      */
     override fun setParams(info: CmmOpenDirParams) {
         launchActivity(
-            this,
             LpCmmSearchOpenActivity::class.java,
-            ExtrasBuilder(info, 1, 1),
-            4
+            ExtrasBuilder(info, 1, 1)
         )
     }
 
-    override fun showOpenDirDialog(entry: FileInfo, link: CmmOpenDirParams) {
+    override fun openFileDetail(entry: FileInfo, link: CmmOpenDirParams) {
         // Copies the link's user name onto the entry's namespace first; a null namespace skips it
         // silently.
-        entry.namespace?.userName = link.userName
+        entry.namespace?.userName = link.uname
         val click = ClickCallback(14, this, link)
         FileDetailDialog(
             this,
             entry,
-            link.userId,
+            link.uid,
             "",
             "search_folder",
             link.platform
@@ -102,7 +100,7 @@ class LpCmmSearchOpenActivity : LpCmmOpenDirActivity() {
     override fun initParams() {
         super.initParams()
         val close = intent.getIntExtra("close_enable", NO_FLAG)
-        (bindingLazy.getValue() as FeatureItemViews).ivClose.visibility =
+        (bindingLazy.getValue() as FeatureItemViews).badge.visibility =
             if (close == NO_FLAG) View.GONE else View.VISIBLE
     }
 

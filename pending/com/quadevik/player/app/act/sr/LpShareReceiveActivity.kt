@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiHost
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import callbacks.LinkInfoCallback
 import app.channel.ui.ChannelIntentExtra
 import cloud.model.FileInfo

@@ -82,20 +82,20 @@ import media.MediaFiles
 import metrics.AppProcessState
 import metrics.PerfMetricBuilder
 import org.json.JSONObject
-import page.PageAction
-import page.PageController
+import app.browser.BrowserStateUpdater as PageAction
+import app.browser.BrowserController as PageController
 import player.InputFormat
 import player.PlayerCore
 import player.PlayerWrapper
 import results.LookupResult
-import sniffer.SniffedVideo
-import sniffer.SnifferSession
-import sniffer.VideoSniffer
+import app.video.VideoItem as SniffedVideo
+import app.video.VideoSniffer as SnifferSession
+import app.video.VideoGroup as VideoSniffer
 import startup.InitResultCallback
 import storage.BaseDatabase
 import support.AudioEventRelay
 import support.EntityInserter
-import support.SnifferCallback
+import app.callback.SnifferCallback
 import support.VideoEventRelay
 import transport.MetricTransport
 import utils.DisplayFormats
@@ -385,12 +385,12 @@ class ua27_2(
             }
             17 -> {
                 // Nothing is logged when the session has no callback.
-                if ((owner as SnifferSession).callback != null) {
+                if ((owner as SnifferSession).listener != null) {
                     val sniffer = (secondArg as Ref.ObjectRef<*>).element as VideoSniffer
                     val video = firstArg as SniffedVideo
                     val message = "\u83b7\u53d6\u5230\u89c6\u9891 -> " + video.name + " " +
-                        DisplayFormats.formatDecimal(video.duration, "#.00") + " " +
-                        DisplayFormats.formatSize(true, video.size) + " " +
+                        DisplayFormats.formatDecimal(video.timestamp, "#.00") + " " +
+                        DisplayFormats.formatSize(true, video.downloadedBytes) + " " +
                         video.width + "x" + video.height
                     // The message is built even when debug is off; only the log call depends on
                     // the flag.
@@ -400,21 +400,21 @@ class ua27_2(
                 }
             }
             18 -> {
-                val callback: SnifferCallback? = (owner as SnifferSession).callback
+                val callback: SnifferCallback? = (owner as SnifferSession).listener
                 if (callback != null) {
                     val video = firstArg as SniffedVideo
                     val sniffer = secondArg as VideoSniffer
                     val message = "\u83b7\u53d6\u5230\u89c6\u9891size -> " + video.name + " " +
-                        DisplayFormats.formatDecimal(video.duration, "#.00") + " " +
-                        DisplayFormats.formatSize(true, video.size) + " " +
+                        DisplayFormats.formatDecimal(video.timestamp, "#.00") + " " +
+                        DisplayFormats.formatSize(true, video.downloadedBytes) + " " +
                         video.width + "x" + video.height
                     if (AppConfig.debug) {
                         Log.i("network_disk", message)
                     }
                     // Submits page action 1 only when a callback is set; the log line above does
                     // not affect it.
-                    val controller = callback.pageController as PageController
-                    controller.submit(PageAction(controller, 1))
+                    val controller = callback.controller as PageController
+                    controller.runOnMainThread(PageAction(controller, 1))
                 }
             }
             19 -> {

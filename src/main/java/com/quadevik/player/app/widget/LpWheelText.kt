@@ -30,6 +30,9 @@ class LpWheelText @JvmOverloads constructor(
     private var index = 0
     private var offset = 0f
 
+    /** The keyword on show: what an empty search falls back to (the "hot_tag" source). */
+    val searchValue: String get() = items.getOrNull(index)?.toString() ?: ""
+
     fun setData(data: List<*>) {
         items.clear()
         items.addAll(data)
