@@ -4,14 +4,19 @@ import app.download.DownloadEvent
 import app.download.ui.DownloadFragment
 
 /**
- * Download-event listener created with a target and a kind. Kind 3 (the downloads page): every
- * event but progress (type 2, which each row shows by itself) can move a download between the
- * downloading and downloaded lists, so the page reloads both.
+ * Download-event listener created with a target and a kind. Kind 3 (the downloads page): each
+ * event goes to the downloading row of its URL, which shows progress and state; every event but
+ * progress (type 2) can also move a download between the downloading and downloaded lists, so the
+ * page then reloads both.
  */
 class TaskObserver(val target: Any?, val kind: Int) : (DownloadEvent) -> Unit {
     override fun invoke(event: DownloadEvent) {
         when (kind) {
-            else -> if (event.type != 2) (target as DownloadFragment).loadDownloads()
+            else -> {
+                val page = target as DownloadFragment
+                page.ingTab.adapter.dispatch(event)
+                if (event.type != 2) page.loadDownloads()
+            }
         }
     }
 }

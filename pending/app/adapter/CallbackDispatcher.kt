@@ -456,8 +456,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
                 if (verCode != null) {
                     val mimeType = verCode.mimeType
                     // The mime type is trimmed and compared without regard to case. Images open
-                    // the detail viewer, and every other type starts a download for that list
-                    // position.
+                    // the detail viewer, and every other type plays the list from that position.
                     val isImage = mimeType.trim().toString().startsWith("image/", ignoreCase = true)
                     val filePage = this.target as FileListPage
                     if (isImage) {
@@ -483,7 +482,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
                         meta.resolution = verCode.resolution
                         ImageDetailLauncher.open(activity, info)
                     } else {
-                        filePage.startDownload(pos)
+                        filePage.playVideos(pos)
                         com.facebook.appevents.u37df_2.ࡏ("download")
                     }
                 }

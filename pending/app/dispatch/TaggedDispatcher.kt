@@ -60,7 +60,7 @@ import util.ByteUnits
 
 import app.dispatch2.ParseFailure
 
-import app.ui.player.LoadingViewHolder
+import databinding.DownloadTabViews
 
 import app.player2.RecommendLoader
 import app.player2.SlidingPanel
@@ -141,7 +141,6 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
     constructor(tag: Int, flag: Boolean) {
         this.tag = tag
     }
-
     override fun accept(o: Any?) {
         when (tag) {
             0 -> {
@@ -454,13 +453,13 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
 
     fun onCountChanged(count: Int) {
         val fragment = payload as DownloadFragment
-        fragment.updateTabCount(0, count)
+        fragment.updateTabTitle(0, count)
         // When the count drops to zero the empty layout is shown and the loading view hidden. A
         // non-zero count changes neither view here.
         if (count == 0) {
-            val view = fragment.binding().layoutNoEmpty
+            val view = fragment.viewBinding.layoutNoEmpty
             view.visibility = View.VISIBLE
-            (fragment.loadingState().holderLazy.value as LoadingViewHolder).root.visibility = View.INVISIBLE
+            (fragment.ingTab.binding as DownloadTabViews).root.visibility = View.INVISIBLE
         }
     }
 

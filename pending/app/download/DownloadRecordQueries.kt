@@ -53,3 +53,16 @@ fun MraidController.updateSync(record: DownloadRecord) {
         database.endTransaction()
     }
 }
+
+/** Deletes the row of [record] (matched by id). */
+fun MraidController.deleteSync(record: DownloadRecord) {
+    val database: RoomConnection = context as AppDatabase_Impl
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+        (dispatcher as DeleteOrUpdateAdapter).handle(record)
+        database.setTransactionSuccessful()
+    } finally {
+        database.endTransaction()
+    }
+}

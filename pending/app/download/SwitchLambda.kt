@@ -34,7 +34,6 @@ import mediation.NativeLoader
 import mediation.RewardedLoader
 import model.BookmarkItem
 import model.DownloadItem
-import model.MediaItem
 import model.VideoInfo
 import persistence.DeletionAdapter
 import sync.SyncRequest
@@ -277,12 +276,12 @@ class SwitchLambda(
                 Unit
             }
             else -> {
-                // Any branch number not listed above lands here, so it must get a MediaItem and an
+                // Any branch number not listed above lands here, so it must get a DownloadRecord and an
                 // Int.
-                val data = p1 as MediaItem
+                val data = p1 as model.DownloadRecord
                 val position = p2 as Int
                 val videoListView = target as VideoListView
-                val dialog = MediaActionDialog(videoListView.context, data)
+                val dialog = MediaActionDialog(videoListView.activity, data)
                 dialog.menuBinding = ListDialogAction(videoListView, data, position, 0)
                 dialog.show()
                 Unit

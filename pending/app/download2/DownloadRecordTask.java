@@ -2,7 +2,7 @@ package app.download2;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.ubb4_2;
+import kotlin.jvm.functions.Function0;
 
 import app.adapters.CursorUtil;
 import app.bookmarks2.MraidController;
@@ -43,7 +43,7 @@ public final class DownloadRecordTask extends Thread {
         this.kind = 1;
     }
 
-    public DownloadRecordTask(ubb4_2 block) {
+    public DownloadRecordTask(Function0<?> block) {
         super();
         this.kind = 0;
         this.payload = block;
@@ -53,7 +53,7 @@ public final class DownloadRecordTask extends Thread {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ubb4_2) this.payload).invoke();
+                ((Function0<?>) this.payload).invoke();
                 return;
             case 1:
                 String str = TheApplication.versionName;

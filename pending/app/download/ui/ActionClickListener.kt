@@ -3,6 +3,7 @@ package app.download.ui
 import android.annotation.SuppressLint
 import android.view.View
 import app.dialog.ConfirmDialog2
+import model.DownloadRecord
 import app.download.AppSession
 import app.download.DownloadTaskManager
 import com.facebook.appevents.u30ac_2
@@ -19,13 +20,13 @@ class ActionClickListener(private val tabView: DownloadTabView, private val acti
                 // Action 0 only asks for confirmation. The work itself happens in the confirm
                 // listener.
                 0 -> {
-                    val message = context.getString(2131952139)
-                    val dialog = ConfirmDialog2(context, message)
-                    dialog.onConfirm = ConfirmListener(this, 1)
+                    val message = act.getString(2131952139)
+                    val dialog = ConfirmDialog2(act, message)
+                    dialog.pendingCallback = ConfirmListener(this, 1)
                     dialog.show()
                 }
                 else -> {
-                    val allSelected = adapter.isAllSelected()
+                    val allSelected = adapter.hasActiveItems
                     // When everything is selected, the button acts as pause-all: the session is
                     // cancelled, statuses 0 and 2 become 3 in memory, and the database updates run
                     // first.
@@ -33,29 +34,30 @@ class ActionClickListener(private val tabView: DownloadTabView, private val acti
                         AppSession.cancel()
                         // The order of these two status updates follows the DAO calls exactly, and
                         // the refresh comes only after both.
-                        DownloadTaskManager.dao()?.updateStatus(2)
-                        DownloadTaskManager.dao()?.updateStatus(0)
+                        AppSession.getMraidController()?.deleteByType(2)
+                        AppSession.getMraidController()?.deleteByType(0)
                         DownloadTaskManager.refresh()
                         adapter.items?.forEach {
+                            it as DownloadRecord
                             it.status = if (it.status == 0 || it.status == 2) 3 else it.status
                         }
                     } else {
                         adapter.items?.forEach {
-                            it.status = 2
+                            (it as DownloadRecord).status = 2
                         }
                         // Otherwise every task is marked 2 and queued again, both in memory and in
                         // the queue.
-                        DownloadTaskManager.tasks.forEach {
+                        AppSession.otherRecords.forEach {
                             it.status = 2
-                            DownloadTaskManager.enqueue(it.taskId, it.url, it.fileName, it.filePath)
+                            AppSession.resumeDownload(it)
                         }
-                        val dao = DownloadTaskManager.dao()
+                        val dao = AppSession.getMraidController()
                         if (dao != null) {
-                            val database: RoomConnection = dao.database as AppDatabase_Impl
+                            val database: RoomConnection = dao.context as AppDatabase_Impl
                             // Room writes must not run on the main thread, and this call throws
                             // there.
                             database.assertNotMainThread()
-                            val statement: SharedStatement = dao.statusStatement as u34a1_2
+                            val statement: SharedStatement = dao.mraidBridge as u34a1_2
                             val bound = statement.acquire()
                             // Binds the values 2 and 1 into the shared statement's two parameters.
                             bound.bindLong(1, 2)

@@ -7,17 +7,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import app.ui.BaseListAdapter
 import app.channel.ui.ChannelIntentExtra
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
 import app.download.DownloadTaskManager
 import java.io.File
 import model.DownloadRecord
 import org.json.JSONObject
-import util.formatFileSize
-import util.getLayoutInflater
-import util.loadImage
-import util.setDebouncedClickListener
+import app.deeplink.formatFileSize
+import app.deeplink.getLayoutInflater
+import app.deeplink.loadImage
+import app.deeplink.setDebouncedClickListener
+import app.download.DownloadEvent
 import viewtag.CallbackTag
 import views.ViewFinder
 
@@ -44,7 +45,7 @@ class DownloadAdapter : BaseListAdapter() {
 
         // An empty cover URL falls back to the download URL itself.
         val iconUrl = item.coverUrl.ifEmpty { item.url }
-        loadImage(binding.ivIcon, iconUrl, 2131755040, true, 4f)
+        binding.ivIcon.loadImage(iconUrl, 2131755040, true, 4f)
         (binding.䇫 as TextView).text = item.title
 
         val size = item.fileSize
@@ -216,6 +217,11 @@ class DownloadAdapter : BaseListAdapter() {
         }
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /** Hands a download event to the row that shows its URL, if one is bound. */
+    fun dispatch(event: DownloadEvent) {
+        callbacksByUrl[event.url]?.callback?.invoke(event)
     }
 
     val hasActiveItems: Boolean

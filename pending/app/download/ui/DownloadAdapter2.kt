@@ -11,13 +11,14 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.u1f40_2
 import app.download.SwitchLambda
 import model.DownloadRecord
-import extensions.formatFileSize
-import extensions.layoutInflater
-import extensions.setDebouncedClickListener
-import imageloader.ImageRequests
-import imageoptions.ImageRequestOptions
-import imagetransforms.CenterCrop
-import imagetransforms.RoundedCorners
+import app.deeplink.formatFileSize
+import app.deeplink.layoutInflater
+import app.deeplink.setDebouncedClickListener
+import imageloader.ImageRequestBuilder as ImageRequests
+import imaging.ImageRequestOptions
+import transform.CenterCrop
+import transform.RoundedCorners
+import list.OnItemActionListener
 import app.ui.listener.ImageLoadTarget
 import app.util.DatabaseHolder
 import bindings.ViewLookup
@@ -28,6 +29,9 @@ import bindings.ViewLookup
 class DownloadAdapter2 : BaseListAdapter() {
 
     var listener: SwitchLambda? = null
+
+    /** Told when a row itself is tapped. */
+    var callbackListener: OnItemActionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.layoutInflater.inflate(2131558713, parent, false)
@@ -78,7 +82,7 @@ class DownloadAdapter2 : BaseListAdapter() {
                     // 预加载一次
                     val path = if (record.cover.isEmpty()) record.url else record.cover
                     val builder = (Glide.with(ctx) as ImageRequests).load(path)
-                    builder.Å(ImageLoadTarget(record, 1), builder)
+                    builder.into(ImageLoadTarget(record, 1))
                 }
 
                 // 加载视频图片

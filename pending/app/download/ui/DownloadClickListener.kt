@@ -22,7 +22,7 @@ class DownloadClickListener(val adapter: DownloadAdapter, val record: DownloadRe
                     // Throws if the listener's owner is not a DownloadTabView.
                     val owner = onItemClickListener.owner as DownloadTabView
 
-                    val dialog = ConfirmDialog2(owner.activity, owner.activity.getString(2131952142))
+                    val dialog = ConfirmDialog2(owner.act, owner.act.getString(2131952142))
                     dialog.pendingCallback = DeleteCallback(owner, record, position, 1)
                     dialog.show()
 
@@ -61,7 +61,7 @@ class DownloadClickListener(val adapter: DownloadAdapter, val record: DownloadRe
                         // Resumes only with network. Status is set to 2 before resumeDownload.
                         // Without network the status is unchanged and a toast is shown.
                         3 -> {
-                            val activity = owner.activity
+                            val activity = owner.act
                             val context: Context = activity
                             if (isNetworkAvailable(context)) {
                                 // continue download
@@ -74,7 +74,7 @@ class DownloadClickListener(val adapter: DownloadAdapter, val record: DownloadRe
                         }
                         // Same as status 3, plus a call carrying a retry-click name.
                         4 -> {
-                            val activity = owner.activity
+                            val activity = owner.act
                             val context: Context = activity
                             if (isNetworkAvailable(context)) {
                                 record.status = 2

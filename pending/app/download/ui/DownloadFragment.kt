@@ -18,7 +18,7 @@ import app.download.SwitchLambda
 import lazyinit.LazyFactory
 import app.download2.DownloadRecordTask
 import observer.TaskObserver
-import util.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 
 /**
  * Two-tab download page: the downloading tab (index 0) and the downloaded tab (index 1), filled by

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
 import app.download.DownloadEvent
 import model.DownloadRecord
-import util.formatFileSize
+import app.deeplink.formatFileSize
 
 /**
  * Updates a downloading row from download events and refreshes it when its state changes.

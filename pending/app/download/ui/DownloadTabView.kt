@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.DownloadTabViews
 import app.dispatch.TaggedDispatcher
 import lazyinit.LazyFactory
-import util.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 
 /**
  * Downloading tab; it builds its views lazily on the first getView call.
@@ -23,7 +23,7 @@ class DownloadTabView(val act: Activity) : LazyValue2 {
         if (!initialized) {
             initialized = true
             val b = binding
-            b.recyclerView.layoutManager = LinearLayoutManager()
+            b.recyclerView.layoutManager = LinearLayoutManager(act)
             b.recyclerView.adapter = adapter
             b.ivAllDelete.setDebouncedClickListener(TabButtonClick(this, 0))
             b.layoutSuspend.setDebouncedClickListener(TabButtonClick(this, 1))

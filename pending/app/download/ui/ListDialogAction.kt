@@ -6,6 +6,8 @@ import app.download.DownloadEvent
 import app.download.DownloadTaskManager
 import model.DownloadRecord
 import extensions.deleteFile
+import com.quadevik.player.app.db.AppDatabase_Impl
+import adapters.DeleteOrUpdateAdapter
 import app.util.DatabaseHolder
 import java.io.File
 
@@ -26,7 +28,7 @@ class ListDialogAction(val f: VideoListView, val view: DownloadRecord, val posit
             }
             else -> {
 
-                val ds = f.dataSource.invoke() as DataSource?
+                val ds = f.presenterProvider.invoke() as ListUpdater?
 
                 if (ds != null) {
                     // The database row is deleted only when the data source and its ਧ are

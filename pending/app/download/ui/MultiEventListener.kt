@@ -29,12 +29,25 @@ import store.RecordHolder
 import supply.ValueSupplier
 import units.ByteUnits
 import java.util.concurrent.CopyOnWriteArrayList
+import model.DownloadRecord
 
 /**
  * One listener class serves several call sites. The kind value picks the behaviour, and target is
  * cast to a type that depends on the callback being used.
  */
 class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView, ListCallback, ValueSupplier, AdTrackerListener {
+    /** Kind 0: the downloading tab whose rows this listener serves. */
+    val owner: Any
+        get() = target
+
+    /**
+     * Kind 0, a downloading row's buttons: type 0 (right) asks to delete the row's download, type 1
+     * (left) pauses, resumes or retries it.
+     */
+    fun handle(type: Int, record: DownloadRecord, position: Int) {
+        DownloadClickListener((target as DownloadTabView).adapter, record, position, type).onClick(null)
+    }
+
     override fun onItemClick(position: Int, item: Any?) {
         // For any kind other than 4, target must be a HomeSectionController. A null item, a
         // missing list or no pending callback makes the click do nothing.

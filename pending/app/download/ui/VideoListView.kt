@@ -9,11 +9,11 @@ import app.ads.ConfigProvider
 import app.download.SwitchLambda
 import app.player.adapter.DispatchDelegate
 import app.ui.player.GridViews
-import extensions.fromCachedItem
-import extensions.setDebouncedClickListener
+import app.deeplink.fromDownloadRecord
+import app.deeplink.setDebouncedClickListener
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
-import playback.PlayerParams
+import app.player.PlayerParams
 import model.DownloadRecord
 
 /**
@@ -27,7 +27,8 @@ class VideoListView(
     val activity: Activity = act
 
     val binding: LazyValue2<GridViews> = LazyFactory.create(BindingFactory(this, 0))
-    val adapterLazy: LazyValue2<FileDownloadTask> = LazyFactory.create(ConfigProvider(8))
+    @Suppress("UNCHECKED_CAST")
+    val adapterLazy: LazyValue2<FileDownloadTask> = LazyFactory.create(ConfigProvider(8)) as LazyValue2<FileDownloadTask>
 
     var initialized = false
     var itemClickListener: DispatchDelegate? = null
@@ -54,7 +55,7 @@ class VideoListView(
             
             bindingInner.layoutPlayall.setDebouncedClickListener(ViewClickListener(this, 1))
 
-            adapterLazy.value.switchListener = SwitchLambda(this, 12)
+            adapterLazy.value.listener = SwitchLambda(this, 12)
 
             adapterLazy.value.callbackListener = CallbackDispatcher(this, 21)
         }
@@ -62,7 +63,7 @@ class VideoListView(
         return binding.value.root
     }
 
-    fun adapter(): FileDownloadTask = adapterLazy.value
+    val adapter: FileDownloadTask get() = adapterLazy.value
 
     /**
      * The position indexes the unfiltered adapter list, but the player gets only the video
@@ -75,7 +76,7 @@ class VideoListView(
             val videos = adapter.items ?: return
             
             // 过滤出视频列表
-            val videoList = mutableListOf<PlayerParams>()
+            val videoList = mutableListOf<Any>()
             var index = position
             
             // 获取当前视频在过滤后视频列表中的索引
@@ -86,7 +87,7 @@ class VideoListView(
                 // Leading whitespace in the MIME type is ignored, and case does not matter, so "
                 // Video/mp4" is still treated as a video.
                 if (item.mimeType.trim().startsWith("video/", ignoreCase = true)) {
-                    videoList.add(fromCachedItem(item))
+                    videoList.add(item.fromDownloadRecord())
                     
                     if (currentVideo == item) {
                         // Matching uses equality against the tapped record. If the tapped record

@@ -22,7 +22,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import ads.AdValue2
 import ads.ConsentDismissListener
 import binding.BookmarksBinding
-import binding.ShimmerBinding
+import app.ui.player.GridViews
 import callback.ResultListener
 import canvas.DrawContext
 import channel.ChannelEntry
@@ -49,7 +49,7 @@ import content.WindowBarsControllerV35
 import contentinfo.PlatformContentInfo
 import drm.DrmRequest
 import functions.EventConsumer
-import feed.FeedPage
+import app.download.ui.DownloadFragment
 import geometry.Sizes
 import home.ChannelAdapter
 import home.ChannelItem
@@ -381,13 +381,13 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
     }
 
     fun showEmptyState(i: Int) {
-        val bundle = target as FeedPage
-        bundle.updateCount(1, i)
-        // A count of zero shows the empty layout and hides the shimmer.
+        val bundle = target as DownloadFragment
+        bundle.updateTabTitle(1, i)
+        // A count of zero shows the empty layout and hides the downloaded list.
         if (i == 0) {
-            bundle.viewBinding().layoutNoEmpty.visibility = View.VISIBLE
-            val shimmerAdapter = bundle.listSection().shimmerLazy.value as ShimmerBinding
-            shimmerAdapter.shimmerView.visibility = View.INVISIBLE
+            bundle.viewBinding.layoutNoEmpty.visibility = View.VISIBLE
+            val shimmerAdapter = bundle.edTab.binding.value as GridViews
+            shimmerAdapter.root.visibility = View.INVISIBLE
         }
     }
 

@@ -77,6 +77,16 @@ class DownloadRecord(
         set(value) { createTime = value }
     val dateModified: Long get() = createTime
 
+    // The downloaded list's row callback reads these.
+    val fileName: String get() = name
+    val modifiedTime: Long get() = createTime
+    val createdAt: Long get() = createTime
+    val sourceId: String get() = linkId
+    val thumbnail: String get() = iconUrl
+
+    /** "WxH", or "" while a dimension is unknown. */
+    val resolution: String get() = if (width > 0 && height > 0) "${width}x$height" else ""
+
     val tag: String get() = platform
     val analyticsPlatform: String get() = platform
 }

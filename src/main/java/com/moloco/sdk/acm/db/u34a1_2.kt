@@ -14,6 +14,8 @@ class u34a1_2(database: RoomDatabase, private val kind: Int) : SharedSQLiteState
         18 -> "DELETE FROM table_app_bookmarks_record WHERE linkId=? AND platform=?"
         // bookmarks: url, book_type
         19 -> "DELETE FROM table_app_bookmarks_record WHERE url=? AND book_type=?"
+        // download records: the new status, the status every other row keeps
+        26 -> "UPDATE table_download_record SET status=? WHERE status!=?"
         // download records: the new status, the status to replace
         27 -> "UPDATE table_download_record SET status=? WHERE status=?"
         // download records: the new status, the file id
