@@ -1,7 +1,9 @@
 package io.bidmachine.media3.ui
 
-import androidx.activity.u36de_2
+import android.view.View
 import app.brilanix.BrilaNixLoader
+import app.browser.SearchFragment
+import androidx.activity.u36de_2
 import app.download.HttpDownloadTask
 import app.hls.DownloadChunk
 import java.io.IOException
@@ -10,6 +12,17 @@ import java.io.IOException
 class u41e9_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            // Startup has dispatched after the search tab was set up: the browser's download
+            // entry is shown now, once per controller (the part SearchFragment.setupViews skips
+            // while startup is pending).
+            8 -> {
+                val browser = (target as SearchFragment).browser
+                if (!browser.loaded) {
+                    com.facebook.appevents.u30ac_2.ᔇ("browser_downloader_expose_and")
+                    browser.loaded = true
+                    browser.getActionIcon().visibility = View.VISIBLE
+                }
+            }
             // The banner queue's load timed out: the loader stops waiting, so a new load can start.
             14 -> (target as BrilaNixLoader).loading = false
             // An HLS task's download thread: the playlist is fetched and rewritten to a local
