@@ -71,7 +71,7 @@ import org.json.JSONObject
 import app.player.OverlayController
 import player.ComponentListener
 import dbutil.DatabaseQuery
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 import urlutil.getUrlExtension
 import utils.setDebouncedClickListener
 import views.ViewFinder

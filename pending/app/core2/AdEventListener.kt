@@ -3,7 +3,7 @@ package app.core2
 import app.player.adapter.DispatchDelegate
 import adunit.AdError2
 import adunit.AdRequest2
-import ads.AdCache
+import app.ads.AdCache
 import app.ads.AdCacheEntry
 import app.ads.AdShowController
 import android.content.Context

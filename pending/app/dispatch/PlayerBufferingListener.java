@@ -32,7 +32,7 @@ public final class PlayerBufferingListener implements IMediaPlayer.OnBufferingUp
                 if (videoSizeHandler != null) {
                     LpVideoPlayActivity lpVideoPlayActivity = videoSizeHandler.activity;
                     int i2 = LpVideoPlayActivity.defaultSeekIndex;
-                    lpVideoPlayActivity.getPlayerControls().controlBar.seekBar.setSecondaryProgress(i);
+                    lpVideoPlayActivity.getPlayerControls().getBinding().getSeekBar().setSecondaryProgress(i);
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class PlayerBufferingListener implements IMediaPlayer.OnBufferingUp
                 if (videoSizeHandler != null) {
                     LpVideoPlayActivity lpVideoPlayActivity2 = videoSizeHandler.activity;
                     int i3 = LpVideoPlayActivity.defaultSeekIndex;
-                    lpVideoPlayActivity2.getPlayerControls().controlBar.seekBar.setSecondaryProgress(i);
+                    lpVideoPlayActivity2.getPlayerControls().getBinding().getSeekBar().setSecondaryProgress(i);
                     return;
                 }
                 return;

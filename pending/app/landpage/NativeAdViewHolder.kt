@@ -14,7 +14,7 @@ import billing.PurchaseCallback
 import api.ApiHost
 import debug.DebugConfig
 import nativead.NativeAd
-import progress.HideProgressTask
+import app.viewbridge.HideProgressTask
 import render.ProgressLayoutBinding
 
 /**

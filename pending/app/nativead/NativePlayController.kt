@@ -1,9 +1,9 @@
 package app.nativead
 
 import app.account.SubscriptionState
-import ads.AdCache
+import app.ads.AdCache
 import app.ads.AdManager
-import adtypes.NativeAd
+import app.brilanix.BrilaNixLoader as NativeAd
 import app.player2.AnalyticsParams
 import android.content.Context
 import android.net.ConnectivityManager
@@ -43,11 +43,11 @@ class NativePlayController(@JvmField val binding: FragmentNativePlayBinding) {
         // Clears any earlier banner so only one ad view sits in the container.
         container.removeAllViews()
         val analyticsParams = AnalyticsParams("", "", ApiHost.defaultHost).apply {
-            src = "play_native_pause"
+            scene = "play_native_pause"
             // A null userId or linkId throws here, but only once an ad is about to be shown.
             this.userId = userId!!
             this.linkId = linkId!!
-            setPlatform(platform)
+            assignPlatform(platform ?: "")
         }
         val success = AdManager.showBannerInContainer(container, "nativePlay", analyticsParams)
         // The root was made visible before the show attempt, so it is hidden again on failure.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.u36de_2
 import androidx.fragment.app.FragmentActivity
 import app.download.FileDownloadTask
-import app.models.ChannelItem
-import app.tasks.HideProgressTask
+import entity.ChannelItem
+import app.viewbridge.HideProgressTask
 import app.ui.player.TrackItemViews
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import app.account.SubscriptionState
 import app.deeplink.setDebouncedClickListener
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 
 /**
  * Its showing state is read from the visibility of a single binding view.
  */
-class AccelerationPanel(private val activity: Activity, private val binding: com.google.firebase.messaging.u18d0_2) : VisibilityProvider {
+class AccelerationPanel(private val activity: Activity, val binding: com.google.firebase.messaging.u18d0_2) : VisibilityProvider {
 
     private var firstRecord: M3u8DownloadTask? = null
     private var secondRecord: M3u8DownloadTask? = null
@@ -18,12 +18,12 @@ class AccelerationPanel(private val activity: Activity, private val binding: com
     val recordHolder by lazy { com.ironsource.mediationsdk.ua27_2(24).invoke() as DailyRecord }
     val rootView get() = binding.ழ.visibility == android.view.View.VISIBLE
 
-    private var isExpanded = false
+    var isExpanded = false
     var visibilityListener: FileDownloadTask? = null
     override fun isShowing(): Boolean {
         return rootView
     }
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     val hideTask = HideProgressTask(this, 9)
 
     fun show() {

@@ -1,7 +1,7 @@
 package app.player2
 
 import android.content.Context
-import bindings.ItemBinding
+import com.quadevik.player.app.touch.TouchProgressHolder as ItemBinding
 
 /**
  * Pairs a row binding with its context. lastUpdateTime starts at 0.

@@ -4,7 +4,7 @@ import android.view.View
 import callbacks.PurchaseCallback
 import com.quadevik.player.app.act.subs.SubsOpenParams
 import app.ads.AdManager
-import com.quadevik.player.app.deeplink.isNetworkAvailable
+import app.deeplink.isNetworkAvailable
 import app.download.AppSession
 import app.download.DownloadTaskManager
 import com.quadevik.player.pcore.LpVideoPlayActivity
@@ -78,7 +78,7 @@ class ControlClickListener(
                         if (holder != null && status == 0) {
                             holder.㰄.let { owner ->
                                 val activity = owner as LpVideoPlayActivity
-                                val params = RecommendLoader.instance.currentItem()
+                                val params = RecommendLoader.currentItem
                                 val pending = LpVideoPlayActivity.buildPlayInfo("download", params)
                                 val adLoader = activity.getAdLoader()
                                 adLoader.adShown = false
@@ -108,7 +108,7 @@ class ControlClickListener(
             }
 
             4 -> {
-                ComponentListener.Companion.prepareAspectRatio(host)
+                host.prepareAspectRatio()
                 val helper = host.aspectRatio
                 // Cycles the aspect mode 0 → 2 → 1 → 0 (fit, tailor, stretch).
                 val nextStart = when (helper.start) {

@@ -11,6 +11,8 @@ import app.deeplink.loadImage
 import app.deeplink.setDebouncedClickListener
 import com.google.firebase.messaging.u1f40_2
 import adapter.BaseListAdapter
+import com.quadevik.player.R
+import listeners.ItemClickHandler
 
 class FeedAdapter : BaseListAdapter() {
     val namesUtil = UserIdProvider()
@@ -18,6 +20,7 @@ class FeedAdapter : BaseListAdapter() {
     var indicatorRecord = 0
     var maxMainMarginLength = 0
     val separatorViewType: Int = 1
+    @JvmField var itemCallback: ItemClickHandler? = null
 
     /**
      * Type 1 marks the first selected entry that directly follows an unselected one; position 0
@@ -81,6 +84,7 @@ class FeedAdapter : BaseListAdapter() {
                 highlightRecord = position
                 notifyItemChanged(previous)
                 notifyItemChanged(highlightRecord)
+                itemCallback?.onItemClick(position, entry)
             }
             val params = context.layoutParams
             // The last row gets 16dp of bottom padding and is made 16dp taller, e.g. 72 + 16 =
@@ -129,6 +133,7 @@ class FeedAdapter : BaseListAdapter() {
                 highlightRecord = position
                 notifyItemChanged(previous)
                 notifyItemChanged(highlightRecord)
+                itemCallback?.onItemClick(position, entry)
             }
             val params = context.layoutParams
             if (position == itemCount - 1) {

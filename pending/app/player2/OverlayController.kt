@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.browser.ClickAction
-import deeplink.dpToPx
-import deeplink.formatDuration
-import deeplink.formatPosition
+import app.deeplink.dpToPx
+import app.deeplink.formatDuration
+import app.deeplink.formatPosition
 import app.download.AppSession
 import app.download.DownloadTaskManager
 import lazyinit.LazyFactory

@@ -7,7 +7,7 @@ import com.quadevik.player.pcore.LpVideoPlayActivity;
  * Keeps play and orientation requests until applyPending runs them once.
  */
 public final class PendingActivityState {
-   public PlayerBinding binding;
+   public ActivityHolder binding;
    public boolean resumeOnEnd;
    public boolean fullscreenOn;
    public boolean dirty;
@@ -21,7 +21,7 @@ public final class PendingActivityState {
 
       if (this.dirty) {
          this.dirty = false;
-         PlayerBinding playerBinding = this.binding;
+         ActivityHolder playerBinding = this.binding;
          if (playerBinding != null) {
             boolean resume = this.resumeOnEnd;
             boolean fullscreen = this.fullscreenOn;

@@ -18,7 +18,7 @@ import app.ads.AdManager
 import app.adapters.MultiHandler as ServiceHub
 import com.quadevik.player.app.bookmarks2.AdContainerBinding
 import app.bookmarks2.VideoRecordDao
-import com.quadevik.player.app.loading.ProgressLayoutBinding
+import databinding.ProgressLayoutBinding
 import app.player.AspectRatioHelper
 import com.quadevik.player.app.touch.TouchProgressHolder
 import com.quadevik.player.app.ui.player.PlayerRootBinding
@@ -67,7 +67,7 @@ class PlayerComponentFactory(@JvmField val activity: LpVideoPlayActivity, @JvmFi
                 // 1200 and 1200 % 600 == 0, so both ad loads and the end ad run. Position is
                 // clamped to duration only when duration exceeds 2000 ms, and the seek bar percent
                 // is computed only for positive duration, so 30000 of 120000 ms gives 25.
-                try { val player = activity.mediaPlayer; if (player != null && !player.firstPlay && player.isPlaying) { val duration = activity.readVideoDuration(); val position = player.position; activity.checkInitialProgress(position, duration); val seconds = position / 1000L; if (seconds > 0L) { val interval = (AdConfigManager.config?.play_point_time ?: 600).takeIf { it != 0 } ?: 600; if (interval > 0 && (seconds.toInt() % interval) == 0) { AdManager.loadTwoAd("play_second"); AdManager.loadTwoRvAd("play_second"); activity.tryShowPlayEndAd(1, "play_10", false) } }; activity.playStats.durationSeconds = (duration / 1000L).toInt(); RecommendLoader.updateProgress(position, duration); val shownPosition = (if (duration > 2000) minOf(position, duration) else position); activity.videoBinding; if (duration > 0) { val percent = ((100 * shownPosition) / duration).toInt(); activity.playerControls.progressHolder.seekBar.setProgress(percent); activity.playerControls.updateTimeLabels(shownPosition, duration) } } } catch (e: Exception) { e.printStackTrace() }; Unit
+                try { val player = activity.mediaPlayer; if (player != null && !player.firstPlay && player.isPlaying()) { val duration = activity.readVideoDuration(); val position = player.getPosition(); activity.checkInitialProgress(position, duration); val seconds = position / 1000L; if (seconds > 0L) { val interval = (AdConfigManager.config?.play_point_time ?: 600).takeIf { it != 0 } ?: 600; if (interval > 0 && (seconds.toInt() % interval) == 0) { AdManager.loadTwoAd("play_second"); AdManager.loadTwoRvAd("play_second"); activity.tryShowPlayEndAd(1, "play_10", false) } }; activity.playStats.durationSeconds = (duration / 1000L).toInt(); RecommendLoader.updateProgress(position, duration); val shownPosition = (if (duration > 2000) minOf(position, duration) else position); activity.videoBinding; if (duration > 0) { val percent = ((100 * shownPosition) / duration).toInt(); activity.playerControls.progressHolder.seekBar.setProgress(percent); activity.playerControls.updateTimeLabels(shownPosition, duration) } } } catch (e: Exception) { e.printStackTrace() }; Unit
             }()
             12 -> return {
                 // Inflates a second, detached copy of the play layout with no parent. Each lookup

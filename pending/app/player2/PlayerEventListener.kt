@@ -7,7 +7,7 @@ import app.dispatch.CompletionCallback
 import com.quadevik.player.pcore.LpVideoPlayActivity
 import debug.DebugConfig
 
-class PlayerEventListener(private val activity: LpVideoPlayActivity) :
+class PlayerEventListener(val activity: LpVideoPlayActivity) :
     CompletionCallback {
 
     /**
@@ -29,7 +29,7 @@ class PlayerEventListener(private val activity: LpVideoPlayActivity) :
 
         val duration = LpVideoPlayActivity.readVideoDuration(activity)
         controlsHelper.setProgress(duration, duration)
-        val recommendItem = RecommendLoader.instance.currentItem()
+        val recommendItem = RecommendLoader.currentItem
         if (recommendItem != null) {
             // A lastPlayed equal to duration records the item as watched to the end.
             recommendItem.lastPlayed = recommendItem.duration
@@ -97,7 +97,7 @@ class PlayerEventListener(private val activity: LpVideoPlayActivity) :
                     }
 
 
-                    val hostActivity = gestureManager.activity
+                    val hostActivity = gestureManager.context
                     val params = hostActivity.window.attributes
                     params.screenBrightness = brightness
                     hostActivity.window.attributes = params
@@ -117,7 +117,7 @@ class PlayerEventListener(private val activity: LpVideoPlayActivity) :
                     handler.postDelayed(gestureManager.hideTask, 1_000L)
 
                     // Hides the volume indicator so only the brightness one shows.
-                    activity.volumeController.hideTask.run()
+                    activity.volumeController.hideLogic.run()
                 }
             }
         }

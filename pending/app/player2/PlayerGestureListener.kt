@@ -81,7 +81,7 @@ class PlayerGestureListener(context: Context) : GestureDetector.OnDoubleTapListe
                     img.setImageResource(if (rewinding) 2131755196 else 2131755191)
                     root.setBackgroundResource(if (isLandscape) 2131231612 else 2131231613)
 
-                    val tv = adContainer.binding.label as TextView
+                    val tv = adContainer.binding.text as TextView
                     tv.setText(if (rewinding) 2131952249 else 2131952164)
 
                     if (rewinding) {

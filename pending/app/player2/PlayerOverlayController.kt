@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import databinding.LayoutPlayerProgressBinding
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 
 class PlayerOverlayController(
     val context: Activity,

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import lazyinit.LazyFactory;
 import lazyinit.LazyValue2;
-import progress.HideProgressTask;
+import app.viewbridge.HideProgressTask;
 
 /**
  * Repeats a task every delayMillis until stopped is set; the loop checks stopped only between

@@ -1,11 +1,12 @@
 package app.player2
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import databinding.ProgressLayoutBinding
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 
 class ProgressPresenter(
     val context: Context,
@@ -48,16 +49,16 @@ class ProgressPresenter(
         handler.postDelayed(hideLogic, 1000)
     }
 
-    private fun extractVolumeLevel(dummy: Unit): Int {
-        return AudioUtils.getMaxVolume(context)
+    private fun extractVolumeLevel(dummy: Unit): AudioManager {
+        return SystemServiceSupplier(this, 0).invoke() as AudioManager
     }
 
     private fun extractBrightnessLevel(dummy: Unit): Int {
-        return BrightnessUtils.getMaxBrightness(context)
+        return SystemServiceSupplier(this, 1).invoke() as Int
     }
 
     private fun extractPlaybackRate(dummy: Unit): Int {
-        return PlaybackUtils.getMaxSpeed()
+        return SystemServiceSupplier(this, 2).invoke() as Int
     }
 
 }

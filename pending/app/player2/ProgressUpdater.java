@@ -22,6 +22,6 @@ public final class ProgressUpdater implements Runnable {
    public final void run() {
       // Reading this static value has no effect on the update.
       int seekIndex = LpVideoPlayActivity.defaultSeekIndex;
-      this.activity.getPlayerControls().progressHolder.update(this.progress, this.max);
+      PlayerJoinsKt.update(this.activity.getPlayerControls(), this.progress, this.max);
    }
 }

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * 2 for stop, each with the progress.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-   public final ComponentListener owner;
+   public final OverlayController owner;
 
-   public SeekBarListener(ComponentListener owner) {
+   public SeekBarListener(OverlayController owner) {
       this.owner = owner;
    }
 
@@ -17,7 +17,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Changes made by code, not by the user, are not passed on.
       if (fromUser) {
-         androidx.recyclerview.widget.ua27_2 listener = this.owner.listener;
+         androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
          if (listener != null) {
             listener.㵰(1, progress);
          }
@@ -27,7 +27,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
    @Override
    public final void onStartTrackingTouch(SeekBar seekBar) {
-      androidx.recyclerview.widget.ua27_2 listener = this.owner.listener;
+      androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
       if (listener != null) {
          // A null seek bar is reported as progress 0.
          listener.㵰(0, seekBar != null ? seekBar.getProgress() : 0);
@@ -37,7 +37,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
    @Override
    public final void onStopTrackingTouch(SeekBar seekBar) {
-      androidx.recyclerview.widget.ua27_2 listener = this.owner.listener;
+      androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
       if (listener != null) {
          listener.㵰(2, seekBar != null ? seekBar.getProgress() : 0);
       }

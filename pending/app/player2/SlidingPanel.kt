@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.ChangeListener
-import com.quadevik.player.app.deeplink.addOnScrollEndListener
-import com.quadevik.player.app.deeplink.dpToPx
-import com.quadevik.player.app.deeplink.numberDpToPx
-import com.quadevik.player.app.deeplink.setDebouncedClickListener
+import app.deeplink.addOnScrollEndListener
+import app.deeplink.dpToPx
+import app.deeplink.numberDpToPx
+import app.deeplink.setDebouncedClickListener
 import app.dispatch.TaggedDispatcher
-import com.quadevik.player.app.ui.player.LandscapeBinding
-import com.quadevik.player.app.ui.player.PortraitBinding
-import tasks.HideProgressTask
+import app.ui.player.LandscapeBinding
+import app.ui.player.PortraitBinding
+import app.viewbridge.HideProgressTask
 import app.util.DatabaseHolder
 
 /**
@@ -59,7 +59,7 @@ class SlidingPanel(
      * Updates from the change source are ignored until show() has attached the panel, so a hidden
      * panel keeps its last list.
      */
-    override fun onValue(value: Any) {
+    override fun onChanged(value: Any?) {
         val extras = value
         // The unchecked cast throws if the value is not a List.
         val mapOf = extras as List<*>
@@ -158,9 +158,9 @@ class SlidingPanel(
             DatabaseHolder.screenWidth - numberDpToPx(100)
         }
 
-        val loader = RecommendLoader.instance
+        val loader = RecommendLoader
         val currentIndex = loader.currentIndex
-        val currentList = loader.currentList
+        val currentList = loader.playList
 
         val highlightRes = if (sideMode) 2131231601 else 2131231600
 

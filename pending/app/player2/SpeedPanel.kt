@@ -11,13 +11,13 @@ import app.deeplink.setDebouncedClickListener
 import app.ui.player.SpeedBottomPanelBinding
 import app.ui.player.SpeedSidePanelBinding
 import app.util.DatabaseHolder
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 
 /**
  * Slides a speed picker in from the right edge or the bottom of container. Both layouts are
  * inflated lazily, on first use.
  */
-class SpeedPanel(private val container: FrameLayout, private val activity: Activity) {
+class SpeedPanel(val container: FrameLayout, val activity: Activity) {
 
     private val sidePanelHolder = lazy { SpeedSidePanelBinding.inflate(LayoutInflater.from(activity)) }
     val sidePanel: SpeedSidePanelBinding by sidePanelHolder
@@ -41,19 +41,19 @@ class SpeedPanel(private val container: FrameLayout, private val activity: Activ
     }
     private val rightSpeedLabels = lazy {
         arrayOf(
-            sidePanel.tvRight0_5,
-            sidePanel.tvRight0_75,
-            sidePanel.tvRight1_0,
-            sidePanel.tvRight1_25,
-            sidePanel.tvRight1_5,
-            sidePanel.tvRight2_0,
+            bottomPanel.tvRight0_5,
+            bottomPanel.tvRight0_75,
+            bottomPanel.tvRight1_0,
+            bottomPanel.tvRight1_25,
+            bottomPanel.tvRight1_5,
+            bottomPanel.tvRight2_0,
         )
     }
 
     /**
      * Index 2 is the 1.0x entry, the default speed.
      */
-    private var selectedIndex = 2
+    var selectedIndex = 2
     private val speedOptions = listOf(
         SpeedInfo(0.5f, "0.5x"),
         SpeedInfo(0.75f, "0.75x"),

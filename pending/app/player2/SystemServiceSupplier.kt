@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.compose.ui.platform.u316e
 
 class SystemServiceSupplier(
-    val owner: VolumeController,
+    val owner: ProgressPresenter,
     val type: Int
 ) : Function0<Any> {
 

@@ -77,6 +77,7 @@ class VideoPlayer(owner: LpVideoPlayActivity, useExo: Boolean) {
         )
 
         this.player = player
+        isExo = player is ExoPlayerControl
     }
 
     /**

@@ -2,13 +2,16 @@ package app.player.util
 
 import app.ads.AdConfigManager
 import app.ads.AdManager
+import app.dispatch.PlayerControl
+import app.player2.VideoPlayer
 import com.quadevik.player.app.act.LpReportActivity
 import functions.Condition
 import functions.EventConsumer
 
 /**
  * Handlers of background results by kind: 10 ends a failed report submission (the form can be
- * sent again); 20 lets an ad-config poll tick through once open ads are on and the ad config is
+ * sent again); 13 hears that a player (target, a VideoPlayer) is prepared and starts the engine
+ * when playback was asked for; 20 lets an ad-config poll tick through once open ads are on and the ad config is
  * loaded.
  */
 class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : EventConsumer, Condition {
@@ -18,6 +21,10 @@ class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : Event
             10 -> {
                 value as Throwable
                 (target as LpReportActivity).submitting = false
+            }
+            13 -> {
+                val player = target as VideoPlayer
+                if (player.started || player.ijkPlaying) (value as PlayerControl).start()
             }
         }
     }

@@ -5,7 +5,7 @@ import app.adsdk.AdError2
 import app.adsdk.AdRequest2
 import app.adunit.LoadedAd
 import app.player2.PendingActivityState
-import app.tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpSplashActivity
 

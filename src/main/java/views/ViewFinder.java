@@ -26,6 +26,10 @@ public class ViewFinder {
         return null;
     }
 
+    public static View findRequiredView(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
     public static View findById(int id, View root) {
         return findChildViewById(id, root);
     }

@@ -48,6 +48,7 @@ import com.quadevik.player.app.adholder.AdContainerHolder
 import com.quadevik.player.app.dispatch.ExoPlayerControl
 import com.quadevik.player.app.dispatch.IjkPlayerControl
 import com.quadevik.player.app.ui.player.PlayerRootBinding
+import tracking.LoadingTracker
 
 /**
  * The video player. It plays the list the opener handed over ([VideoPlayLauncher.params]) from its start index, with ExoPlayer (or ijkplayer when the
@@ -117,6 +118,9 @@ class LpVideoPlayActivity : AppCompatActivity() {
     var locked = false
         private set
 
+    /** Keeps the download icon current while a download started here runs. */
+    private val downloadRefresher = Runnable { playerControls.refreshDownloadState() }
+
     private var pollingThread: PollingThread? = null
     private var userId: String = ""
     private var platform: String = ""
@@ -162,6 +166,7 @@ class LpVideoPlayActivity : AppCompatActivity() {
 
         bindControls()
         bindGestures()
+        LoadingTracker.register(downloadRefresher)
         videoBinding.textureView.surfaceTextureListener = SurfaceCallback(this)
         panelHolderLazy.value.helper.enable()
 
@@ -416,6 +421,7 @@ class LpVideoPlayActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        LoadingTracker.unregister(downloadRefresher)
         pollingThread?.stopped = true
         pollingThread = null
         handler.removeCallbacksAndMessages(null)
@@ -458,6 +464,7 @@ class LpVideoPlayActivity : AppCompatActivity() {
                 if (auto) {
                     activity.updateControlsState(true)
                     activity.tryShowPlayEndAd(2, "play_end", true)
+                    activity.adContainerLazy.value.show("nativePlay", buildPlayInfo("play_end", loader.currentItem))
                 }
                 return
             }

@@ -6,6 +6,7 @@ import android.view.Surface
 import app.dispatch.PlayerBufferingListener
 import app.dispatch.PlayerControl
 import app.dispatch.PlayerErrorListener
+import app.dispatch.PlayerInfoHandler
 import app.dispatch.PlayerVideoSizeListener
 import app.dispatch.TaggedDispatcher
 import app.player.adapter.DispatchDelegate
@@ -45,7 +46,7 @@ class ExoPlayerControl(owner: LpVideoPlayActivity) : PlayerControl, Player.Liste
     private var errorListener: PlayerErrorListener? = null
     private var preparedHandler: DispatchHandler? = null
     private var completion: TaggedDispatcher? = null
-    private var infoHandler: DispatchDelegate? = null
+    private var infoHandler: PlayerInfoHandler? = null
     private var prepared = false
     private var buffering = false
 

@@ -6,6 +6,7 @@ import app.dispatch.PlayerBufferingListener
 import app.dispatch.PlayerCompletionListener
 import app.dispatch.PlayerControl
 import app.dispatch.PlayerErrorListener
+import app.dispatch.PlayerInfoHandler
 import app.dispatch.PlayerVideoSizeListener
 import app.dispatch.TaggedDispatcher
 import app.player.adapter.DispatchDelegate
@@ -62,7 +63,7 @@ class IjkPlayerControl(owner: LpVideoPlayActivity, private val player: IjkMediaP
     override fun setLooping(z: Boolean) = player.setLooping(z)
 
     override fun setRenderer(adapterDispatcherListener: DispatchDelegate?) =
-        player.setOnInfoListener { _, what, extra -> adapterDispatcherListener?.onInfo(this, what, extra) ?: false }
+        player.setOnInfoListener { _, what, extra -> (adapterDispatcherListener as PlayerInfoHandler?)?.onInfo(this, what, extra) ?: false }
 
     override fun setErrorHandler(playFailHandler: PlayFailHandler?) =
         player.setOnErrorListener(PlayerErrorListener(playFailHandler, this, 0))

@@ -1,0 +1,19 @@
+package app.deeplink
+
+import android.content.Context
+
+// The media extensions in the call forms the player code uses (dpToPx(16), 16.dpToPx(),
+// formatDuration(true, ms), isNetworkAvailable(context)...); each hands over to the extension.
+
+fun dpToPx(dp: Int): Int = dp.dpToPx
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = this.dpToPx
+
+fun numberDpToPx(dp: Int): Int = dp.dpToPx
+
+fun formatDuration(isSeeking: Boolean, durationMs: Long): String = durationMs.formatDuration(isSeeking)
+
+fun formatPosition(isSeeking: Boolean, positionMs: Long): String = positionMs.formatDuration(isSeeking)
+
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable
