@@ -3,8 +3,8 @@ package app.player
 import app.account.PushPoolUploader
 import app.account.ResultHolder
 import app.adapters.CursorUtil
-import app.adapters.DownloadDao
-import app.adapters.FileDownloadTask
+import dbsupport.EntityChangeAdapter as DownloadDao
+import dbsupport.EntityInsertAdapter as FileDownloadTask
 import app.util.DatabaseHolder
 import app.models.DeviceIds
 import app.models.PaidEventHandler

@@ -12,7 +12,7 @@ import app.deeplink.setDebouncedClickListener
 import com.google.firebase.messaging.u1f40_2
 import adapter.BaseListAdapter
 import com.quadevik.player.R
-import listeners.ItemClickHandler
+import app.widget.OnItemClickListener
 
 class FeedAdapter : BaseListAdapter() {
     val namesUtil = UserIdProvider()
@@ -20,7 +20,7 @@ class FeedAdapter : BaseListAdapter() {
     var indicatorRecord = 0
     var maxMainMarginLength = 0
     val separatorViewType: Int = 1
-    @JvmField var itemCallback: ItemClickHandler? = null
+    @JvmField var itemCallback: OnItemClickListener? = null
 
     /**
      * Type 1 marks the first selected entry that directly follows an unselected one; position 0

@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import listeners.ItemClickHandler;
+import app.widget.OnItemClickListener;
 
 /**
  * Reports a click on one feed item to the adapter's callback; mode changes nothing, as both
@@ -23,7 +23,7 @@ public final class IndexClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      ItemClickHandler cb;
+      OnItemClickListener cb;
       switch (this.mode) {
          case 0:
             // The callback is read at click time, so one set after binding is still used, and a

@@ -127,7 +127,7 @@ var FeedAdapter.highlightRes: Int
         indicatorRecord = value
     }
 
-var FeedAdapter.clickListener: listeners.ItemClickHandler?
+var FeedAdapter.clickListener: app.widget.OnItemClickListener?
     get() = itemCallback
     set(value) {
         itemCallback = value

@@ -112,7 +112,7 @@ object RecommendLoader {
         // Detaches the callback and clears the busy flag before dropping the request, so a late
         // result cannot reach the cleared list and the next load is not blocked.
         fetchRequest?.apply {
-            cancelTask(㰄 as CompositeSubscriber?)
+            (㰄 as CompositeSubscriber?).cancelTask()
             㟐 = null
             ழ = false
         }
