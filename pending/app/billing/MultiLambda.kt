@@ -59,7 +59,7 @@ class MultiLambda(
                 val map = input as HashMap<String, Any>
                 map["value"] = firstArg as String
                 val data = secondArg as AppSubInfo
-                map["premium_type"] = data.premiumType
+                map["premium_type"] = data.type
                 map["method"] = data.method
                 map["source"] = data.source
                 val uid = data.uid
@@ -113,9 +113,9 @@ class MultiLambda(
                     val imageData = secondArg as ImageData
                     val url = imageData.url
                     val lpImageDetailActivity = firstArg as LpImageDetailActivity
-                    val imageRequest = (com.bumptech.glide.u127d_2.ች(lpImageDetailActivity)
-                        .䇩(lpImageDetailActivity) as ImageRequests).asImage().loadUrl(url) as ImageRequest
-                    imageRequest.Å(ImageLoadTarget(lpImageDetailActivity, 0), imageRequest)
+                    val imageRequest = (com.bumptech.glide.Glide.with(lpImageDetailActivity)
+                        as ImageRequests).asBitmap().load(url) as ImageRequest
+                    imageRequest.into(ImageLoadTarget(lpImageDetailActivity, 0))
                 } else {
                     if (DebugConfig.enabled) {
                         Log.e("network_disk", "load failed")

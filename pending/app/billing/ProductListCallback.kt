@@ -5,7 +5,7 @@ import subscription.ResultCallback
 
 open class ProductListCallback : ResultCallback<List<ProductDetails>> {
     override fun onSuccess(list: List<ProductDetails>) {
-        val arrayList = java.util.ArrayList<ProductPriceInfo>(list.size)
+        val arrayList = java.util.ArrayList<NetDiskView>(list.size)
         val it = list.iterator()
         while (it.hasNext()) {
             arrayList.add(ProductPriceInfo(it.next()))

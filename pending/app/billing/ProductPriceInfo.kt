@@ -18,6 +18,12 @@ class ProductPriceInfo(val productDetails: ProductDetails) :
 
     fun getProductId2(): String = productDetails.productId
 
+    /** The product id, as the premium dialog reads it. */
+    val productId: String get() = getProductId2()
+
+    /** The reference price the dialog strikes through (see [getLocalPrice]). */
+    val formatPrice: String get() = getLocalPrice()
+
     fun getPricingPhase(): ProductDetails.PricingPhase? {
         val offerDetails = try {
             productDetails.subscriptionOfferDetails?.get(0)

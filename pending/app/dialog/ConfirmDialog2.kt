@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import anim.DialogAnimatorListener
-import app.deeplink.MediaExtensionsKt
+import app.deeplink.setDebouncedClickListener
 import base.UtcTiming
 import databinding.AnimationDialogBinding
 import databinding.DeleteDialogBinding
@@ -22,6 +22,11 @@ import views.ViewFinder
 class ConfirmDialog2 : UtcTiming {
     @JvmField
     var pendingCallback: Any? = null
+
+    /** The confirm action, as some callers name pendingCallback. */
+    var onConfirm: Any?
+        get() = pendingCallback
+        set(value) { pendingCallback = value }
 
     // 0 = animation, 1 = text confirmation, 2 = delete confirmation
     @JvmField
@@ -59,11 +64,11 @@ class ConfirmDialog2 : UtcTiming {
                 val root = (lazyBinding.getValue() as AnimationDialogBinding).root
                 // Gravity 17 is Gravity.CENTER.
                 setContent(17, root)
-                val animationView = (lazyBinding.getValue() as AnimationDialogBinding).animationView
+                val animationView = (lazyBinding.getValue() as AnimationDialogBinding).animation
                 val listener = DialogAnimatorListener(this, 1)
                 // The listener is attached to the animator so the dialog can react to the
                 // animation's events.
-                animationView.㟐.㣑.addListener(listener)
+                animationView.addAnimatorListener(listener)
                 return
             }
 
@@ -73,9 +78,9 @@ class ConfirmDialog2 : UtcTiming {
                 val root = binding.㣑 as FrameLayout
                 setContent(17, root)
                 val tvDelete = binding.㙶 as TextView
-                MediaExtensionsKt.setOnSafeClick(tvDelete, TextConfirmClickListener(this, 0))
+                tvDelete.setDebouncedClickListener(TextConfirmClickListener(this, 0))
                 val tvCancel = binding.ழ as TextView
-                MediaExtensionsKt.setOnSafeClick(tvCancel, TextConfirmClickListener(this, 1))
+                tvCancel.setDebouncedClickListener(TextConfirmClickListener(this, 1))
                 (binding.㰄 as TextView).text = this.payload as String
                 return
             }
@@ -96,8 +101,8 @@ class ConfirmDialog2 : UtcTiming {
                         // exist; its result is not kept.
                         DeleteDialogBinding(root, tvCancel, tvDelete)
                         setContent(17, root)
-                        MediaExtensionsKt.setOnSafeClick(tvDelete, DeleteConfirmClickListener(this, 0))
-                        MediaExtensionsKt.setOnSafeClick(tvCancel, DeleteConfirmClickListener(this, 1))
+                        tvDelete.setDebouncedClickListener(DeleteConfirmClickListener(this, 0))
+                        tvCancel.setDebouncedClickListener(DeleteConfirmClickListener(this, 1))
                         return
                     }
                 }

@@ -8,6 +8,7 @@ import app.deeplink.setDebouncedClickListener
 import bindings.UpgradeDialogBinding
 import dialogbase.FileDownloadTask
 import lazyinit.LazyFactory
+import prefs.Prefs
 
 class UpgradeDialog(activity: Activity, val closable: Boolean, val sourceTag: String) : FileDownloadTask(activity) {
 
@@ -21,6 +22,10 @@ class UpgradeDialog(activity: Activity, val closable: Boolean, val sourceTag: St
      * touch the same views.
      */
     val binding = LazyFactory.create(BindingInflater(activity, 1))
+
+    /** The update link from remote config (update_link_and_lp), opened by the update button. */
+    val link: String
+        get() = Prefs.updateLink
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

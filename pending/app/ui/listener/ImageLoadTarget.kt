@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.download.DownloadRecord
+import entity.DownloadRecord
 import app.imagetarget.ResourceTarget
 import com.bumptech.glide.u36de_2
 import com.quadevik.player.app.act.LpImageDetailActivity
@@ -12,8 +12,8 @@ class ImageLoadTarget(val owner: Any, val kind: Int) : ResourceTarget() {
     override fun onResourceReady(resource: Any) {
         when (kind) {
             // Kind 0 expects the resource to be a Bitmap; any other type fails the cast.
-            0 -> (owner as LpImageDetailActivity).getBinding().imageView.setImageBitmap(resource as Bitmap)
-            else -> { val d = resource as Drawable; (owner as DownloadRecord).width = d.intrinsicWidth; (owner as DownloadRecord).height = d.intrinsicHeight }
+            0 -> (owner as LpImageDetailActivity).binding.imageView.setImageBitmap(resource as Bitmap)
+            else -> { val d = resource as Drawable; (owner as DownloadRecord).videoWidth = d.intrinsicWidth; (owner as DownloadRecord).videoHeight = d.intrinsicHeight }
         }
     }
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -142,9 +142,9 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 }
                 val url = data.url
                 val request: u3faf_2<*> =
-                    ((com.bumptech.glide.u127d_2.ች(this).䇩(this) as ImageRequests).ᣐ() as ImageRequest<*>)
-                        .㪨(url)
-                request.Å(ImageDetailTarget(this, 0), request)
+                    ((com.bumptech.glide.Glide.with(this) as ImageRequests).asBitmap() as ImageRequest)
+                        .load(url)
+                request.into(ImageDetailTarget(this, 0))
             }
         }
         // Runs even when image loading was skipped, so the download state and listener are always

@@ -1,0 +1,4 @@
+package dialog
+
+/** The centred loading square shown while a rewarded ad loads: app.dialog.GravityDialog. */
+typealias LoadingDialog = app.dialog.GravityDialog

@@ -1,0 +1,4 @@
+package imageload
+
+/** Starts image loads for a screen: Glide's RequestManager. */
+typealias ImageRequests = com.bumptech.glide.RequestManager
