@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import anim.DialogAnimatorListener
-import app.deeplink.setDebouncedClickListener
+import app.deeplink.MediaExtensionsKt
 import base.UtcTiming
 import databinding.AnimationDialogBinding
 import databinding.DeleteDialogBinding
@@ -78,9 +78,9 @@ class ConfirmDialog2 : UtcTiming {
                 val root = binding.㣑 as FrameLayout
                 setContent(17, root)
                 val tvDelete = binding.㙶 as TextView
-                tvDelete.setDebouncedClickListener(TextConfirmClickListener(this, 0))
+                MediaExtensionsKt.setOnSafeClick(tvDelete, TextConfirmClickListener(this, 0))
                 val tvCancel = binding.ழ as TextView
-                tvCancel.setDebouncedClickListener(TextConfirmClickListener(this, 1))
+                MediaExtensionsKt.setOnSafeClick(tvCancel, TextConfirmClickListener(this, 1))
                 (binding.㰄 as TextView).text = this.payload as String
                 return
             }
@@ -101,8 +101,8 @@ class ConfirmDialog2 : UtcTiming {
                         // exist; its result is not kept.
                         DeleteDialogBinding(root, tvCancel, tvDelete)
                         setContent(17, root)
-                        tvDelete.setDebouncedClickListener(DeleteConfirmClickListener(this, 0))
-                        tvCancel.setDebouncedClickListener(DeleteConfirmClickListener(this, 1))
+                        MediaExtensionsKt.setOnSafeClick(tvDelete, DeleteConfirmClickListener(this, 0))
+                        MediaExtensionsKt.setOnSafeClick(tvCancel, DeleteConfirmClickListener(this, 1))
                         return
                     }
                 }

@@ -10,8 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.adapters.ChannelListHolder
-import app.deeplink.loadImage
-import app.deeplink.setDebouncedClickListener
+import app.deeplink.MediaExtensionsKt
 import base.UtcTiming
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
 import mainthread.MainThreadSchedulers
@@ -213,17 +212,17 @@ class MediaActionDialog : UtcTiming {
                 val ivClose = holder.㰄 as ImageView
                 // Listener kinds 0 to 2 match the branches of DownloadMenuClickListener: close,
                 // delete and bookmark.
-                ivClose.setDebouncedClickListener(DownloadMenuClickListener(this, 0))
+                MediaExtensionsKt.setOnSafeClick(ivClose, DownloadMenuClickListener(this, 0))
                 val ivCover = holder.㙶 as ImageView
                 val downLoadInfo = this.info as DownloadRecord
                 // The cover comes from coverUrl here, while the file branch loads it from the
                 // local path.
-                ivCover.loadImage(downLoadInfo.coverUrl, true, 3.0f)
+                MediaExtensionsKt.loadImage(ivCover, downLoadInfo.coverUrl, true, 3.0f)
                 (holder.䇫 as TextView).text = downLoadInfo.name
                 val layoutDelete = holder.ῴ as FrameLayout
-                layoutDelete.setDebouncedClickListener(DownloadMenuClickListener(this, 1))
+                MediaExtensionsKt.setOnSafeClick(layoutDelete, DownloadMenuClickListener(this, 1))
                 val layoutAddBookmarks = holder.㟐 as FrameLayout
-                layoutAddBookmarks.setDebouncedClickListener(DownloadMenuClickListener(this, 2))
+                MediaExtensionsKt.setOnSafeClick(layoutAddBookmarks, DownloadMenuClickListener(this, 2))
                 val fileId = downLoadInfo.fileId
                 val platform = downLoadInfo.platform
                 val callback = BookmarkToggleCallback(this, 0)
@@ -247,20 +246,20 @@ class MediaActionDialog : UtcTiming {
                 val ivClose = holder.ivClose as ImageView
                 // Kinds 0 to 4 are close, rename, info, delete and bookmark, matching
                 // MenuItemClickListener.
-                ivClose.setDebouncedClickListener(MenuItemClickListener(this, 0))
+                MediaExtensionsKt.setOnSafeClick(ivClose, MenuItemClickListener(this, 0))
                 val ivCover = holder.ivCover as ImageView
                 val vid = this.info as VideoInfo
-                ivCover.loadImage(vid.path, true, 3.0f)
+                MediaExtensionsKt.loadImage(ivCover, vid.path, true, 3.0f)
                 val name = vid.name
                 (holder.tvTitle as TextView).text = name
                 val layoutRename = holder.layoutRename as FrameLayout
-                layoutRename.setDebouncedClickListener(MenuItemClickListener(this, 1))
+                MediaExtensionsKt.setOnSafeClick(layoutRename, MenuItemClickListener(this, 1))
                 val layoutInfo = holder.layoutInfo as FrameLayout
-                layoutInfo.setDebouncedClickListener(MenuItemClickListener(this, 2))
+                MediaExtensionsKt.setOnSafeClick(layoutInfo, MenuItemClickListener(this, 2))
                 val layoutDelete = holder.layoutDelete as FrameLayout
-                layoutDelete.setDebouncedClickListener(MenuItemClickListener(this, 3))
+                MediaExtensionsKt.setOnSafeClick(layoutDelete, MenuItemClickListener(this, 3))
                 val layoutAddBookmarks = holder.layoutAddBookmarks as FrameLayout
-                layoutAddBookmarks.setDebouncedClickListener(MenuItemClickListener(this, 4))
+                MediaExtensionsKt.setOnSafeClick(layoutAddBookmarks, MenuItemClickListener(this, 4))
                 val l = FileBookmarkToggleCallback(this, 0)
                 val path = vid.path
                 // Look up the bookmark state in the background and deliver it on the main thread
