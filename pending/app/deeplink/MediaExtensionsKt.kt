@@ -43,7 +43,7 @@ import imaging.ImageRequestOptions
 import transformation.CenterCrop
 import transformation.RoundedCorners
 import download.DownloadItem
-import download.DownloadRecord
+import model.DownloadRecord
 import app.util.DatabaseHolder
 
 /**
@@ -250,7 +250,7 @@ internal fun Long.formatDuration(isSeeking: Boolean): String {
 }
 
 internal fun DownloadItem.fromCachedItem(): VideoFile {
-    val videoFile = VideoFile(name, path, videoResolution, size, dateModified, duration, mimeType, platform)
+    val videoFile = VideoFile(name, path, videoResolution, size, duration, dateModified, mimeType, platform)
     val parent = NavPage.HISTORY
     videoFile.lastPlayed = lastPlayed
     videoFile.selectedIndex = selectedIndex
@@ -276,7 +276,7 @@ internal fun DownloadRecord.fromDownloadRecord(): VideoFile {
     // The resolution is given only when both dimensions are positive, for example "1920x1080".
     // Otherwise it is empty.
     val videoResolution = if (width > 0 && height > 0) "${width}x${height}" else ""
-    val videoFile = VideoFile(name, path, videoResolution, size, dateModified, duration, mimeType, platform)
+    val videoFile = VideoFile(name, path, videoResolution, size, duration, dateModified, mimeType, platform)
     val parent = NavPage.DOWNLOAD
     videoFile.selectedIndex = 1
     videoFile.parentFolder = parent
@@ -315,7 +315,7 @@ internal fun FileInfo.toVideoItem(linkId: String, uid: String, platform: String,
     val meta = fileMeta ?: return null
     val fileId = fileId ?: ""
     // The two flags are formatted as a "WxH" resolution only when both are non-zero.
-    val videoResolution = if (localFlags != 0 && remoteFlags != 0) "${localFlags}x${remoteFlags}" else ""
+    val videoResolution = if (localFlags != 0 && remoteFlags != 0) "${remoteFlags}x${localFlags}" else ""
     val video = VideoFile(meta.name ?: "", "", videoResolution, meta.size, 0L, createTime, meta.mimeType ?: "video/1234", platform)
     video.parentFolder = source
     val channelUserId = namespace?.uid ?: ""

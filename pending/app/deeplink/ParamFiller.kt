@@ -17,7 +17,7 @@ class ParamFiller(val value: String, val type: Int) : (Any?) -> Any {
             2 -> (source as HashMap<String, String>).put("value", value)
             // Only this branch returns a real result: true when the query finds at least one item
             // for value.
-            3 -> return !(source as BookmarkDao).queryItems(4, value).isEmpty()
+            3 -> return !(source as BookmarkDao).queryByUrlAndType(4, value).isEmpty()
             4 -> (source as Intent).putExtra("data_url", value)
             5 -> (source as Intent).putExtra("open_from", value)
             6 -> (source as HashMap<String, String>).put("value", value)

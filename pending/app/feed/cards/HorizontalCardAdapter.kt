@@ -95,9 +95,9 @@ class HorizontalCardAdapter
             when {
                 source.isEmpty() -> this.source.isVisible = false
                 else -> {
-                    val sourceName = formatter.getCachedUserId(source, item.userId, false)
+                    val sourceName = formatter.getCachedUserId(source, item.platform, false)
                     // Blank source hides the label; otherwise the label shows the name resolved
-                    // from source and userId.
+                    // from source and platform.
                     this.source.isVisible = true
                     this.source.text = root.resources.getString(R.string.u51fa, sourceName)
                 }

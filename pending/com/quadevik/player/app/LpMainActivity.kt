@@ -18,7 +18,7 @@ import app.dialog.LoadingDialog
 import app.download.ui.DownloadFragment
 import app.deeplink.MediaExtensionsKt
 import functions.ErrorHandlers
-import home.DialogCallback
+import app.feed.cards.RewardedAdShower as DialogCallback
 import app.feed.cards.HomeFragment
 import app.feed.cards.HomeState
 import app.feed.cards.SettingsClickListener
@@ -70,8 +70,8 @@ class LpMainActivity : EmptyMvpActivity() {
         val settings: HomeState = settingsLazy.value as HomeState
         // The flag is set before the background load starts, so later resumes never queue a second
         // read of the exo cache size.
-        if (!settings.loaded) {
-            settings.loaded = true
+        if (!settings.cacheSizeLoaded) {
+            settings.cacheSizeLoaded = true
             // exo キャッシュをバックグラウンドで読み込み、結果をメインスレッドで通知
             val callback = ValueCallback(settings, 29)
             val context: Context = settings.activity
@@ -191,8 +191,8 @@ class LpMainActivity : EmptyMvpActivity() {
         MediaExtensionsKt.setDebouncedClickListener(settingsViews.layoutVideo, SettingsClickListener(settingsBinding, 0))
 
         val presenterLazy = settingsBinding.presenterLazy
-        presenterLazy.value.rightBtnListener = DialogCallback(settingsBinding, 3)
-        presenterLazy.value.leftBtnListener = com.ironsource.sdk.controller.u3408_2(settingsBinding, 22)
+        presenterLazy.value.closeCallback = DialogCallback(settingsBinding, 3) as () -> Unit
+        presenterLazy.value.resultCallback = com.ironsource.sdk.controller.u3408_2(settingsBinding, 22) as (Boolean) -> Unit
         pageReady = true
 
         // ViewPager
