@@ -1,6 +1,8 @@
 package app.ui.listener
 
+import app.player2.AnalyticsParams
 import app.player2.MediaFile
+import app.player2.NavPage
 
 /** An image opened in the image viewer: the picture counterpart of app.player2.VideoFile. */
 class ImageData(
@@ -15,4 +17,25 @@ class ImageData(
     /** Where the picture is loaded from. */
     val url: String
         get() = path
+
+    /** The opener's index (selectedIndex), as the image callers name it. */
+    var type: Int
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
+
+    /** The page the picture was opened from (parentFolder). */
+    var source: NavPage?
+        get() = parentFolder
+        set(value) {
+            parentFolder = value
+        }
+
+    /** The analytics parameters sent with the picture (reportParams). */
+    var analytics: AnalyticsParams?
+        get() = reportParams
+        set(value) {
+            reportParams = value
+        }
 }
