@@ -9,13 +9,13 @@ import androidx.room.RoomDatabase
 
 /**
  * Two things under one name, by constructor: the views of the home page's history section (its
- * root, its list and its title); and the DAO of table_app_user_source, whose database, insert
+ * root, its list and its "view all" link); and the DAO of table_app_user_source, whose database, insert
  * adapter (task) and update adapter (helper) the database sets after construction.
  */
 class HistoryBinding {
     lateinit var root: ConstraintLayout
     lateinit var list: RecyclerView
-    lateinit var title: TextView
+    lateinit var tvViewall: TextView
 
     @JvmField
     var database: RoomDatabase? = null
@@ -26,10 +26,10 @@ class HistoryBinding {
     @JvmField
     var helper: EntityDeletionOrUpdateAdapter<Any>? = null
 
-    constructor(root: ConstraintLayout, list: RecyclerView, title: TextView) {
+    constructor(root: ConstraintLayout, list: RecyclerView, tvViewall: TextView) {
         this.root = root
         this.list = list
-        this.title = title
+        this.tvViewall = tvViewall
     }
 
     /** The DAO; the database fills in its parts. */
