@@ -198,7 +198,7 @@ class AppSettings(
   override fun provideSummary(preference: Preference): CharSequence? {
     val listPreference = preference as ListPreference
     // TextUtils.isEmpty(null) is true, so the resource string is always returned.
-    return if (TextUtils.isEmpty(null)) listPreference.ழ.getString(2131952053) else null
+    return if (TextUtils.isEmpty(null)) listPreference.context.getString(2131952053) else null
   }
 
   override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
