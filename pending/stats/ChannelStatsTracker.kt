@@ -26,6 +26,10 @@ object ChannelStatsTracker {
         save(item, follow)
     }
 
+    fun trackSubscribe(item: ChannelItem, follow: Boolean) {
+        save(item, follow)
+    }
+
     /**
      * Records a visited channel (a landing page's owner) with its current details; a channel
      * already stored keeps its follow state.

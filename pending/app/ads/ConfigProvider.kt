@@ -5,10 +5,10 @@ import android.os.Looper
 import app.dialog.PagerAdapter
 import app.dialog.PopupConfig
 import app.download.ui.DownloadAdapter
-import app.download.ui.DownloadFooterAdapter
+import app.download.ui.DownloadAdapter2 as DownloadFooterAdapter
 import app.landpage.LandPageAdapter
 import app.landpage.LandpageCardAdapter
-import providers.InstanceFactory
+import com.google.gson.internal.UnsafeAllocator as InstanceFactory
 import settings.Prefs
 
 /**
@@ -42,7 +42,7 @@ class ConfigProvider(val providerId: Int) : () -> Any? {
             popup
         }
         6 -> PagerAdapter()
-        7 -> InstanceFactory.create()
+        7 -> InstanceFactory.INSTANCE
         8 -> DownloadFooterAdapter()
         9 -> DownloadAdapter()
         // Each call builds a new instance, so callers do not share state through these ids.

@@ -19,12 +19,12 @@ internal class OpenDirCallback(
                 val params = activity.params ?: return
                 // Only the exact "search_folder" scene keeps that mode. Every other scene opens as
                 // "channel".
-                val mode = if ("search_folder" == activity.scene) {
+                val mode = if ("search_folder" == activity.getScene()) {
                     "search_folder"
                 } else {
                     "channel"
                 }
-                DatabaseHolder.openFile(activity, couldFile, params.userId, "", mode, params.platform)
+                DatabaseHolder.openFile(activity, couldFile, params.uid, "", mode, params.platform)
             }
             else -> {
                 val params = activity.params ?: return

@@ -29,7 +29,7 @@ import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
  * Any other value expects (FileInfo, _, list of FileInfo) with an LpUserChannelInfoActivity owner.
  * A mismatch throws a ClassCastException.
  */
-internal class ChannelActionHandler(
+class ChannelActionHandler(
     val owner: Any,
     val actionId: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
@@ -56,7 +56,7 @@ internal class ChannelActionHandler(
                     val cancel = context.getString(2131952292)
                     val confirm = context.getString(2131952131)
                     val dialog = ConfirmDialog(context, title, unfollow, cancel, confirm)
-                    dialog.onAction = callback
+                    dialog.onAction = { callback() }
                     dialog.show()
                 }
             }
@@ -76,7 +76,7 @@ internal class ChannelActionHandler(
                     val cancel = context.getString(2131952292)
                     val confirm = context.getString(2131952131)
                     val dialog = ConfirmDialog(context, title, unfollow, cancel, confirm)
-                    dialog.onAction = callback
+                    dialog.onAction = { callback() }
                     dialog.show()
                 }
             }

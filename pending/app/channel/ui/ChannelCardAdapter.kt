@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Horizontal card adapter whose last card is wider to leave trailing space at the end of the row.
  */
-internal class ChannelCardAdapter :
+class ChannelCardAdapter :
     BaseListAdapter<ChannelItem, RecyclerView.ViewHolder>() {
 
     var clickHandler: ChannelActionHandler? = null

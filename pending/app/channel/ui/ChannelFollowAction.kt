@@ -5,8 +5,6 @@ import app.util.DatabaseHolder
 import cloud.model.FileInfo
 import com.quadevik.player.app.act.LpReportActivity
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 class ChannelFollowAction(val activity: LpUserChannelInfoActivity, val mode: Int) : Function2<Any?, Any?, Unit> {
     /**

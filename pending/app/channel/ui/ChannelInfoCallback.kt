@@ -14,7 +14,7 @@ class ChannelInfoCallback(
       else -> {
         // Other indexes tag the given map with the channel id as its source, in place.
         val map = o as HashMap<String, String>
-        map["source"] = activity.channelId
+        map["source"] = activity.channelId.value as String
       }
     }
   }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.player.BrowserBarBinding
 import app.ui.player.ChannelInfoBinding
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import com.quadevik.player.app.act.channel.ChannelInfo
 import com.quadevik.player.app.act.channel.DirInfo
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity

@@ -3,7 +3,7 @@ package app.channel.ui
 import android.content.Intent
 import app.download.DownloadEvent
 import app.download.ui.DownloadAdapter
-import app.entity.DownloadRecord
+import model.DownloadRecord
 import app.player2.AnalyticsParams
 import com.quadevik.player.app.act.LpReportActivity
 import com.quadevik.player.app.act.channel.ChannelInfo
@@ -12,7 +12,7 @@ import com.quadevik.player.app.act.channel.ChannelInfo
  * Mode picks the branch and decides how first, second and index are cast. Modes 3 and above have
  * no secondary constructor and must use the primary one.
  */
-class ChannelIntentExtra(val first: Any?, val second: Any?, val index: Int, val mode: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ChannelIntentExtra(val first: Any?, val second: Any?, val index: Int, val mode: Int) : (Any?) -> Unit {
     // Constructor 1 → mode 0
     constructor(channelInfo: ChannelInfo, tabIndex: Int, fromTag: String) : this(channelInfo, fromTag, tabIndex, 0)
     // Constructor 2 → mode 1

@@ -17,7 +17,7 @@ import entity.ChannelItem
  * Channel list adapter that binds avatar, title and subscribe state; the source label is always
  * hidden here.
  */
-internal class ChannelListAdapter :
+class ChannelListAdapter :
     BaseListAdapter<ChannelItem, RecyclerView.ViewHolder>() {
 
     var clickHandler: ChannelActionHandler? = null

@@ -3,7 +3,6 @@ package app.channel.ui
 import app.account.PushPoolUploader
 import com.quadevik.player.app.act.channel.LpUserChannelActivity
 import kotlin.collections.u190b_2
-import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 receives the load-finished refresh flag. Any other mode receives the list of items to

@@ -66,8 +66,8 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
     } else {
       (㟟() as ChannelListView?)?.showSections(
         result.files,
-        result.hotVideos ?: listOf(),
-        result.recentVideos ?: listOf()
+        result.hotVideos ?: emptyList<Any?>(),
+        result.recentVideos ?: emptyList<Any?>()
       )
     }
   }

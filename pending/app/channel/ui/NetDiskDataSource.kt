@@ -51,7 +51,7 @@ class NetDiskDataSource(val platform: String) : DataSource {
     ObservableOperator(api.post("/v1/app/open/data").send(body), ApiResponseMapper(api, 1), 2)
       .㬨(Schedulers.executor)
       .Ώ(RxManager.mainThread())
-      .㨛(CallbackObserver(DataResultConsumer(0, callback), ChannelLinkConsumer(1, callback)))
+      .㨛(CallbackObserver(DataResultConsumer(0, callback), ChannelLinkConsumer(1, callback as ((Any?) -> Any?)?)))
   }
 
   fun loadDirData(
@@ -71,6 +71,6 @@ class NetDiskDataSource(val platform: String) : DataSource {
     api.getDirData(uid, dirId, data)
       .㬨(Schedulers.executor)
       .Ώ(RxManager.mainThread())
-      .㨛(CallbackObserver(ListResultConsumer(2, callback), FileLinkErrorHandler(2, callback)))
+      .㨛(CallbackObserver(ListResultConsumer(2, callback as ((Any?) -> Any?)?), FileLinkErrorHandler(2, callback as ((Any?) -> Any?)?)))
   }
 }

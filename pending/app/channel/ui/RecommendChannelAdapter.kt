@@ -17,7 +17,7 @@ import entity.ChannelItem
  * Recommended-channel row adapter; the subtitle text comes from sourceNameLoader rather than from
  * the item itself.
  */
-internal class RecommendChannelAdapter(val sourceNameLoader: UserIdProvider) :
+class RecommendChannelAdapter(val sourceNameLoader: UserIdProvider) :
     BaseListAdapter<ChannelItem, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

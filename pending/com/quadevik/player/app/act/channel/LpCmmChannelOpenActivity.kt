@@ -34,7 +34,7 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
 
     private val channelInfo = LazyInit.of { intent.parcelable<ChannelInfo>(KEY_DATA) }
     val binding = LazyInit.of { ActivityLazyProvider(this, 1).invoke() as BrowserBarBinding }
-    private val presenter = LazyInit.of { ActivityLazyProvider(this, 2).invoke() as ChannelBarPresenter }
+    private val barPresenter = LazyInit.of { ActivityLazyProvider(this, 2).invoke() as ChannelBarPresenter }
 
     override fun finish() {
         super.finish()
@@ -123,7 +123,7 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
     }
 
     fun getPresenter(): ChannelBarPresenter {
-        return presenter.value
+        return barPresenter.value
     }
 
     companion object {

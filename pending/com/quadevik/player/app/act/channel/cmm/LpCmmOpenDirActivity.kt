@@ -91,7 +91,7 @@ abstract class LpCmmOpenDirActivity :
 
 
     override fun initView() {
-        binding.rvContent.addOnScrollEndListener {
+        binding.list.addOnScrollEndListener {
             // Each scroll to the end repeats the same uid and dirId; only hasMore stops further
             // requests.
             if (hasMore) params?.let { (presenter as FileDownloadTask?)?.refresh(it.uid, it.dirId) }
@@ -103,8 +103,8 @@ abstract class LpCmmOpenDirActivity :
     }
 
     final override fun showError() {
-        binding.rvContent.visibility = View.GONE
-        binding.layoutNotExist.visibility = View.VISIBLE
+        binding.list.visibility = View.GONE
+        binding.row.visibility = View.VISIBLE
     }
 
     open fun getScene(): String{ return "" }
@@ -116,12 +116,12 @@ abstract class LpCmmOpenDirActivity :
     override fun initParams() {
         releaseResources()
         setContentView(binding.root)
-        setBarContainer(binding.layoutBarContainer)
+        setBarContainer(binding.header)
 
         setTitle(params?.name?:"")
 
-        binding.rvContent.layoutManager = LinearLayoutManager(this)
-        binding.rvContent.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
         adapter.setLinkInfo(params?.uid?:"","",params?.platform?:"")
 
         // Without params the view is set up but no request or ad load runs; title and link info

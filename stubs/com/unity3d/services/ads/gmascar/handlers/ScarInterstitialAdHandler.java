@@ -1,0 +1,15 @@
+/* Stand-in for Unity Ads' SCAR (AdMob-through-Unity) interstitial ad handler: only the members the app calls. */
+package com.unity3d.services.ads.gmascar.handlers;
+
+/** Hears the events of a Unity SCAR interstitial ad shown through AdMob. */
+public interface ScarInterstitialAdHandler {
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdFailedToShow(int errorCode, String errorMessage);
+
+    void onAdClicked();
+
+    void onAdImpression();
+}
