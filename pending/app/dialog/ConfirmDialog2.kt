@@ -23,6 +23,11 @@ class ConfirmDialog2 : UtcTiming {
     @JvmField
     var pendingCallback: Any? = null
 
+    /** The confirm action, as some callers name pendingCallback. */
+    var onConfirm: Any?
+        get() = pendingCallback
+        set(value) { pendingCallback = value }
+
     // 0 = animation, 1 = text confirmation, 2 = delete confirmation
     @JvmField
     val mode: Int
@@ -59,11 +64,11 @@ class ConfirmDialog2 : UtcTiming {
                 val root = (lazyBinding.getValue() as AnimationDialogBinding).root
                 // Gravity 17 is Gravity.CENTER.
                 setContent(17, root)
-                val animationView = (lazyBinding.getValue() as AnimationDialogBinding).animationView
+                val animationView = (lazyBinding.getValue() as AnimationDialogBinding).animation
                 val listener = DialogAnimatorListener(this, 1)
                 // The listener is attached to the animator so the dialog can react to the
                 // animation's events.
-                animationView.㟐.㣑.addListener(listener)
+                animationView.addAnimatorListener(listener)
                 return
             }
 

@@ -3,9 +3,9 @@ package app.download.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.ua27_2
-import base.DataSource
+import mvp.DataSource
 import base.HostListener
-import base.PlayerHost
+import app.ui.PlayerHost
 import callbacks.VideoItemClickListener
 import com.applovin.impl.u36de_2
 import com.facebook.appevents.u30ac_2
@@ -18,7 +18,7 @@ import app.download.SwitchLambda
 import lazyinit.LazyFactory
 import app.download2.DownloadRecordTask
 import observer.TaskObserver
-import util.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 
 /**
  * Two-tab download page: the downloading tab (index 0) and the downloaded tab (index 1), filled by

@@ -7,7 +7,9 @@ package entity
  * (globalRank), _time (localRank). Callers name some columns differently; those names read the
  * same columns: uid, userId and id are the user id, name the title, platform the host, status and
  * order the _sub value (subscription state, or the rank for recommended channels); subscribed,
- * avatar, title, verified (_type) and source (platform) are the channel lists' names.
+ * avatar, title, verified (_type) and source (platform) are the channel lists' names. The home
+ * channel row reads more names, never null: imageUrl the avatar, count the _sub value, type the
+ * _type value, ownerHandle and category the platform, description the email and link the _linkId.
  */
 class ChannelItem(
     val uploadPlaylist: String?,
@@ -46,7 +48,7 @@ class ChannelItem(
 
     /** The channel lists' names: avatar, title, the follow state (_sub), verified (_type) and source (platform). */
     val avatar: String? get() = avatarUrl
-    val title: String? get() = channelTitle
+    val title: String get() = channelTitle ?: ""
 
     var subscribed: Int
         get() = videoCount
@@ -56,4 +58,12 @@ class ChannelItem(
 
     val verified: Int get() = globalRank
     val source: String? get() = host
+
+    val imageUrl: String get() = avatarUrl ?: ""
+    val count: Int get() = videoCount
+    val type: Int get() = globalRank
+    val ownerHandle: String get() = host ?: ""
+    val category: String get() = host ?: ""
+    val description: String get() = email ?: ""
+    val link: String get() = uploadPlaylist ?: ""
 }
