@@ -44,7 +44,6 @@ import eventbus.FlushEvent
 import eventbus.ListenerHolder
 import app.tasks3.TaskListEvent
 import java.util.concurrent.CopyOnWriteArraySet
-import kotlin.jvm.functions.Function0
 import model.VideoInfo
 import org.json.JSONObject
 import persistence.RoomSqlQuery
@@ -82,7 +81,7 @@ class DispatchRunnable(
                     val roomDb = dao.db
                     // Room throws here on the main thread, so this branch must run on a background
                     // thread.
-                    roomDb.assertQueryAllowed()
+                    roomDb.assertNotMainThread()
                     val cursor = DatabaseQuery.query(roomDb, rq)
                     try {
                         val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")

@@ -55,7 +55,7 @@ class HomeFragment : PlayerHost<ImportTask, HomeFragment, HomeController>(), Hos
     val importLazy = LazyFactory.create(PageLambda(this, 2))
     val stateLazy = LazyFactory.create(PageLambda(this, 3))
 
-    override fun provideView(): HostCallbacks {
+    override fun provideView(): HomeFragment {
         return this
     }
 

@@ -10,7 +10,7 @@ class OpenBookmarksAction(val owner: ScreenController, val position: Int) : Func
         // not used, and every valid position opens the same screen.
         val item = owner.menuItems[position]
         val activity: Activity = owner.activity
-        launchActivity(activity, BookmarksListActivity::class.java)
+        activity.launchActivity(BookmarksListActivity::class.java)
         return Unit
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.dialog.GravityDialog
 import app.deeplink.formatFileSize
 import io.bidmachine.u3724_2
-import kotlin.jvm.functions.Function0
 import app.ads.interstitial2.AdState
 
 class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
