@@ -33,7 +33,7 @@ import mediation.InterstitialLoader
 import mediation.NativeLoader
 import mediation.RewardedLoader
 import model.BookmarkItem
-import model.DownloadItem
+import download.DownloadItem
 import model.VideoInfo
 import persistence.DeletionAdapter
 import sync.SyncRequest
