@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.applovin.mediation.nativeAds.u1ec7_2
 import com.facebook.appevents.u30ac_2
 import io.bidmachine.rendering.internal.view.privacy.u127d_2
@@ -46,9 +47,9 @@ class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
         val browser = this.browser
 
         // shortcut grid
-        search.binding.䇫.layoutManager = GridLayoutManager(search.binding.㣑.context, 4)
+        (search.binding.䇫 as RecyclerView).layoutManager = GridLayoutManager(search.binding.㣑.context, 4)
         search.adapter.value.setItems(u84f_2.ශ(search.items), false)
-        search.binding.䇫.adapter = search.adapter.value
+        (search.binding.䇫 as RecyclerView).adapter = search.adapter.value
         search.adapter.value.onItemClick = ShortcutClickHandler(search, 13)
 
         // search input

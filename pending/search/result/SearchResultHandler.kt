@@ -7,7 +7,7 @@ import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import com.quadevik.player.app.act.subs.LpSubsManagerActivity
 import search.ListHolder
-import search.SearchPresenter
+import searchpage.SearchPresenter
 
 /**
  * kind decides what invoke expects p1 to be. 0 expects a HashMap, 1 expects an Intent, and any
@@ -71,6 +71,7 @@ class SearchResultHandler(
                         presenter.track(method, value)
                     }
                     (presenter.activity as LpCmmSearchActivity?)?.apply {
+                        val binding = getBinding()
                         binding.pbLoad.visibility = View.GONE
                         u30ac_2.ᾴ("searchresult_expose_and", MultiLambda(13, p1, this))
                         setLoadingState(2)
@@ -83,7 +84,7 @@ class SearchResultHandler(
                         if (showEmpty) {
                             u30ac_2.Å("searchresult_null_and", p1.keyword)
                         }
-                        channelAdapter.helper.target.clear()
+                        (channelAdapter.helper.target as HashMap<*, *>).clear()
                         items = localChannels
                         val isChannelEmpty = localChannels == null || localChannels.isEmpty()
                         binding.tvChannelLabel.visibility =

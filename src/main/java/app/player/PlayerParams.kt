@@ -10,4 +10,12 @@ class PlayerParams(val index: Int, val items: List<*>) {
 
     var uid: String? = null
     var platform: String? = null
+
+    /** Whether the player may add more of the user's files when the list ends; a list from search
+     * results is played as it is. */
+    var enabled = true
+
+    fun updatePlatform(platform: String) {
+        this.platform = platform
+    }
 }

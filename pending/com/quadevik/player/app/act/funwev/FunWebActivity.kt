@@ -15,15 +15,15 @@ class FunWebActivity: EmptyMvpActivity()  {
     private val urlLazy = lazy { intent.getStringExtra("url") ?: "" }
     private val binding get() = bindingLazy.value
     private val webController get() = webControllerLazy.value
-    private val presenter get() = presenterLazy.value
+    fun getBrowserBar() = presenterLazy.value
     private val url get() = urlLazy.value
 
     override fun initView() {
         // Touching the page requests focus so the web view can take keyboard input.
         webController.webView.setOnTouchListener { v,_ -> v.requestFocus() }
-        presenter.listener = webController
+        getBrowserBar().listener = webController
         webController.setWebViewListener {
-            presenter.setLinkText(it)
+            getBrowserBar().setLinkText(it)
         }
     }
 
@@ -31,7 +31,7 @@ class FunWebActivity: EmptyMvpActivity()  {
         releaseResources()
         setContentView(binding.root)
         webController.provide(binding.allContainer)
-        presenter.setLinkText(url)
+        getBrowserBar().setLinkText(url)
         webController.bindUrl(url)
         // The raw url is shown first, then replaced once resolveUrl delivers its result.
         loadUrl(url)
@@ -60,7 +60,7 @@ class FunWebActivity: EmptyMvpActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.register()
+        getBrowserBar().register()
     }
 
     /**
@@ -68,7 +68,7 @@ class FunWebActivity: EmptyMvpActivity()  {
      */
     override fun onDestroy() {
         webController.onDestroy()
-        presenter.unregister()
+        getBrowserBar().unregister()
         super.onDestroy()
     }
 

@@ -12,21 +12,21 @@ import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
 import com.quadevik.player.app.base.BaseMvpActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.u36de_2
 import consumers.ValueConsumer
-import core.PlayerNavigator
+import app.playback.VideoPlayLauncher
 import core.SearchTask
 import databinding.ActivitySearchBinding
-import dialogs.VideoOptionsDialog
-import editor.EditorActionHandler
+import app.dialog.FileDetailDialog as VideoOptionsDialog
+import app.browser.SearchEditorActionListener as EditorActionHandler
 import extras.ChannelInfoExtras
 import handlers.ItemCallback
-import model.MediaItem
-import mvp.MvpModel
-import platforms.PlatformSources
-import playback.PlayItem
-import playback.PlayOrigin
-import playback.SceneRequest
-import player.PlaylistArgs
-import results.SearchResultCallback
+import cloud.model.FileInfo as MediaItem
+import mvp.DataSource as MvpModel
+import api.ApiHost as PlatformSources
+import app.player2.VideoFile as PlayItem
+import app.player2.NavPage as PlayOrigin
+import app.player2.AnalyticsParams as SceneRequest
+import app.player.PlayerParams as PlaylistArgs
+import search.result.SearchResultHandler as SearchResultCallback
 import scenes.SceneManager
 import schedulers.WorkSchedulers
 import searchpage.AdapterHandler
@@ -36,7 +36,7 @@ import searchpage.SearchCallback
 import searchpage.SearchListAdapter
 import searchpage.SearchPageView
 import searchpage.SearchPresenter
-import searchpage.SearchResult
+import search.ListHolder as SearchResult
 import searchpage.SearchTextWatcher
 import searchpage.SilentErrorHandler
 import searchpage.SuggestionAdapter
@@ -45,11 +45,14 @@ import searchpage.TypeResultHandler
 import shared.SharedHandler
 import sources.KeywordSource
 import state.SearchState
-import streams.CallableStream
-import streams.ScheduledStream
+import reactive.CallableSource as CallableStream
+import reactive.ScheduledSource as ScheduledStream
 import tasks.TaskBag
 import threading.MainScheduler
 import utils.AppUtils
+import app.deeplink.launchActivity
+import app.deeplink.ownerId
+import app.deeplink.toVideoItem
 
 class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPresenter>(), SearchPageView {
     companion object {
@@ -65,8 +68,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
             var defaultIndex = 0
             list.forEach { item ->
                 if (!item.isFolder() && item.isVideo() && item.isValid()) {
-                    val playerItem = AppUtils.toPlayItem(
-                        item,
+                    val playerItem = item.toVideoItem(
                         "",
                         activity.uid.value,
                         activity.getPlatform(),
@@ -87,7 +89,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
             val listener = PlaylistArgs(defaultIndex, favItems)
             listener.enabled = false
             listener.updatePlatform(activity.getPlatform())
-            PlayerNavigator.open(activity, listener)
+            VideoPlayLauncher.start(activity, listener)
         }
     }
 
@@ -97,10 +99,10 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
     lateinit var searchList: List<Any>
 
     // Adapters
-    private val channelAdapter: SearchListAdapter
-    private val directoryAdapter: DirectoryAdapter
-    private val fileAdapter: SearchListAdapter
-    private val suggestAdapter: SuggestionAdapter
+    val channelAdapter: SearchListAdapter
+    val directoryAdapter: DirectoryAdapter
+    val fileAdapter: SearchListAdapter
+    val suggestAdapter: SuggestionAdapter
 
     /**
      * All four adapters are built around one SearchState instance, so a change made through one
@@ -143,12 +145,12 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         val searchVideoInfoDialog = VideoOptionsDialog(
             this,
             item,
-            AppUtils.itemInfo(item),
+            item.ownerId,
             "",
             "search_video",
             getPlatform(),
         )
-        searchVideoInfoDialog.clickListener = listener
+        searchVideoInfoDialog.callback = listener
         searchVideoInfoDialog.show()
     }
 
@@ -174,7 +176,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         }
     }
 
-    override fun createPresenter(): MvpModel? {
+    override fun createModel(): MvpModel? {
         return null
     }
 
@@ -182,7 +184,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
      * The presenter starts with empty keyword, uid and platform. performSearch fills them in
      * before the first query.
      */
-    override fun createInitialState(): androidx.compose.ui.platform.ua27_2 {
+    override fun createPresenter(): SearchPresenter {
         val searchPresenter = SearchPresenter(4)
         searchPresenter.keyword = ""
         searchPresenter.uid = ""
@@ -253,7 +255,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
                 adapter = channelAdapter
             }
 
-            rvDirectory.run {
+            rvVideos.run {
                 layoutManager = LinearLayoutManager(this@LpCmmSearchActivity)
                 // The platform is set on each adapter before the adapter is attached, so the first
                 // bind already sees it.
@@ -261,26 +263,26 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
                 adapter = directoryAdapter
             }
 
-            rvFile.run {
+            rvFolder.run {
                 layoutManager = LinearLayoutManager(this@LpCmmSearchActivity)
                 fileAdapter.extra = getPlatform()
                 adapter = fileAdapter
             }
 
-            rvSuggest.run {
+            rvRecommend.run {
                 layoutManager = LinearLayoutManager(this@LpCmmSearchActivity)
                 suggestAdapter.platform = getPlatform()
                 adapter = suggestAdapter
             }
         }
-        presenter?.loadInitial(this.uid.value, getPlatform())
+        (presenter as SearchPresenter?)?.loadInitial(this.uid.value, getPlatform())
         // Whether the keyword is empty is captured now and passed to the background result
         // handler, so later edits to the field do not change what it receives.
         val isKeywordEmpty = keyword.value.isEmpty()
         val stream = CallableStream(com.facebook.u30ac_2(10)).runOn(WorkSchedulers.io)
         val mainScheduler = MainScheduler.get()
         ScheduledStream(stream, mainScheduler, 0)
-            .listen(com.moloco.sdk.internal.ua27_2(this, isKeywordEmpty), SilentErrorHandler.INSTANCE)
+            .subscribe(com.moloco.sdk.internal.ua27_2(this, isKeywordEmpty), SilentErrorHandler.INSTANCE)
         SceneManager.INSTANCE.prepare("search")
         // When the screen is opened with a keyword, the field is filled in and the wheel text
         // animation is stopped and released. The search then starts straight away with the source
@@ -326,7 +328,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
             setLoadingState(3)
             getBinding().layoutHot.isVisible = false
 
-            val searchPresenter = presenter
+            val searchPresenter = presenter as SearchPresenter?
             if (searchPresenter != null) {
                 val userId = uid.value
                 val platformName = getPlatform()
@@ -344,7 +346,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
                     // The source is rebuilt only when it is missing or the platform has changed.
                     // Otherwise the existing source is reused.
                     if (searchPresenter.source == null || platformName != searchPresenter.platform) {
-                        searchPresenter.source = PlatformSources.forPlatform(platformName)
+                        searchPresenter.source = PlatformSources.fromPlatform(platformName)
                         searchPresenter.platform = platformName
                     }
                     val task = SearchTask()
@@ -352,7 +354,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
                     // keyword stream, the DIRECTORY query and the FILE query.
                     task.loadedFlags = arrayOf(false, false, false)
                     val result = SearchResult()
-                    result.query = ""
+                    result.keyword = ""
                     task.result = result
                     task.disposables = TaskBag(0)
                     task.callback = SearchResultCallback(platformName, userId, keyword, searchPresenter, 2)
@@ -360,7 +362,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
                     val stream = CallableStream(keywordSource).runOn(WorkSchedulers.io)
                     val mainScheduler = MainScheduler.get()
                     val subscription = ScheduledStream(stream, mainScheduler, 0)
-                        .listen(ValueConsumer(task, 26), ItemCallback(task, 27))
+                        .subscribe(ValueConsumer(task, 26), ItemCallback(task, 27))
                     // All three subscriptions go into the task's bag, so clearing that bag cancels
                     // the whole search at once.
                     val bag = task.disposables as TaskBag
@@ -401,18 +403,16 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         return bindingLazy.value
     }
 
-    override fun getSearchView() = this
+    override fun createView() = this
 
     fun openChannelInfo(channel: ChannelInfo) {
-        AppUtils.launchActivity(
-            this,
+        launchActivity(
             LpUserChannelInfoActivity::class.java,
             ChannelInfoExtras(
                 channel,
                 -1,
                 "search",
             ),
-            4,
         )
     }
 

@@ -1,4 +1,4 @@
-package searchpage
+package state
 
 /**
  * What the four result lists of one search page share: the rows already reported as shown (each
