@@ -6,14 +6,16 @@ import cloud.model.FileInfo
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import core.SearchTask
 import app.deeplink.fromCachedItem
+import app.feed.cards.SubscriptionHelper
 import app.playback.VideoPlayLauncher
 import app.player.PlayerParams
 import download.DownloadItem
 
 /**
- * A list item callback picked by kind. Kind 10 plays a history item on its own; 26 (search page)
- * plays a video found with the other videos found; 27 (a search) the channel part failed, so it
- * completes with no channels.
+ * A list item callback picked by kind. Kind 10 plays a history item on its own, from the history
+ * page; kind 28 does the same from the home page's history row; 26 (search page) plays a video
+ * found with the other videos found; 27 (a search) the channel part failed, so it completes with
+ * no channels.
  */
 class ItemCallback(private val target: Any?, private val kind: Int) : (Any?) -> Unit, EventConsumer<Any?> {
     override fun accept(value: Any?) = invoke(value)
@@ -29,6 +31,10 @@ class ItemCallback(private val target: Any?, private val kind: Int) : (Any?) -> 
             10 -> {
                 val history = item as DownloadItem? ?: return
                 VideoPlayLauncher.start(target as Activity, PlayerParams(0, arrayListOf(history.fromCachedItem())))
+            }
+            28 -> {
+                val history = item as DownloadItem? ?: return
+                VideoPlayLauncher.start((target as SubscriptionHelper).act, PlayerParams(0, arrayListOf(history.fromCachedItem())))
             }
             else -> throw IllegalStateException("no item callback of kind $kind")
         }

@@ -52,7 +52,7 @@ import media.MediaUtil
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuModel
 
-import app.feed.cards.ChannelCardHolder
+import app.feed.cards.ListState as ChannelCardHolder
 import app.feed.cards.HomeController
 import app.feed.cards.ItemWrapper
 
@@ -60,7 +60,7 @@ import util.ByteUnits
 
 import app.dispatch2.ParseFailure
 
-import app.ui.player.LoadingViewHolder
+import databinding.DownloadTabViews
 
 import app.player2.RecommendLoader
 import app.player2.SlidingPanel
@@ -85,7 +85,7 @@ import search.SearchRecommendHolder
 
 import channel.ChannelActionListener
 import links.ChannelLinkListener
-import listing.OnItemClickListener
+import app.widget.OnItemClickListener
 import functions.ValueConsumer
 import fonts.ContentQueryWrapper
 import subtitle.SubtitleSource
@@ -141,7 +141,6 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
     constructor(tag: Int, flag: Boolean) {
         this.tag = tag
     }
-
     override fun accept(o: Any?) {
         when (tag) {
             0 -> {
@@ -454,13 +453,13 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
 
     fun onCountChanged(count: Int) {
         val fragment = payload as DownloadFragment
-        fragment.updateTabCount(0, count)
+        fragment.updateTabTitle(0, count)
         // When the count drops to zero the empty layout is shown and the loading view hidden. A
         // non-zero count changes neither view here.
         if (count == 0) {
-            val view = fragment.binding().layoutNoEmpty
+            val view = fragment.viewBinding.layoutNoEmpty
             view.visibility = View.VISIBLE
-            (fragment.loadingState().holderLazy.value as LoadingViewHolder).root.visibility = View.INVISIBLE
+            (fragment.ingTab.binding as DownloadTabViews).root.visibility = View.INVISIBLE
         }
     }
 
@@ -629,7 +628,7 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
             1 -> {
                 val item = value as ItemWrapper?
                 if (item != null) {
-                    val channel = item.channel
+                    val channel = item.data
                     val uid = channel.uid
                     val name = channel.name
                     val avatar = channel.avatar
@@ -638,11 +637,11 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                     val platform = channel.platform
                     val followerCount = channel.followerCount
                     val info = ChannelInfo(uid, name, avatar, description, platform, followerCount, cover)
-                    android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).host, info, "home_channel")
+                    android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).act, info, "home_channel")
                     u30ac_2.Å("channelpage_source_and", "channel-home")
                     if (channel.subscribed == 1) {
                         source = "sub"
-                    } else if (!item.recommended) {
+                    } else if (!item.enabled) {
                         source = "history"
                     }
                     u30ac_2.Å("home_channel_click_and", source)
