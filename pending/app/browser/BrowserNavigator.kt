@@ -45,6 +45,21 @@ class BrowserNavigator(
         binding.䇫.visibility = if (loaded) View.VISIBLE else View.GONE
     }
 
+    /** The idle search bar was tapped: the input row replaces the header, focused for typing. */
+    fun openInput() {
+        binding.㟐.visibility = View.GONE
+        binding.㙶.visibility = View.GONE
+        binding.ࡏ.visibility = View.VISIBLE
+        val input = binding.㰄 as EditText
+        input.requestFocus()
+        try {
+            val manager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.showSoftInput(input, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     /** Empties the input, hides its clear icon and the keyboard. */
     fun resetSearch() {
         val input = binding.㰄 as EditText
