@@ -133,7 +133,7 @@ class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
         }
     }
 
-    override fun setupData() {
+    override fun setupListeners() {
         search.pendingDeeplink = PendingDeeplink(this, 13)
         browser.pageListener = PaidEventHandler(this, 15)
     }
