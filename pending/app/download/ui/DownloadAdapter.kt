@@ -221,7 +221,7 @@ class DownloadAdapter : BaseListAdapter() {
 
     /** Hands a download event to the row that shows its URL, if one is bound. */
     fun dispatch(event: DownloadEvent) {
-        callbacksByUrl[event.url]?.callback?.invoke(event)
+        callbacksByUrl[event.url]?.deliver(event)
     }
 
     val hasActiveItems: Boolean

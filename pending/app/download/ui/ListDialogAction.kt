@@ -36,16 +36,16 @@ class ListDialogAction(val f: VideoListView, val view: DownloadRecord, val posit
                     if (ds.ਧ != null) {
                         val database = DatabaseHolder.getDatabase()
                         if (database != null) {
-                            val downloadDao = database.downloadDao()
+                            val downloadDao = database.getVideoMgrDao()
                             if (downloadDao != null) {
                                 val item = arrayOf(view)
-                                val db = downloadDao.db
+                                val db = downloadDao.context as AppDatabase_Impl
                                 // Room throws here inside a suspending transaction. The delete
                                 // runs in its own transaction, so a failure rolls back.
                                 db.assertNotSuspendingTransaction()
                                 db.beginTransaction()
                                 try {
-                                    downloadDao.deletionAdapter.handleMultiple(item)
+                                    (downloadDao.dispatcher as DeleteOrUpdateAdapter).handleMultiple(item)
                                     db.setTransactionSuccessful()
                                 } finally {
                                     db.endTransaction()

@@ -15,7 +15,7 @@ import com.facebook.appevents.u37df_2
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
 import app.bookmarks2.Callback
 import debug.DebugConfig
-import extensions.toImageItem
+import app.deeplink.toImageItem
 import cloud.model.FileInfo
 import dbutil.DatabaseQuery
 import menuhost.MenuHook

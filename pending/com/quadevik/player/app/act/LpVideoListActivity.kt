@@ -2,7 +2,7 @@ package com.quadevik.player.app.act
 
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.quadevik.player.pcore.LpVideoPlayActivity
+import app.playback.VideoPlayLauncher
 import java.io.File
 import app.player.PlayerParams as PlaybackRequest
 import dialog.VideoOptionsDialog
@@ -88,7 +88,7 @@ class LpVideoListActivity : BaseActivity() {
                 // The whole folder becomes the playlist and the clicked position is its start
                 // index, so folder.videos must be in the adapter's order.
                 val req = PlaybackRequest(playlist, pos)
-                LpVideoPlayActivity.start(this@LpVideoListActivity, req)
+                VideoPlayLauncher.start(this@LpVideoListActivity, req)
                 EventTracker.track("import")
             }
         }
