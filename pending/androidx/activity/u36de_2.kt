@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.billing.CurrencyFormatter
 import app.billing.ProductPriceInfo
 import app.billing.PurchaseQueryListener
-import app.browser.DownloadListenerHandler
+import web.DownloadHandler as DownloadListenerHandler
 import app.feed.cards.EmptyViewController
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.internal.u40ee_2
@@ -71,7 +71,7 @@ import org.json.JSONObject
 import app.player.OverlayController
 import player.ComponentListener
 import dbutil.DatabaseQuery
-import tasks.HideProgressTask
+import app.viewbridge.HideProgressTask
 import urlutil.getUrlExtension
 import utils.setDebouncedClickListener
 import views.ViewFinder

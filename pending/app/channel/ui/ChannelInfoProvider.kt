@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.player.BrowserBarBinding
 import app.ui.player.ChannelInfoBinding
-import browser.BrowserBarController
+import app.search.ui.BrowserBarController
 import com.quadevik.player.app.act.channel.ChannelInfo
 import com.quadevik.player.app.act.channel.DirInfo
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
@@ -59,9 +59,9 @@ class ChannelInfoProvider(
           )
         }
         6 -> {
-          // An empty id is used when no channel info is set.
-          val id = channelInfo?.id ?: ""
-          ChannelRequest(this, id, viewModel as DirPagingViewModel, isEditable)
+          // An empty platform is used when no channel info is set.
+          val platform = getChannelInfo()?.platform ?: ""
+          ChannelRequest(this, platform, viewModel as DirPagingViewModel, isEditable)
         }
         else -> BrowserBarController(this, binding.browserBar)
       }
