@@ -1,5 +1,10 @@
 package app.download
 
+import app.bookmarks2.MraidController
+import app.util.DatabaseHolder
+import model.DownloadRecord
+import java.io.File
+
 /**
  * The download session of the process: the registry the main screen's downloads badge listens to
  * (its value is the number of downloads running or waiting), the delivery of the download tasks'
@@ -27,10 +32,14 @@ object AppSession {
     @JvmField
     val registry = Registry()
 
-    /** A download task's event, on the main thread: the count of running and waiting tasks is published. */
+    /**
+     * A download task's event, on the main thread: the count of running and waiting tasks is
+     * published and the listeners (the downloads page) hear the event.
+     */
     @JvmStatic
     fun dispatchEvent(event: DownloadEvent) {
         registry.update(DownloadTaskManager.activeTasks.size + DownloadTaskManager.waitingTasks.size)
+        for (listener in ArrayList(eventListeners)) listener(event)
     }
 
     /** The same from any thread: the event is handed to the main thread. */
@@ -43,5 +52,77 @@ object AppSession {
     @JvmStatic
     fun restoreTasks(resume: Boolean) {
         DownloadRestorer(resume, 0).run()
+    }
+
+    // The download screens' members.
+
+    private val eventListeners = ArrayList<(DownloadEvent) -> Unit>()
+
+    /** Stored records not finished (status other than 1), as last read from the database. */
+    @JvmField
+    var otherRecords = ArrayList<DownloadRecord>()
+
+    /** Stored records of finished downloads (status 1), as last read from the database. */
+    @JvmField
+    var completedRecords = ArrayList<DownloadRecord>()
+
+    @JvmStatic
+    fun registerListener(listener: (DownloadEvent) -> Unit) {
+        if (!eventListeners.contains(listener)) eventListeners.add(listener)
+    }
+
+    @JvmStatic
+    fun unregisterListener(listener: (DownloadEvent) -> Unit) {
+        eventListeners.remove(listener)
+    }
+
+    /** A status change made by a screen (7: a download was deleted), delivered like a task's event. */
+    @JvmStatic
+    fun notifyStatus(event: DownloadEvent) = dispatchEvent(event)
+
+    /** The DAO of table_download_record, or null while there is no database. */
+    @JvmStatic
+    fun getMraidController(): MraidController? = DatabaseHolder.getDatabase()?.getVideoMgrDao()
+
+    /** The stored record of [fileId] among the last read ones. */
+    @JvmStatic
+    fun findRecord(fileId: String): DownloadRecord? =
+        otherRecords.find { it.fileId == fileId } ?: completedRecords.find { it.fileId == fileId }
+
+    /**
+     * Queues [record]'s download again: its row becomes waiting (2) and a new task joins the
+     * waiting tasks, unless one for its file is queued already. Database work: call off the main
+     * thread or with main-thread queries allowed.
+     */
+    @JvmStatic
+    fun resumeDownload(record: DownloadRecord) {
+        record.status = 2
+        getMraidController()?.deleteByIdAndUrl(2, record.fileId)
+        if (DownloadTaskManager.findTask(record.fileId) != null) return
+        val task = DownloadTaskManager.createTask(record.origin, record.fileId, record.url, record.referer)
+        task.status = 4
+        DownloadTaskManager.waitingTasks.add(task)
+    }
+
+    /** Stops every download; the queued ones are dropped. */
+    @JvmStatic
+    fun cancel() = DownloadTaskManager.cancelAll()
+
+    /**
+     * Whether the HLS download in [path] finished (its info_suc marker is there); unless [keep],
+     * the folder and everything in it is deleted afterwards.
+     */
+    @JvmStatic
+    fun checkInfoFile(path: String, keep: Boolean): Boolean {
+        val folder = File(path)
+        val finished = File(folder, "info_suc").exists()
+        if (!keep) folder.deleteRecursively()
+        return finished
+    }
+
+    /** Reads the stored records back into otherRecords and completedRecords, on a worker thread. */
+    @JvmStatic
+    fun saveRecords() {
+        Thread(DownloadRestorer(false, 0)).start()
     }
 }

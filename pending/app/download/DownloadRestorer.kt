@@ -19,7 +19,7 @@ class DownloadRestorer(
             0 -> {
                 // Without a controller nothing is restored and both record lists keep their
                 // previous values.
-                val controller = AppSession.mraidController ?: return
+                val controller = AppSession.getMraidController() ?: return
 
                 val statement = RoomSqlQuery.acquire(
                     0,

@@ -46,10 +46,10 @@ class DownloadClickListener(val adapter: DownloadAdapter, val record: DownloadRe
                             record.status = 3
                             DownloadTaskManager.cancelTask(fileId)
 
-                            val downloadInfoDao = AppSession.downloadDao()
+                            val downloadInfoDao = AppSession.getMraidController()
                             if (downloadInfoDao != null) {
                                 downloadInfoDao.deleteByIdAndUrl(3, fileId)
-                                val downloadEvent = AppSession.findDownloadRecord(fileId)
+                                val downloadEvent = AppSession.findRecord(fileId)
                                 if (downloadEvent != null) {
                                     downloadEvent.status = 3
                                 }
