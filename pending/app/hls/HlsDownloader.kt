@@ -341,7 +341,9 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
         val localM3u8Url = m3u8Builder.toString()
 
         //保存到指定目录
-        val indexDir = getM3u8Path(url)
+        // The index goes to the stream's folder, next to the segments it names, also when a
+        // variant playlist was followed.
+        val indexDir = m3u8Path
         val indexName = "index.m3u8"
         val indexFile = FileUtils.joinPath(StringBuilder().append(indexDir), File.separator, indexName)
         val bufferedWriter = BufferedWriter(FileWriter(indexFile))
