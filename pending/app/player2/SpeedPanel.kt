@@ -65,7 +65,7 @@ class SpeedPanel(val container: FrameLayout, val activity: Activity) {
 
     var callback: PlayFailHandler? = null
 
-    private var isShown = false
+    var isShown = false
     private var isInitialized = false
     private var isSidePanel = false
     private var currentAnimator: android.animation.ObjectAnimator? = null

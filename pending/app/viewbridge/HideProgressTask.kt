@@ -43,8 +43,8 @@ class HideProgressTask(
             0 -> (payload as ViewUpdateTask).invoke()
             1 -> {
                 val controller = payload as app.player.OverlayController
-                controller.binding.root.visibility = View.GONE
-                controller.showing = false
+                controller.getBinding().frame.visibility = View.GONE
+                controller.shown = false
             }
             2 -> (payload as PlayerOverlayController).binding.root.visibility = View.GONE
             3 -> {
@@ -57,24 +57,24 @@ class HideProgressTask(
                     AdManager.preloadAd("play_end_second")
                 }
             }
-            4 -> (payload as PlaybackBinder).binding.root.visibility = View.GONE
+            4 -> (payload as PlaybackBinder).binding.root?.visibility = View.GONE
             5 -> (payload as PollingThread).callback?.invoke()
             6 -> {
                 val controller = payload as OverlayController
                 controller.binding.root.visibility = View.GONE
-                controller.visibilityListener?.updateVisibility()
+                controller.maskGroup?.updateVisibility()
             }
             7 -> (payload as PendingActivityState).applyPending()
             8 -> {
                 val panel = payload as SlidingPanel
-                panel.showing = false
+                panel.attached = false
                 val layout = panel.container
                 layout.visibility = View.GONE
                 // Children are removed as well as hidden, so the container is left empty.
                 layout.removeAllViews()
-                val listener = panel.listener
+                val listener = panel.callback
                 if (listener != null) {
-                    listener.player.updateControls(true)
+                    listener.activity.updateControlsState(true)
                 }
             }
             9 -> {
@@ -84,19 +84,18 @@ class HideProgressTask(
                 if (cb != null) {
                     cb.updateVisibility()
                 }
-                exp.callback?.invoke()
             }
             10 -> {
                 val panel = payload as SpeedPanel
-                panel.showing = false
+                panel.isShown = false
                 val layout = panel.container
                 layout.visibility = View.GONE
                 // Same teardown as kind 8: the container is hidden and emptied, and controls are
                 // updated only when a listener is attached.
                 layout.removeAllViews()
-                val listener = panel.listener
+                val listener = panel.callback
                 if (listener != null) {
-                    listener.player.updateControls(true)
+                    listener.activity.updateControlsState(true)
                 }
             }
             11 -> (payload as ProgressPresenter).binding.root.visibility = View.GONE
