@@ -104,16 +104,16 @@ class FileDetailDialog(
         // the idle icon; the spinner is stopped in both non-active states.
         if (downloadState != 1) {
             if (downloadState != 2) {
-                value2.bookmarkIcon.stopSpinner()
+                value2.bookmarkIcon.stop()
                 value2.bookmarkIcon.setImageResource(2131755161)
                 value2.tvBookmarkText.setText(2131952144)
             } else {
-                value2.bookmarkIcon.stopSpinner()
+                value2.bookmarkIcon.stop()
                 value2.bookmarkIcon.setImageResource(2131755160)
                 value2.tvBookmarkText.setText(2131952148)
             }
         } else {
-            value2.bookmarkIcon.startSpinner()
+            value2.bookmarkIcon.start()
             value2.bookmarkIcon.setImageResource(2131755164)
             value2.tvBookmarkText.setText(2131952149)
         }
