@@ -21,7 +21,7 @@ import dialogbase.FileDownloadTask
 import inflated.InflatedBinding
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
-import media.VideoInfo
+import model.VideoInfo
 import views.ViewFinder
 
 class AppInfoDialog : FileDownloadTask {

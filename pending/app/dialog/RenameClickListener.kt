@@ -8,7 +8,7 @@ import app.db.room.RoomConnection
 import app.download3.VideoDialog
 import app.feed.cards.HomeFragment
 import app.ui.card.CardBinding
-import app.video.VideoInfo
+import model.VideoInfo
 import com.quadevik.player.app.db.AppDatabase_Impl
 
 class RenameClickListener(val owner: VideoDialog, val kind: Int) : View.OnClickListener {

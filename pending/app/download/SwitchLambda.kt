@@ -34,6 +34,7 @@ import mediation.NativeLoader
 import mediation.RewardedLoader
 import model.BookmarkItem
 import model.DownloadItem
+import model.DownloadRecord
 import model.VideoInfo
 import persistence.DeletionAdapter
 import sync.SyncRequest

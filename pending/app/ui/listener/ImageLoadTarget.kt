@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import entity.DownloadRecord
+import model.DownloadRecord
 import app.imagetarget.ResourceTarget
 import com.bumptech.glide.u36de_2
 import com.quadevik.player.app.act.LpImageDetailActivity
@@ -13,7 +13,7 @@ class ImageLoadTarget(val owner: Any, val kind: Int) : ResourceTarget() {
         when (kind) {
             // Kind 0 expects the resource to be a Bitmap; any other type fails the cast.
             0 -> (owner as LpImageDetailActivity).binding.imageView.setImageBitmap(resource as Bitmap)
-            else -> { val d = resource as Drawable; (owner as DownloadRecord).videoWidth = d.intrinsicWidth; (owner as DownloadRecord).videoHeight = d.intrinsicHeight }
+            else -> { val d = resource as Drawable; (owner as DownloadRecord).width = d.intrinsicWidth; (owner as DownloadRecord).height = d.intrinsicHeight }
         }
     }
     override fun onLoadFailed(errorDrawable: Drawable?) {
