@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.db.AppDatabase
-import database.DatabaseProvider
+import app.util.DatabaseHolder as DatabaseProvider
 import model.VideoInfo
 import rename.RenameDialog
 

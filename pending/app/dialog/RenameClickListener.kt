@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import app.util.DatabaseHolder
 import app.db.adapter.EntityUpdater
-import app.db.room.RoomConnection
+import persistence.RoomConnection
 import app.download3.VideoDialog
 import app.feed.cards.HomeFragment
 import app.ui.card.CardBinding
@@ -47,7 +47,7 @@ class RenameClickListener(val owner: VideoDialog, val kind: Int) : View.OnClickL
 							val connection: RoomConnection = dao.db as AppDatabase_Impl
 							// The thread check, transaction and finally block keep the update
 							// atomic and always end the transaction even if updateAll throws.
-							connection.checkThread()
+							connection.assertNotSuspendingTransaction()
 							connection.beginTransaction()
 							try {
 								(dao.updater as EntityUpdater).updateAll(items)
@@ -58,7 +58,7 @@ class RenameClickListener(val owner: VideoDialog, val kind: Int) : View.OnClickL
 						}
 						// The list item is refreshed even when no dao was available and nothing
 						// was saved.
-						fragment.adapter.notifyItemChanged(listener.㣑)
+						fragment.getAdapter().notifyItemChanged(listener.㣑)
 					}
 				}
 			}

@@ -49,7 +49,7 @@ import config.AppConfig
 import dao.LocalVideoDao
 import dao.SavedItemDao
 import dao.UidSourceDao
-import data.DatabaseProvider
+import app.util.DatabaseHolder as DatabaseProvider
 import decoder.ReuseEvaluation
 import common.LocalVideo
 import entity.SavedItem
