@@ -70,7 +70,7 @@ class LpCmmSearchOpenActivity : LpCmmOpenDirActivity() {
         )
     }
 
-    override fun openFileDetail(entry: FileInfo, link: CmmOpenDirParams) {
+    override fun showOpenDirDialog(entry: FileInfo, link: CmmOpenDirParams) {
         // Copies the link's user name onto the entry's namespace first; a null namespace skips it
         // silently.
         entry.namespace?.userName = link.uname
