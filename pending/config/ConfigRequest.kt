@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class ConfigRequest {
     fun execute(onDone: () -> Unit) {
         val remoteConfig = u30ac_2.ệ ?: FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchConfig()
+        remoteConfig.fetch()
             .addOnCompleteListener(RemoteConfigFetchHandler(remoteConfig))
             .addOnCompleteListener { onDone() }
     }

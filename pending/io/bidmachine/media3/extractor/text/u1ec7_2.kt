@@ -19,7 +19,7 @@ class u1ec7_2(@JvmField val kind: Int) : OnCompleteListener<Void>, OnUserEarnedR
 
     override fun onComplete(task: Task<Void>) {
         val remoteConfig = u30ac_2.ệ ?: return
-        remoteConfig.fetchConfig().addOnCompleteListener(RemoteConfigFetchHandler(remoteConfig))
+        remoteConfig.fetch().addOnCompleteListener(RemoteConfigFetchHandler(remoteConfig))
     }
 
     override fun onUserEarnedReward(reward: RewardItem) {
