@@ -1,20 +1,34 @@
 package app.bookmarks2
 
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import com.quadevik.player.app.db.AppDatabase_Impl
 import persistence.RoomSqlQuery
 import dbutil.DatabaseQuery
 
 /**
- * The DAO the database hands out as its import-data DAO; its rows are the queued custom events
- * (table_custom_event: time, user id, platform).
+ * Two things under one name, by constructor: the DAO the database hands out as its import-data
+ * DAO, whose rows are the queued custom events (table_custom_event: time, user id, platform); and
+ * the views of the home page's channel section (its root, its list and its "view all" link).
  */
 class ChannelItemBinding {
     @JvmField
     var database: RoomDatabase? = null
 
+    lateinit var root: ConstraintLayout
+    lateinit var list: RecyclerView
+    lateinit var tvViewall: TextView
+
     constructor(db: AppDatabase_Impl) {
         database = db
+    }
+
+    constructor(root: ConstraintLayout, list: RecyclerView, tvViewall: TextView) {
+        this.root = root
+        this.list = list
+        this.tvViewall = tvViewall
     }
 
     /** How many custom events are stored. */
