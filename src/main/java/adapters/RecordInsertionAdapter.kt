@@ -1,20 +1,34 @@
 package adapters
 
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.adapters.InsertionAdapter
+import app.channel.UserIdEntity
+import app.models.DeviceIds
+import app.models.PaidEventHandler
+import dbsupport.CHANNEL_COLUMNS
+import dbsupport.bindChannel
+import entities.CacheEventEntity
+import entity.ChannelItem
 import model.BookmarkItem
 import model.DownloadRecord
 
 /**
- * Inserts rows of one table; kind picks the table: 7 bookmarks, 9 download records (a row with
- * the same id is replaced).
+ * Inserts rows of one table of the app database; kind picks the table: 7 bookmarks, 9 download
+ * records, 14 the user's channels (a row with the same id is replaced), 12 queued analytics events
+ * (replaced by id), 13 user id sources, 16 subscribe pop-up counts, 17 custom events. An id of 0
+ * gets a new id.
  */
-class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : EntityInsertionAdapter<Any>(database) {
+class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : InsertionAdapter(database) {
 
     override fun createQuery(): String = when (kind) {
         7 -> "INSERT OR REPLACE INTO `table_app_bookmarks_record` ($BOOKMARK_COLUMNS) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         9 -> "INSERT OR REPLACE INTO `table_download_record` ($DOWNLOAD_RECORD_COLUMNS) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        12 -> "INSERT OR REPLACE INTO `table_tba_event` (`id`,`time`,`event`) VALUES (nullif(?, 0),?,?)"
+        13 -> "INSERT OR ABORT INTO `table_app_user_source` (`id`,`source`,`user_id`,`platform`) VALUES (nullif(?, 0),?,?,?)"
+        14 -> "INSERT OR REPLACE INTO `table_user_channel` (`_id`,$CHANNEL_COLUMNS) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
+        16 -> "INSERT OR ABORT INTO `table_user_sub_pop` (`id`,`user_id`,`platform`,`record_count`,`show_count`) VALUES (nullif(?, 0),?,?,?,?)"
+        17 -> "INSERT OR ABORT INTO `table_custom_event` (`id`,`time`,`user_id`,`platform`) VALUES (nullif(?, 0),?,?,?)"
         else -> throw IllegalStateException("no insert of kind $kind")
     }
 
@@ -22,7 +36,53 @@ class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : En
         when (kind) {
             7 -> bindBookmark(statement, entity as BookmarkItem, 1)
             9 -> bindDownloadRecord(statement, entity as DownloadRecord, 1)
+            12 -> {
+                val event = entity as CacheEventEntity
+                statement.bindLong(1, event.id)
+                statement.bindLong(2, event.time)
+                bindText(statement, 3, event.content)
+            }
+            13 -> bindUserSource(statement, entity as UserIdEntity, 1)
+            14 -> {
+                val item = entity as ChannelItem
+                statement.bindLong(1, item.subscriberCount.toLong())
+                bindChannel(statement, item, 2)
+            }
+            16 -> bindSubPop(statement, entity as DeviceIds, 1)
+            17 -> {
+                val event = entity as PaidEventHandler
+                statement.bindLong(1, event.id)
+                statement.bindLong(2, event.time)
+                bindText(statement, 3, event.userId)
+                bindText(statement, 4, event.platform)
+            }
             else -> throw IllegalStateException("no insert of kind $kind")
         }
     }
+
+    /** Inserts every entity in one statement loop. */
+    fun insertAll(entities: Array<out Any>) {
+        insert(entities)
+    }
+}
+
+internal fun bindText(stmt: SupportSQLiteStatement, index: Int, value: String?) {
+    if (value == null) stmt.bindNull(index) else stmt.bindString(index, value)
+}
+
+/** Binds id, source (the user id), user_id (the uid) and platform from slot [first] on. */
+internal fun bindUserSource(stmt: SupportSQLiteStatement, row: UserIdEntity, first: Int) {
+    stmt.bindLong(first, row.id.toLong())
+    bindText(stmt, first + 1, row.userId)
+    bindText(stmt, first + 2, row.uid)
+    bindText(stmt, first + 3, row.platform)
+}
+
+/** Binds id, user_id, platform, record_count and show_count from slot [first] on. */
+internal fun bindSubPop(stmt: SupportSQLiteStatement, row: DeviceIds, first: Int) {
+    stmt.bindLong(first, row.id.toLong())
+    bindText(stmt, first + 1, row.userId)
+    bindText(stmt, first + 2, row.platform)
+    stmt.bindLong(first + 3, row.recordCount.toLong())
+    stmt.bindLong(first + 4, row.showCount.toLong())
 }

@@ -5,8 +5,10 @@ import androidx.room.EntityInsertionAdapter
 import com.quadevik.player.app.db.AppDatabase_Impl
 
 /**
- * DAO of table_custom_event. The database sets its three parts after construction: the database,
- * the insert adapter (task) and the update/delete adapter (helper).
+ * The DAO the database hands out as its custom event DAO; its rows are the subscribe pop-up counts
+ * (table_user_sub_pop). The database sets its three parts after construction: the database, the
+ * insert adapter (task, read as insertAdapter) and the update adapter (helper, read as
+ * updateAdapter).
  */
 class NetDiskView {
     @JvmField
@@ -17,4 +19,10 @@ class NetDiskView {
 
     @JvmField
     var helper: EntityDeletionOrUpdateAdapter<Any>? = null
+
+    val insertAdapter: EntityInsertionAdapter<Any>?
+        get() = task
+
+    val updateAdapter: EntityDeletionOrUpdateAdapter<Any>?
+        get() = helper
 }

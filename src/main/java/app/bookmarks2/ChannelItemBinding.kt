@@ -1,5 +1,6 @@
 package app.bookmarks2
 
+import adapters.RecordInsertionAdapter
 import androidx.room.RoomDatabase
 import com.quadevik.player.app.db.AppDatabase_Impl
 import persistence.RoomSqlQuery
@@ -7,14 +8,18 @@ import dbutil.DatabaseQuery
 
 /**
  * The DAO the database hands out as its import-data DAO; its rows are the queued custom events
- * (table_custom_event: time, user id, platform).
+ * (table_custom_event: time, user id, platform), written through [insertAdapter].
  */
 class ChannelItemBinding {
     @JvmField
     var database: RoomDatabase? = null
 
+    @JvmField
+    var insertAdapter: RecordInsertionAdapter? = null
+
     constructor(db: AppDatabase_Impl) {
         database = db
+        insertAdapter = RecordInsertionAdapter(db, 17)
     }
 
     /** How many custom events are stored. */

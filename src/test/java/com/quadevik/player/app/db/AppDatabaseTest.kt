@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
+import app.channel.UserIdEntity
+import app.models.PaidEventHandler
 import entity.ChannelItem
 import model.BookmarkItem
 import org.junit.After
@@ -89,5 +91,23 @@ class AppDatabaseTest {
             assertTrue(it.moveToFirst())
             assertEquals(3, it.getInt(0))
         }
+    }
+
+    @Test
+    fun userIdSourcesAreFoundByUidAndPlatform() {
+        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "uid1", "id-a", "gd"))
+        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "uid1", "id-b", "td"))
+        val found = db.getBookmarkDao().findUserIds("uid1", "gd")
+        assertEquals(listOf("id-a"), found.map { it.userId })
+        assertTrue(db.getBookmarkDao().findUserIds("uid2", "gd").isEmpty())
+    }
+
+    @Test
+    fun customEventsAreCounted() {
+        val dao = db.getImportDataDao()
+        assertEquals(0L, dao.count())
+        dao.insertAdapter!!.insert(PaidEventHandler(0L, 1L, "u1", "gd"))
+        dao.insertAdapter!!.insert(PaidEventHandler(0L, 2L, "u1", "gd"))
+        assertEquals(2L, dao.count())
     }
 }
