@@ -17,12 +17,12 @@ class AdLayoutListener(
         val i = LpAdActivity.DEFAULT_SECONDS
         var barHeight = LpAdActivity.getStatusBarHeight()
         var adjust = if (expanded) 2 * barHeight else barHeight
-        val screenHeight = dpToPx(10)
+        val screenHeight = 10.dpToPx
         val layout = container.root
         // Example: a layout height of 1000 with adjust 100 gives available 900; the top is
         // dpToPx(10) plus the larger of dpToPx(10) and 450.
         val available = layout.height - adjust
-        var top = dpToPx(10) + max(screenHeight, available / 2)
+        var top = 10.dpToPx + max(screenHeight, available / 2)
 
         // Expanded layouts without padding move down by one more status bar height.
         if (expanded && !withPadding) {
