@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.playback.VideoPlayLauncher
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration

@@ -23,4 +23,9 @@ object VideoPlayLauncher {
     fun launchPlayer(activity: Activity, playerParams: PlayerParams) {
         start(activity, playerParams)
     }
+
+    @JvmStatic
+    fun open(activity: Activity, playerParams: PlayerParams) {
+        start(activity, playerParams)
+    }
 }
