@@ -1,7 +1,7 @@
 package app.billing
 
-import ads.AdError2
-import ads.AdRequest2
+import adunit.AdError2
+import adunit.AdRequest2
 import app.ads.AdEventTracker
 import android.content.Intent
 import android.util.Log

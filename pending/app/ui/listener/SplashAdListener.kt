@@ -1,9 +1,9 @@
 package app.ui.listener
 
 import app.adapters.CursorUtil
-import app.adsdk.AdError2
-import app.adsdk.AdRequest2
-import app.adunit.LoadedAd
+import adunit.AdError2
+import adunit.AdRequest2
+import adload.LoadedAd
 import app.player2.PendingActivityState
 import app.viewbridge.HideProgressTask
 import com.quadevik.player.app.TheApplication

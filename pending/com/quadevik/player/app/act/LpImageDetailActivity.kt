@@ -8,6 +8,7 @@ import com.bumptech.glide.manager.u3c04_2
 import com.bumptech.glide.u3faf_2
 import com.quadevik.player.app.base.EmptyMvpActivity
 import com.quadevik.player.app.db.AppDatabase
+import common.ViewUtils
 import databinding.ActPlayImageDetailBinding
 import download.DownloadListener
 import app.download.AppSession as DownloadManager
@@ -23,7 +24,11 @@ import vip.VipPage
  */
 class LpImageDetailActivity : EmptyMvpActivity() {
 
-    companion object
+    companion object {
+        /** The image to show, set by whoever opens the viewer. */
+        @JvmField
+        var detailPrefs: Any? = null
+    }
 
     var downloadTask: u3c04_2? = null
 
@@ -88,7 +93,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                         val progress = task?.progress ?: 0.0f
                         showLoading(true, false)
                         if (progress > 0.0f) {
-                            views.cpLoading.setProgress(progress.toInt())
+                            views.cpLoading.progress = progress.toInt()
                         } else {
                             views.cpLoading.setMode(1)
                         }
@@ -161,7 +166,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 val platform = pageData?.platform ?: ""
                 val database: AppDatabase? = AppUtils.database()
                 val bookmarkDao = database?.bookmarkDao()
-                if (if (bookmarkDao != null) bookmarkDao.query(fileInfo.fileId, platform).isNotEmpty() else false) {
+                if (if (bookmarkDao != null) bookmarkDao.queryByFileAndPlatform(fileInfo.fileId, platform).isNotEmpty() else false) {
                     binding.ivAddBookmarks.setImageResource(2131755131)
                 } else {
                     binding.ivAddBookmarks.setImageResource(2131755132)

@@ -1,0 +1,6 @@
+package download
+
+/** Hears that the downloads changed (a task started, progressed, finished or failed). */
+fun interface DownloadListener {
+    fun onDownloadChanged()
+}
