@@ -1,5 +1,6 @@
 package app.bookmarks2
 
+import adapters.RecordInsertionAdapter
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,16 @@ import dbutil.DatabaseQuery
 
 /**
  * Two things under one name, by constructor: the DAO the database hands out as its import-data
- * DAO, whose rows are the queued custom events (table_custom_event: time, user id, platform); and
- * the views of the home page's channel section (its root, its list and its "view all" link).
+ * DAO, whose rows are the queued custom events (table_custom_event: time, user id, platform),
+ * written through [insertAdapter]; and the views of the home page's channel section (its root, its
+ * list and its "view all" link).
  */
 class ChannelItemBinding {
     @JvmField
     var database: RoomDatabase? = null
+
+    @JvmField
+    var insertAdapter: RecordInsertionAdapter? = null
 
     lateinit var root: ConstraintLayout
     lateinit var list: RecyclerView
@@ -23,6 +28,7 @@ class ChannelItemBinding {
 
     constructor(db: AppDatabase_Impl) {
         database = db
+        insertAdapter = RecordInsertionAdapter(db, 17)
     }
 
     constructor(root: ConstraintLayout, list: RecyclerView, tvViewall: TextView) {
