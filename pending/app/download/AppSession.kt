@@ -2,6 +2,7 @@ package app.download
 
 import app.bookmarks2.MraidController
 import app.util.DatabaseHolder
+import cloud.model.FileInfo
 import model.DownloadRecord
 import java.io.File
 
@@ -10,8 +11,7 @@ import java.io.File
  * (its value is the number of downloads running or waiting), the delivery of the download tasks'
  * events, and the restore of the stored tasks at the start.
  *
- * Only these members are written so far; the download screens' other members (listeners,
- * records, status look-ups) are to be added from their callers.
+ * The download screens' members (listeners, records, status look-ups) follow below.
  */
 object AppSession {
 
@@ -125,4 +125,40 @@ object AppSession {
     fun saveRecords() {
         Thread(DownloadRestorer(false, 0)).start()
     }
+
+    // The members the file dialog, the player and the other pages use.
+
+    /**
+     * The download state of the file [fileId]: 0 never downloaded, 1 downloading or waiting, 2
+     * downloaded, 3 stopped before the end (paused or failed).
+     */
+    @JvmStatic
+    fun getStatus(fileId: String): Int {
+        if (DownloadTaskManager.activeTasks.any { it.fileId == fileId } ||
+            DownloadTaskManager.waitingTasks.any { it.fileId == fileId }
+        ) return 1
+        val record = findRecord(fileId) ?: return 0
+        return if (record.status == 1) 2 else 3
+    }
+
+    @JvmStatic
+    fun statusOf(fileId: String): Int = getStatus(fileId)
+
+    /** The download state of a net-disk file, as [getStatus]. */
+    @JvmStatic
+    fun downloadState(file: FileInfo): Int = getStatus(file.fileId ?: "")
+
+    /** The browser page's listener of the download events. */
+    @JvmStatic
+    fun register(listener: (DownloadEvent) -> Unit) = registerListener(listener)
+
+    @JvmStatic
+    fun unregister(listener: (DownloadEvent) -> Unit) = unregisterListener(listener)
+
+    /** The shared-link pages' listener of the download events. */
+    @JvmStatic
+    fun addListener(listener: (DownloadEvent) -> Unit) = registerListener(listener)
+
+    @JvmStatic
+    fun removeListener(listener: (DownloadEvent) -> Unit) = unregisterListener(listener)
 }
