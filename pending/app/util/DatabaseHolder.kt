@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Intent
+import app.player2.MediaFile
 import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpReportActivity
@@ -82,4 +83,34 @@ object DatabaseHolder {
     fun openLanding(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) {
         startReport(activity, uid, file.fileId ?: "", linkId, "FILE", source, platform)
     }
+
+    /**
+     * A file row's report action (the channel, folder and shared-link pages): the report form for
+     * [file], as [openLanding].
+     */
+    @JvmStatic
+    fun openFile(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
+        openLanding(activity, file, uid, linkId, source, platform)
+
+    @JvmStatic
+    fun record(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
+        openLanding(activity, file, uid, linkId, source, platform)
+
+    @JvmStatic
+    fun saveFileRecord(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
+        openLanding(activity, file, uid, linkId, source, platform)
+
+    /**
+     * The player's report action for the playing [item] of a net disk (its report parameters hold
+     * the owner as channelId, the file as userId and the link as fileId).
+     */
+    @JvmStatic
+    fun launchReport(activity: Activity, item: MediaFile) {
+        val params = item.reportParams ?: return
+        startReport(activity, params.channelId, params.userId, params.fileId, "FILE", "playpage", params.platform)
+    }
+
+    /** A bookmarked web page opens in the app's web page screen. */
+    @JvmStatic
+    fun openWeb(activity: Activity, url: String) = IntentUtils.openWebPage(activity, url)
 }

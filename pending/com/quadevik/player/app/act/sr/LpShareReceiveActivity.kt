@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act.sr
 
+import app.download.AppSession
 import account.ChannelListFragment
 import app.account.LabelManager
 import app.account.SubscriptionState
