@@ -1,6 +1,4 @@
 package app.events
 
-/** Receives the values (or errors) of a stream, one at a time. */
-interface EventConsumer<T> {
-    fun accept(it: T)
-}
+/** Receives the values (or errors) of a stream, one at a time (the streams' own consumer type). */
+typealias EventConsumer<T> = app.rx.EventConsumer<T>

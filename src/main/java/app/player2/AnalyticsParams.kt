@@ -14,6 +14,11 @@ class AnalyticsParams private constructor(
 
     constructor() : this(0, "", "", "", "", "", "")
 
+    // what a bookmark opened with these params points at
+    var url: String = ""
+    var title: String = ""
+    var sourceLinkId: String = ""
+
     constructor(scene: String, userId: String, platform: String) : this(1, scene, userId, "", "", "", platform)
 
     /**
