@@ -27,7 +27,7 @@ class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     /**
      * Kind 0.
      */
-    constructor(binding: SwipeItemViews) : this(binding.root) {
+    constructor(binding: SwipeItemViews) : this(binding.swipeMenu) {
         this.kind = 0
         this.binding = binding
     }
@@ -39,7 +39,7 @@ class MediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         this.binding = binding
     }
     // The byte only tells this variant apart from the single-argument one
-    constructor(binding: SwipeItemViews, any: Byte) : this(binding.root) {
+    constructor(binding: SwipeItemViews, any: Byte) : this(binding.swipeMenu) {
         this.kind = 2
         this.binding = binding
     }
