@@ -49,11 +49,11 @@ class CacheTaskRunner(val kind: Int, val primary: Any?, val secondary: Any?) : (
         }
         2 -> {
             val channelRequest = primary as ChannelRequest
-            val viewModel = channelRequest.callback
+            val viewModel = channelRequest.adapterRequest
             // Nothing is requested when no more pages remain, a load is already running, or the
             // current list is empty.
             if (viewModel.hasMore && !viewModel.isLoading) {
-                val list = channelRequest.getData().items?.takeIf { it.isNotEmpty() } ?: return Unit
+                val list = channelRequest.tabView.items?.takeIf { it.isNotEmpty() } ?: return Unit
                 // The first item's createTime and fileId become the paging index sent to the
                 // server; a null fileId is sent as an empty string.
                 val lastFile = list.first() as FileInfo
@@ -91,7 +91,7 @@ class CacheTaskRunner(val kind: Int, val primary: Any?, val secondary: Any?) : (
             val channelItem = primary as ChannelItem
             ChannelStatsTracker.recordChannel(channelItem, false)
             ChannelStatsTracker.trackEvent("channellist_recommend", false)
-            (secondary as ChannelListCallback).setRecommendVisible(channelItem.status == 1)
+            (secondary as ChannelListCallback).setSubSelected(channelItem.status == 1)
             Unit
         }
         // Mode 0 opens the private preferences file named by the config.
