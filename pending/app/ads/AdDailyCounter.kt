@@ -31,7 +31,8 @@ object AdDailyCounter {
     fun recordShow() {
         val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(System.currentTimeMillis())
         loadPersistedState()
-        dailyCount = if (date == today) dailyCount + 1 else 0
+        // The first show of a new day counts as 1.
+        dailyCount = if (date == today) dailyCount + 1 else 1
         date = today
         Prefs.dailyCountPref = "$today,$dailyCount"
     }

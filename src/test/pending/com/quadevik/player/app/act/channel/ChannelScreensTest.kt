@@ -1,0 +1,81 @@
+package com.quadevik.player.app.act.channel
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.util.DatabaseHolder
+import com.quadevik.player.R
+import debug.DebugConfig
+import entity.ChannelItem
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J08 the channel list and J19 a channel's page, each opened by the intent the app starts it with. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theChannelListShowsTheStoredChannels() {
+        val store = Thread {
+            DatabaseHolder.getDatabase()!!.getSearchHotDao().replaceChannels(
+                ChannelItem("", "u1", "", "Alice", "", "", "quickearn", 0, 1, 0, 2L),
+                ChannelItem("", "u2", "", "Bob", "", "", "quickearn", 0, 0, 0, 1L),
+            )
+        }
+        store.start()
+        store.join()
+        val screen = Robolectric.buildActivity(
+            LpUserChannelActivity::class.java, Intent(app, LpUserChannelActivity::class.java)
+        ).setup().resume().get()
+        idleUntil { screen.getBinding().rvContent.adapter?.itemCount == 2 }
+        assertEquals(2, screen.getBinding().rvContent.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, screen.getBinding().tvSource.visibility)
+        assertEquals(screen.getString(R.string.format_source, "Quickearn"), screen.getBinding().tvSource.text.toString())
+    }
+
+    @Test
+    fun aChannelPageLoadsTheChannelsFilesFromTheApi() {
+        val server = MockWebServer()
+        server.enqueue(
+            MockResponse().setBody(
+                """{"data":{"user":{"uid":"u9","user_name":"Ann"},"files":[{"file_id":"f1","create_time":5}],""" +
+                    """"hot_videos":[],"recent_videos":[{"file_id":"f2","create_time":6}]}}"""
+            )
+        )
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val info = ChannelInfo("u9", "Ann", "", "", "l1", 0, "quickearn")
+        val intent = Intent(app, LpUserChannelInfoActivity::class.java)
+        ChannelIntentExtraOf(info).invoke(intent)
+        val page = Robolectric.buildActivity(LpUserChannelInfoActivity::class.java, intent).setup().get()
+        val request = server.takeRequest()
+        assertTrue(request.path!!.startsWith("/v1/app/open/data"))
+        idleUntil { page.currentUser != null }
+        assertEquals("Ann", page.currentUser!!.getName())
+        assertEquals(1, page.channelRequest().tabView.itemCount)
+        assertEquals("", page.getChannelInfo()!!.linkId)
+        server.shutdown()
+    }
+
+    /** The extras the app's callers put on the channel page's intent (app.channel.ui.ChannelIntentExtra mode 0). */
+    private fun ChannelIntentExtraOf(info: ChannelInfo) = app.channel.ui.ChannelIntentExtra(info, 1, "search")
+}
