@@ -2,10 +2,8 @@ package app.deeplink
 
 import android.content.Context
 
-// The media extensions in the call forms the player code uses (dpToPx(16), 16.dpToPx(),
+// The media extensions in the call forms the player code uses (16.dpToPx(),
 // formatDuration(true, ms), isNetworkAvailable(context)...); each hands over to the extension.
-
-fun dpToPx(dp: Int): Int = dp.dpToPx
 
 @JvmName("intDpToPx")
 fun Int.dpToPx(): Int = this.dpToPx
