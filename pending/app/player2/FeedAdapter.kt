@@ -115,7 +115,7 @@ class FeedAdapter : BaseListAdapter() {
             else app.deeplink.formatDate(modified)
 
             val feedbackLink = entry.reportParams
-            val owner = current.㙶
+            val owner = current.㙶 as TextView
             val context = current.root
             if (feedbackLink != null) {
                 loadImage(current.ivContent, feedbackLink.linkId, true, 4f)
