@@ -119,7 +119,7 @@ class AppInfoDialog : FileDownloadTask {
                     tvPathContent.layoutParams = contentParams
                 }
                 tvDateLabel.text = context.resources.getString(2131952186) + ": "
-                tvDate.text = formatDate(videoInfo.date)
+                tvDate.text = formatDate(videoInfo.time)
                 ivClose.setDebouncedClickListener(DialogClickAction(this, 10))
             }
         }

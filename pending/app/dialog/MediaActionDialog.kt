@@ -55,6 +55,10 @@ class MediaActionDialog : UtcTiming {
     @JvmField
     var isBookmarked: Boolean = false
 
+    /** The delete flow the opener hands over for a downloaded video (run by the delete row). */
+    @JvmField
+    var menuBinding: Any? = null
+
     // 0 = downloaded media, 1 = local file
     @JvmField
     val mode: Int

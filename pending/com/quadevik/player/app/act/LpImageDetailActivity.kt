@@ -63,7 +63,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
             BookmarkHelper.toggle(this, pageData, views.ivAddBookmarks)
         }
         ViewUtils.setOnClick(views.ivVip) { VipPage.open(this) }
-        val downloadClick = { _: View -> DownloadManager.start(this, pageData) }
+        val downloadClick = { DownloadManager.start(this, pageData) }
         ViewUtils.setOnClick(views.ivDownload, downloadClick)
         ViewUtils.setOnClick(views.cpLoading, downloadClick)
     }
@@ -146,7 +146,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                     }
                 }
                 val url = data.url
-                val request: u3faf_2<*> =
+                val request: u3faf_2<Any> =
                     ((com.bumptech.glide.Glide.with(this) as ImageRequests).asBitmap() as ImageRequest)
                         .load(url)
                 request.into(ImageDetailTarget(this, 0))

@@ -9,7 +9,7 @@ import app.ui.listener.ReportSubmitListener
 import com.quadevik.player.app.R
 import com.quadevik.player.app.base.EmptyMvpActivity
 import common.ViewUtils
-import deeplink.unregisterLocalReceiver
+import app.deeplink.unregisterLocalReceiver
 import databinding.ActPlayReportBinding
 
 /**
@@ -92,7 +92,7 @@ class LpReportActivity : EmptyMvpActivity() {
             }
         }
 
-        ViewUtils.setOnClick(binding.btnCommit) { ReportSubmitListener(this, 0).onClick(it) }
+        ViewUtils.setOnClick(binding.btnCommit) { ReportSubmitListener(this, 0).onClick(binding.btnCommit) }
         binding.etDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
