@@ -74,7 +74,7 @@ class BookmarkClickListener(val activity: BookmarksListActivity) : OnItemClickLi
                             analyticsParams.title = ""
                             analyticsParams.sourceLinkId = sourceLinkId
                         }
-                        CursorUtil.openImageDetail(activity, imageData)
+                        units.ByteUnits.openImageDetail(activity, imageData)
 
                     } else {
                         val data = VideoFile(title, url, resolution, size, duration, createdAt, mimeType, platform)
