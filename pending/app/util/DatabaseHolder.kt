@@ -4,8 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
+import com.quadevik.player.app.act.LpImageDetailActivity
 import com.quadevik.player.app.act.LpReportActivity
 import com.quadevik.player.app.db.AppDatabase
+import app.deeplink.toImageItem
+import app.deeplink.toVideoItem
+import app.playback.VideoPlayLauncher
+import app.player.PlayerParams
+import app.player2.NavPage
+import com.quadevik.player.R
 
 /**
  * Process-wide holder: the app's Room database (built on first use by androidx.activity.u36de_2
@@ -81,5 +88,30 @@ object DatabaseHolder {
     @JvmStatic
     fun openLanding(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) {
         startReport(activity, uid, file.fileId ?: "", linkId, "FILE", source, platform)
+    }
+
+    /**
+     * Opens one file of a channel or a shared folder: an image in the image viewer, a video in the
+     * player; any other entry cannot be opened here and only shows a toast. [source] is the page it
+     * was opened from ("channel", "search_folder"), [uid], [linkId] and [platform] say whose file it
+     * is.
+     */
+    @JvmStatic
+    fun openFile(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) {
+        when {
+            file.isFile && file.isImage -> {
+                LpImageDetailActivity.detailPrefs = file.toImageItem(linkId, uid, platform) ?: return
+                activity.startActivity(Intent(activity, LpImageDetailActivity::class.java))
+            }
+            file.isFile && file.isVideo -> {
+                val page = if (source == "search_folder") NavPage.SEARCH else NavPage.CHANNEL_PAGE
+                val video = file.toVideoItem(linkId, uid, platform, page) ?: return
+                val params = PlayerParams(0, listOf(video))
+                params.uid = uid
+                params.platform = platform
+                VideoPlayLauncher.start(activity, params)
+            }
+            else -> com.bumptech.glide.u36de_2.ᩌ(R.string.file_open_unsupported)
+        }
     }
 }
