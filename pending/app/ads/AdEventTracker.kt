@@ -34,6 +34,12 @@ class AdEventTracker(val adUnit: AdRequest2) : AdCallback, AdTrackerListener {
     var adContent: AnalyticsParams? = null
     var defaultPlacement: String = ""
 
+    /** The scene the events report as their value: the shown ad's scene, else defaultPlacement. */
+    val value: String get() = adContent?.scene?.takeIf { it.isNotEmpty() } ?: defaultPlacement
+
+    /** The unit this tracker reports on, read by the event fillers as the ad config (its mode is the placement). */
+    val adConfig: AdRequest2 get() = adUnit
+
     /**
      * Besides forwarding, records the close time for this placement and reloads the same placement
      * so a later show can find an ad.

@@ -21,6 +21,7 @@ class AdRequest2(
     val name: String get() = placement
     val key: String get() = placement
     val adName: String get() = placement
+    val mode: String get() = placement
 
     /** The network's unit id. */
     val adId: String get() = id
