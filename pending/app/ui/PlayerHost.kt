@@ -46,10 +46,6 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
     open fun setupViews() {}
     open fun setupListeners() {}
 
-    abstract fun createPresenter(): P?
-    abstract fun createModel(): M?
-    abstract fun provideView(): V?
-
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         // The view is held through a WeakReference so that the presenter does not keep it alive.

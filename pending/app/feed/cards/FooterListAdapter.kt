@@ -115,7 +115,7 @@ class FooterListAdapter(
                 }
                 ivVideo.layoutParams = it
             }
-            tvMeta.text = "${item.duration.formatDuration(true)} · ${formatFileSize(item.sizeBytes, "#.0")}  · ${formatDate(item.publishedAt)}"
+            tvMeta.text = "${formatDuration(true, item.duration)} · ${formatFileSize(item.sizeBytes, "#.0")}  · ${formatDate(item.publishedAt)}"
             root.setDebouncedClickListener {
                 onItemClick?.invoke(item)
             }

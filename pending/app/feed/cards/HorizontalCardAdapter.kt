@@ -9,7 +9,7 @@ import app.browser.ClickListener
 import app.deeplink.dpToPx
 import app.deeplink.formatDuration
 import app.deeplink.layoutInflater
-import app.deeplink.loadImageWithoutPlaceholder
+import app.deeplink.loadImage
 import app.deeplink.setDebouncedClickListener
 import adapter.BaseListAdapter
 import download.DownloadItem
@@ -81,14 +81,14 @@ class HorizontalCardAdapter
 
         with(holder.binding) {
             this.title.text = item.title
-            this.cover.loadImageWithoutPlaceholder(item.coverUrl, true, 0.0f)
+            this.cover.loadImage(item.coverUrl, true, 0.0f)
             this.progress.progress = when {
                 // This guard prevents division by zero when total is 0. Otherwise it gives an
                 // integer percent, e.g. 30 of 120 gives 25.
                 item.completed == 0L || item.total == 0L -> 0
                 else -> (item.completed * 100 / item.total).toInt()
             }
-            this.size.text = item.completed.formatDuration(false)
+            this.size.text = formatDuration(false, item.completed)
 
             val source = item.source
 

@@ -1,4 +1,0 @@
-package app.deeplink
-
-/** [dp] density-independent pixels in pixels, as [Int.dpToPx] gives them, for callers that pass the value. */
-internal fun dpToPx(dp: Int): Int = dp.dpToPx
