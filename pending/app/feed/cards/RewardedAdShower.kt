@@ -74,8 +74,8 @@ class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
                                 copy.sortWith(compareBy { it.level })
                             }
                             val loader = AdState()
-                            loader.cacheEnabled = false
-                            loader.failureListener = ad
+                            loader.preload = false
+                            loader.listener = ad
                             com.facebook.appevents.u30ac_2.`Å`("ad_req_placement_and", "initiative_RV")
                             loader.load(ctx, copy)
                             loader
