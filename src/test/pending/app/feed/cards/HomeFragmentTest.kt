@@ -1,0 +1,44 @@
+package app.feed.cards
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import debug.DebugConfig
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * J20 (kept here until HomeFragment is in the build, then moved to src/test/java): the home tab
+ * shown in an activity asks the backend for the hot search phrases and puts them in its wheel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @Test
+    fun theWheelShowsTheHotPhrasesOfTheBackend() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("[\"cats\",\"\",\"dogs\"]"))
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertEquals("/v1/app/recommend_hot_search_phrase", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        val wheel = fragment.getBinding().wheelText
+        var tries = 0
+        while (wheel.searchValue.isEmpty() && tries++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("cats", wheel.searchValue)
+        server.shutdown()
+    }
+}
