@@ -21,7 +21,7 @@ import dialogbase.FileDownloadTask
 import inflated.InflatedBinding
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
-import media.VideoInfo
+import model.VideoInfo
 import views.ViewFinder
 
 class AppInfoDialog : FileDownloadTask {
@@ -119,7 +119,7 @@ class AppInfoDialog : FileDownloadTask {
                     tvPathContent.layoutParams = contentParams
                 }
                 tvDateLabel.text = context.resources.getString(2131952186) + ": "
-                tvDate.text = formatDate(videoInfo.date)
+                tvDate.text = formatDate(videoInfo.time)
                 ivClose.setDebouncedClickListener(DialogClickAction(this, 10))
             }
         }

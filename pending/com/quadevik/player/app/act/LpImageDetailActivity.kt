@@ -8,6 +8,7 @@ import com.bumptech.glide.manager.u3c04_2
 import com.bumptech.glide.u3faf_2
 import com.quadevik.player.app.base.EmptyMvpActivity
 import com.quadevik.player.app.db.AppDatabase
+import common.ViewUtils
 import databinding.ActPlayImageDetailBinding
 import download.DownloadListener
 import app.download.AppSession as DownloadManager
@@ -23,7 +24,11 @@ import vip.VipPage
  */
 class LpImageDetailActivity : EmptyMvpActivity() {
 
-    companion object
+    companion object {
+        /** The image to show, set by whoever opens the viewer. */
+        @JvmField
+        var detailPrefs: Any? = null
+    }
 
     var downloadTask: u3c04_2? = null
 
@@ -58,7 +63,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
             BookmarkHelper.toggle(this, pageData, views.ivAddBookmarks)
         }
         ViewUtils.setOnClick(views.ivVip) { VipPage.open(this) }
-        val downloadClick = { _: View -> DownloadManager.start(this, pageData) }
+        val downloadClick = { DownloadManager.start(this, pageData) }
         ViewUtils.setOnClick(views.ivDownload, downloadClick)
         ViewUtils.setOnClick(views.cpLoading, downloadClick)
     }
@@ -88,7 +93,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                         val progress = task?.progress ?: 0.0f
                         showLoading(true, false)
                         if (progress > 0.0f) {
-                            views.cpLoading.setProgress(progress.toInt())
+                            views.cpLoading.progress = progress.toInt()
                         } else {
                             views.cpLoading.setMode(1)
                         }
@@ -141,7 +146,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                     }
                 }
                 val url = data.url
-                val request: u3faf_2<*> =
+                val request: u3faf_2<Any> =
                     ((com.bumptech.glide.Glide.with(this) as ImageRequests).asBitmap() as ImageRequest)
                         .load(url)
                 request.into(ImageDetailTarget(this, 0))
@@ -161,7 +166,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 val platform = pageData?.platform ?: ""
                 val database: AppDatabase? = AppUtils.database()
                 val bookmarkDao = database?.bookmarkDao()
-                if (if (bookmarkDao != null) bookmarkDao.query(fileInfo.fileId, platform).isNotEmpty() else false) {
+                if (if (bookmarkDao != null) bookmarkDao.queryByFileAndPlatform(fileInfo.fileId, platform).isNotEmpty() else false) {
                     binding.ivAddBookmarks.setImageResource(2131755131)
                 } else {
                     binding.ivAddBookmarks.setImageResource(2131755132)
