@@ -5,13 +5,13 @@ import android.widget.EditText
 import app.util.DatabaseHolder
 import app.db.adapter.EntityUpdater
 import persistence.RoomConnection
-import app.download3.VideoDialog
+import rename.RenameDialog
 import app.feed.cards.HomeFragment
 import app.ui.card.CardBinding
 import model.VideoInfo
 import com.quadevik.player.app.db.AppDatabase_Impl
 
-class RenameClickListener(val owner: VideoDialog, val kind: Int) : View.OnClickListener {
+class RenameClickListener(val owner: RenameDialog, val kind: Int) : View.OnClickListener {
 
 	override fun onClick(view: View?) {
 		val dialog = owner
@@ -35,7 +35,7 @@ class RenameClickListener(val owner: VideoDialog, val kind: Int) : View.OnClickL
 					// The dialog closes only after the name passes both checks; on a failed check
 					// it stays open for another try.
 					dialog.cancel()
-					val listener = dialog.activityRef as com.facebook.appevents.u40c6_2?
+					val listener = dialog.callback as com.facebook.appevents.u40c6_2?
 					if (listener != null) {
 						val item = dialog.data as VideoInfo
 						val fragment = listener.㰄 as HomeFragment
