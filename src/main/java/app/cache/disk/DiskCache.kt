@@ -12,6 +12,14 @@ class DiskCache(
     val directory: File,
     val readOnly: Boolean,
 ) {
+    /** The entries of this cache by key. */
+    @JvmField
+    val entries: LinkedHashMap<String, CacheEntry> = LinkedHashMap()
+
+    /** A snapshot of the entry stored under [key]; null when there is none or it cannot be read. */
+    @Synchronized
+    fun lookup(key: String): ChannelListFragment? = entries[key]?.snapshot()
+
     /**
      * Removes [entry]'s files. While sources are still open on it (and the cache is writable)
      * the entry only becomes a zombie and its files go once the last source closes.
@@ -31,6 +39,7 @@ class DiskCache(
             entry.lengths[i] = 0L
         }
         entry.readable = false
+        entries.remove(entry.key)
         return true
     }
 

@@ -5,7 +5,7 @@ import app.player2.MediaFile
 import app.player2.NavPage
 
 /** An image opened in the image viewer: the picture counterpart of app.player2.VideoFile. */
-class ImageData(
+open class ImageData(
     name: String,
     path: String,
     size: Long,

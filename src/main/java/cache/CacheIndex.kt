@@ -1,0 +1,4 @@
+package cache
+
+/** The disk cache whose entries are looked up by key. */
+typealias CacheIndex = app.cache.disk.DiskCache

@@ -1,0 +1,4 @@
+package events
+
+/** An event that carries two values. */
+typealias PairEvent = Pair<Any?, Any?>

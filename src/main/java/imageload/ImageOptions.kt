@@ -1,0 +1,4 @@
+package imageload
+
+/** Glide request options (placeholder, error image, transformation). */
+typealias ImageOptions = com.bumptech.glide.request.RequestOptions

@@ -1,0 +1,6 @@
+package inject
+
+/** Provides a value when asked. */
+interface ValueProvider<T> {
+    fun get(): T
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** A menu as its presenters and callbacks see it. */
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,6 @@
+package selection
+
+/** Told when the selection changes. */
+interface SelectionListener {
+    fun onSelectionChanged(selection: SelectionState)
+}

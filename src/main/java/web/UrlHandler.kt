@@ -1,0 +1,6 @@
+package web
+
+/** Asked to open a link. */
+interface UrlHandler {
+    fun onOpenUrl(url: String)
+}
