@@ -14,6 +14,8 @@ class u34a1_2(database: RoomDatabase, private val kind: Int) : SharedSQLiteState
         18 -> "DELETE FROM table_app_bookmarks_record WHERE linkId=? AND platform=?"
         // bookmarks: url, book_type
         19 -> "DELETE FROM table_app_bookmarks_record WHERE url=? AND book_type=?"
+        // bookmarks: userId, book_type, platform
+        20 -> "DELETE FROM table_app_bookmarks_record WHERE userId=? AND book_type=? AND platform=?"
         // download records: the new status, the status every other row keeps
         26 -> "UPDATE table_download_record SET status=? WHERE status!=?"
         // download records: the new status, the status to replace
