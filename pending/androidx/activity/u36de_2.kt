@@ -70,10 +70,11 @@ import app.channel.ui.NetDiskDataSource
 import org.json.JSONObject
 import app.player.OverlayController
 import player.ComponentListener
+import app.player2.activity
 import dbutil.DatabaseQuery
 import app.viewbridge.HideProgressTask
 import urlutil.getUrlExtension
-import utils.setDebouncedClickListener
+import app.deeplink.setDebouncedClickListener
 import views.ViewFinder
 import web.WebViewHolder
 
@@ -102,7 +103,7 @@ class u36de_2(
         3 -> target
 
         4 -> {
-            val raw = (target as ProductPriceInfo).currencyCode
+            val raw = (target as ProductPriceInfo).getCurrencyCode()
             CurrencyFormatter(raw)
         }
 
@@ -129,7 +130,7 @@ class u36de_2(
             // passed for the id.
             BookmarkItem(
                 0, linkId, landingPage.name, landingPage.avatar, 0, "", landingPage.userId, "",
-                0L, now, 0L, "", landingPage.link, "", landingPage.platform, 1
+                0L, now, 0L, "", landingPage.linkId, "", landingPage.platform, 1
             )
         }
 
@@ -151,7 +152,7 @@ class u36de_2(
             val channel = target as ChannelInfo
             BookmarkItem(
                 0, "", channel.name, channel.avatar, channel.position, "", channel.uid, "",
-                0L, System.currentTimeMillis(), 0L, "", channel.link, "", channel.platform, 2
+                0L, System.currentTimeMillis(), 0L, "", channel.linkId, "", channel.platform, 2
             )
         }
 
@@ -554,14 +555,14 @@ class u36de_2(
                 Migration(5, 6, 4)
             )
             // Queries on this database may run on the main thread.
-            builder.allowMainThreadQueries = true
+            builder.allowMainThreadQueries()
             val db = builder.build()
             db
         }
 
         21 -> {
             val controller = target as OverlayController
-            val activity = controller.activity
+            val activity = controller.act
             val container = controller.container
 
             val inflater = activity.layoutInflater

@@ -5,4 +5,8 @@ package com.moloco.sdk.internal
  * (the first argument) when the billing client is ready: a BillingSession whose verified purchase
  * makes the user VIP.
  */
-class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged)
+class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged) {
+
+    /** The BillingManager the check runs against, as the deferred subscription query reads it. */
+    val 㣑: Any? get() = billing
+}

@@ -31,34 +31,6 @@ class u1ec7_2(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(
         }
     }
 
-    private fun id() = Column("id", "INTEGER", true, true)
-    private fun text(name: String) = Column(name, "TEXT", false)
-    private fun long(name: String) = Column(name, "INTEGER", true)
-
-    private val tables = listOf(
-        Table("table_download_record", id(), long("create_time"), text("name"), text("fileid"), text("url"),
-            long("size"), text("local_path"), long("width"), long("height"), text("icon_url"), long("status"),
-            text("link_id"), text("userId"), text("channelId"), long("privacy"), text("referer"), long("from"),
-            text("mime_type"), long("duration"), text("platform")),
-        Table("table_play_history", id(), text("file_id"), text("name"), text("path"), text("cover_url"),
-            long("size"), long("duration"), long("position"), text("resolution"), text("user_id"),
-            text("platform"), long("time")),
-        Table("table_video_mgr_record", id(), text("fileid"), text("platform"), long("time")),
-        Table("table_user_channel", Column("_id", "INTEGER", true, true), text("_linkId"), text("_userId"),
-            text("_channelId"), long("_sub"), text("_name"), text("_email"), text("_avatar"), long("_time"),
-            long("_type"), text("platform")),
-        Table("table_custom_event", id(), long("time"), text("user_id"), text("platform")),
-        Table("table_tba_event", id(), long("time"), text("event")),
-        Table("table_search_hot", id(), text("user_id"), text("platform"), text("name"), long("status"), long("time")),
-        Table("table_app_bookmarks_record", id(), text("linkId"), text("userId"), text("email"), long("user_type"),
-            text("fileId"), text("name"), text("url"), long("size"), long("updateTime"), long("duration"),
-            text("resolution"), text("thumbnail"), text("mime_type"), text("platform"), long("book_type")),
-        Table("table_app_user_source", id(), text("source"), text("user_id"), text("platform")),
-        Table("table_user_sub_pop", id(), text("user_id"), text("platform"), long("record_count"), long("show_count")),
-        Table("table_import_data", id(), text("path"), text("name"), long("size"), long("duration"),
-            text("resolution"), long("time"))
-    )
-
     override fun createAllTables(db: SupportSQLiteDatabase) {
         for (table in tables) {
             db.execSQL(table.createSql())
@@ -112,5 +84,56 @@ class u1ec7_2(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(
         val field = RoomDatabase::class.java.getDeclaredField("mCallbacks")
         field.isAccessible = true
         return (field.get(database) as List<RoomDatabase.Callback>?) ?: emptyList()
+    }
+
+    companion object {
+        private fun id() = Column("id", "INTEGER", true, true)
+        private fun text(name: String) = Column(name, "TEXT", false)
+        private fun long(name: String) = Column(name, "INTEGER", true)
+
+        private val tables = listOf(
+            Table("table_download_record", id(), long("create_time"), text("name"), text("fileid"), text("url"),
+                long("size"), text("local_path"), long("width"), long("height"), text("icon_url"), long("status"),
+                text("link_id"), text("userId"), text("channelId"), long("privacy"), text("referer"), long("from"),
+                text("mime_type"), long("duration"), text("platform")),
+            Table("table_play_history", id(), text("file_id"), text("name"), text("path"), text("cover_url"),
+                long("size"), long("duration"), long("position"), text("resolution"), text("user_id"),
+                text("platform"), long("time")),
+            Table("table_video_mgr_record", id(), text("fileid"), text("platform"), long("time")),
+            Table("table_user_channel", Column("_id", "INTEGER", true, true), text("_linkId"), text("_userId"),
+                text("_channelId"), long("_sub"), text("_name"), text("_email"), text("_avatar"), long("_time"),
+                long("_type"), text("platform")),
+            Table("table_custom_event", id(), long("time"), text("user_id"), text("platform")),
+            Table("table_tba_event", id(), long("time"), text("event")),
+            Table("table_search_hot", id(), text("user_id"), text("platform"), text("name"), long("status"), long("time")),
+            Table("table_app_bookmarks_record", id(), text("linkId"), text("userId"), text("email"), long("user_type"),
+                text("fileId"), text("name"), text("url"), long("size"), long("updateTime"), long("duration"),
+                text("resolution"), text("thumbnail"), text("mime_type"), text("platform"), long("book_type")),
+            Table("table_app_user_source", id(), text("source"), text("user_id"), text("platform")),
+            Table("table_user_sub_pop", id(), text("user_id"), text("platform"), long("record_count"), long("show_count")),
+            Table("table_import_data", id(), text("path"), text("name"), long("size"), long("duration"),
+                text("resolution"), long("time"))
+        )
+
+        /**
+         * Brings a database of an older schema version up to this schema, one step of [migration.Migration]
+         * at a time: tables it lacks are created, and columns a table lacks are added (an INTEGER
+         * NOT NULL column starts at 0 in the rows already there).
+         */
+        @JvmStatic
+        fun upgrade(db: SupportSQLiteDatabase) {
+            for (table in tables) {
+                val found = TableInfo.read(db, table.name)
+                if (found.columns.isEmpty()) {
+                    db.execSQL(table.createSql())
+                    continue
+                }
+                for (c in table.columns) {
+                    if (found.columns.containsKey(c.name)) continue
+                    val notNull = if (c.notNull) " NOT NULL DEFAULT 0" else ""
+                    db.execSQL("ALTER TABLE `${table.name}` ADD COLUMN `${c.name}` ${c.type}$notNull")
+                }
+            }
+        }
     }
 }
