@@ -40,6 +40,18 @@ class u1f40_2 {
         㟐 = fourth
     }
 
+    /**
+     * Event-transport scheduler: ழ the executor provider, 㣑 the backend registry provider, 㰄 the
+     * work scheduler, 㙶 the event store provider and 㟐 the store's guard provider.
+     */
+    constructor(executor: Any?, registry: Any?, scheduler: Any?, store: Any?, guard: Any?) {
+        ழ = executor
+        㣑 = registry
+        㰄 = scheduler
+        㙶 = store
+        㟐 = guard
+    }
+
     /** Detected video: headers go to 㟐, title to ழ, page url to 㰄, url to 㣑 and format to 㙶. */
     constructor(headers: Map<String, String>, title: String, pageUrl: String, url: String, format: String) {
         㟐 = headers
