@@ -27,7 +27,11 @@ class DownloadItem(
     @JvmField var userId: String = userId ?: ""
     @JvmField var platform: String = platform ?: ""
 
-    /** Where the video was opened from, handed on to the player with it (no column). */
+    /**
+     * What the player is handed with it beyond the row (no columns): the link and channel it came
+     * from, its type and the kind of its source (MediaFile.selectedIndex); empty and 0 for a row
+     * read back.
+     */
     @JvmField var linkId: String = ""
     @JvmField var channelId: String = ""
     @JvmField var mimeType: String = ""
