@@ -70,6 +70,22 @@ public class FileInfo {
         return directory;
     }
 
+    /** The search results' name for [isDirectory]. */
+    public boolean isFolder() {
+        return directory;
+    }
+
+    /** An entry that can be shown: it has a meta record that is not hidden. */
+    public boolean isValid() {
+        return fileMeta != null && !fileMeta.isHidden();
+    }
+
+    /** The address of the file itself (its meta record's link), "" while unknown. */
+    public String getSourceUrl() {
+        String link = fileMeta != null ? fileMeta.getLink() : null;
+        return link != null ? link : "";
+    }
+
     /** A file whose meta record gives an image type. */
     public boolean isImage() {
         return mimeTypeStarts("image/");
