@@ -27,7 +27,7 @@ class SettingsClickListener(val owner: HomeState, val kind: Int) : View.OnClickL
             0 -> {
                 val a = owner.activity
                 val dialog = ConfirmDialog(a, "", a.getString(R.string.no_ad_current_found), a.getString(R.string.watch_ad_to_unlock_all_feature), a.getString(R.string.watch_ad))
-                dialog.confirmAction = RewardedAdShower(owner, 1)
+                dialog.onAction = { RewardedAdShower(owner, 1).invoke() }
                 dialog.show()
                 com.facebook.appevents.u30ac_2.ᔇ("initiative_RV_click")
             }
@@ -76,7 +76,7 @@ class SettingsClickListener(val owner: HomeState, val kind: Int) : View.OnClickL
                 if (owner.timestamp != 0L) {
                     val context = owner.activity
                     val dialog = ConfirmDialog(context, context.getString(R.string.delete_all_cache), context.getString(R.string.no_ad_current_found), context.getString(R.string.delete_history), context.getString(R.string.delete_all_cache_message, formatFileSize(owner.timestamp, "#")))
-                    dialog.confirmAction = RewardedAdShower(owner, 2)
+                    dialog.onAction = { RewardedAdShower(owner, 2).invoke() }
                     dialog.show()
                 }
             }
