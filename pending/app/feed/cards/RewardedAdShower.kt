@@ -98,7 +98,7 @@ class RewardedAdShower(val owner: HomeState, val kind: Int) : Function0<Any> {
             }
             else -> {
                 // Posted to run after a 1000 ms delay.
-                owner.activity.getUiHandler().postDelayed(com.applovin.impl.sdk.u34a1_2(24), 1000L)
+                owner.activity.getHandler().postDelayed(com.applovin.impl.sdk.u34a1_2(24), 1000L)
             }
         }
         return Unit
