@@ -14,7 +14,7 @@ object ByteUnits {
 
     /** Hands the image to the viewer, as the channel screen does, and opens it. */
     @JvmStatic
-    fun openImageDetail(activity: Activity, item: ImageData) {
+    fun openImage(activity: Activity, item: ImageData) {
         LpImageDetailActivity.detailPrefs = item
         activity.startActivity(Intent(activity, LpImageDetailActivity::class.java))
     }

@@ -1,11 +1,11 @@
 package app.adapter
 
-import analytics.BookmarkEventParams
+import tracking.BookmarkEventParams
 import android.content.ClipData
 import android.content.Context
 import android.util.Log
 import android.view.ContentInfo
-import androidx.compose.ui.platform.AndroidComposeView
+import pointer.ScreenPositionMapper as AndroidComposeView
 import bookmark.BookmarkTask
 import bookmarkdb.SaveLandPageTask
 import bridge.StringCallback
@@ -68,7 +68,7 @@ import selection.SelectionListener
 import selection.SelectionState
 import service.ProvidedService
 import settings.StreamUtils
-import state.StateHolder
+import app.state.StateHolder
 import storage.CrashFileStore
 import subs.LoadSubsResult
 import tasks.BackgroundRunner
@@ -86,7 +86,7 @@ import java.util.concurrent.Callable
  * Shared implementation of many small callbacks; [kind] selects the behaviour
  * and [target] holds the object that behaviour works on.
  */
-class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer, ValueProvider, SegmentIndex, MediaViewListener, LandPageActions, MenuPresenterListener, Continuation<Any?, Any?>, ContentInfoHolder, OnItemActionListener, UrlHandler, SelectionListener {
+class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer, ValueProvider<Any>, SegmentIndex, MediaViewListener, LandPageActions, MenuPresenterListener, Continuation<Any?, Any?>, ContentInfoHolder, OnItemActionListener, UrlHandler, SelectionListener {
     @JvmField
     var target: Any? = null
 
@@ -446,7 +446,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
                         announcementInfo.count,
                         announcementInfo.category
                     )
-                    (target as LpCmmSearchActivity).openChannel(channelInfo)
+                    (target as LpCmmSearchActivity).openChannelInfo(channelInfo)
                     com.facebook.appevents.u30ac_2.Å("channelpage_source_and", "search")
                     com.facebook.appevents.u30ac_2.Å("searchresult_click_and", "channel")
                 }
@@ -495,7 +495,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
     }
     override fun openSubscriptions() {
         val activ = target as LpShareReceiveActivity
-        com.moloco.sdk.internal.publisher.u1021_2.ශ(activ, SubsOpenParams(activ.subsSource?.subsId() ?: "", "landpage", true))
+        com.moloco.sdk.internal.publisher.u1021_2.ශ(activ, SubsOpenParams(activ.cardInfo?.getUserId() ?: "", "landpage", true))
 
     }
 
@@ -506,10 +506,10 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
      */
     override fun setBookmarked(bookmarked: Boolean) {
         val activ = target as LpShareReceiveActivity
-        val landPageInfo: LandPageInfo = LpShareReceiveActivity.landPageInfo(activ) ?: return
+        val landPageInfo: LandPageInfo = activ.buildLandPageInfo() ?: return
         if (bookmarked) {
-            val linkId = activ.linkId()
-            val platform = activ.platform()
+            val linkId = activ.getLinkId()
+            val platform = activ.getPlatform()
             Thread(BookmarkTask(linkId, platform, 2)).start()
         } else {
             val saveTask = SaveLandPageTask(landPageInfo, 0)
@@ -517,7 +517,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
         }
         // The view is set to the opposite of the incoming flag, which means bookmarked here is the
         // state before the toggle.
-        activ.bookmarkView().updateState(!bookmarked)
+        activ.getPresenter().setBookmarked(!bookmarked)
         com.bumptech.glide.u36de_2.ᩌ(if (bookmarked) 2131952238 else 2131952100)
         com.facebook.appevents.u30ac_2.ᾴ("bookmarks_add_and", BookmarkEventParams(bookmarked, 5))
     }
@@ -527,8 +527,8 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
      */
     override fun onSearchKeyword(keyword: String) {
         val activ = target as LpShareReceiveActivity
-        activ.subsSource?.let {
-            if (it.subsId()?.isEmpty() == false) {
+        activ.cardInfo?.let {
+            if (it.getUserId()?.isEmpty() == false) {
                 android.support.v4.media.session.u127d_2.ශ(activ, "landpage", keyword)
             }
         }

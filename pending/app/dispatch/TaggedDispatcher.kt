@@ -49,14 +49,14 @@ import app.adapters.ProviderPair
 import checks.Checks
 import media.MediaUtil
 
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import menu.MenuModel
 
 import app.feed.cards.ListState as ChannelCardHolder
 import app.feed.cards.HomeController
 import app.feed.cards.ItemWrapper
 
-import util.ByteUnits
+import units.ByteUnits
 
 import app.dispatch2.ParseFailure
 
@@ -90,7 +90,7 @@ import functions.ValueConsumer
 import fonts.ContentQueryWrapper
 import subtitle.SubtitleSource
 
-import analytics.PurchaseCallback
+import callbacks.PurchaseCallback
 import debug.DebugConfig
 import dash.DashSource
 import dash.IsoTimeParser
@@ -220,10 +220,10 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
      */
     override fun onCompletion() {
         val player = payload as VideoPlayer
-        player.completed = true
+        player.firstPlay = true
         player.started = false
-        player.playing = false
-        val listener = player.completionListener
+        player.ijkPlaying = false
+        val listener = player.listener
         if (listener != null) {
             listener.onCompletion()
         }
@@ -234,7 +234,7 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
         when (tag) {
             5 -> {
                 val activity: LpCmmOpenDirActivity = payload as LpCmmChannelOpenActivity
-                val params = activity.openParams()
+                val params = activity.params
                 if (params != null) {
                     val id: String? = params.uid
                     if (id != null) {
@@ -337,7 +337,7 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
             // redirects, only if the URI has not been replaced since this load began.
             if (load.dataSpec.uri === mediaSource.manifestUri) {
                 val location = mediaSource.manifest!!.location
-                mediaSource.manifestUri = location ?: load.dataSource.lastUri
+                mediaSource.manifestUri = location ?: load.uri
             }
         }
         // Clock sync is done only on the first manifest. Later manifests just shift firstPeriodId
@@ -478,10 +478,10 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
         when (tag) {
             5 -> {
                 val activity: LpCmmOpenDirActivity = payload as LpCmmChannelOpenActivity
-                val params = activity.openParams()
+                val params = activity.params
                 var uid = ""
                 val platform = params?.platform ?: ""
-                val params1 = activity.openParams()
+                val params1 = activity.params
                 if (params1 != null) {
                     val id: String? = params1.uid
                     if (id != null) {
@@ -633,10 +633,10 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                     val name = channel.name
                     val avatar = channel.avatar
                     val description = channel.description
-                    val cover = channel.cover
+                    val cover = channel.link
                     val platform = channel.platform
-                    val followerCount = channel.followerCount
-                    val info = ChannelInfo(uid, name, avatar, description, platform, followerCount, cover)
+                    val followerCount = channel.count
+                    val info = ChannelInfo(uid, name, avatar, description, cover, followerCount, platform)
                     android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).act, info, "home_channel")
                     u30ac_2.Å("channelpage_source_and", "channel-home")
                     if (channel.subscribed == 1) {
@@ -650,23 +650,23 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
             14 -> {
                 val video = value as VideoFile?
                 val panel = payload as SlidingPanel
-                val listener = panel.listener
+                val listener = panel.callback
                 if (listener != null) {
                     video!!
-                    val playlist = RecommendLoader.shared
+                    val playlist = RecommendLoader
                     val currentIndex = playlist.currentIndex
                     val activity = listener.activity
-                    val player = activity.player
+                    val player = activity.mediaPlayer
                     // Nothing happens when the tapped item is already current and is playing, or
                     // is prepared but not yet started.
                     if (position != currentIndex || player == null
-                            || (if (player.started) !player.playing else !player.prepared)) {
+                            || (if (player.started) !player.ijkPlaying else !player.prepared)) {
                         val remote = activity.remoteController
                         // While the remote controller is active, local playback is not switched.
                         if (remote == null || !remote.㰄) {
                             activity.switching = true
                             activity.stopPlayback(false)
-                            val previous = playlist.current()
+                            val previous = playlist.currentItem
                             if (previous != null) {
                                 WatchHistory.record(previous)
                             }
@@ -676,40 +676,40 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                             if (position < 0) {
                                 playlist.currentIndex = 0
                             }
-                            val items = playlist.items
+                            val items = playlist.playList
                             val lastIndex = items.size - 1
                             if (playlist.currentIndex > lastIndex) {
                                 playlist.currentIndex = lastIndex
                             }
                             // Close to the end of the list: fetch more entries.
                             if (playlist.currentIndex >= items.size - 5) {
-                                playlist.loadMore()
+                                playlist.loadNextPage()
                             }
                             activity.resetPlayer()
                             activity.playCurrent(0, "playlist_next", false)
                             u30ac_2.ᔇ("play_playlist_and")
-                            val next = playlist.current()
+                            val next = playlist.currentItem
                             com.facebook.appevents.u37df_2.ࡏ(
                                     if (next?.recommended == true) "playlist_recomended" else "playlist")
                             activity.controls().show()
                         }
                     }
                 }
-                val darkMode = panel.darkMode
-                if (panel.selectionPending) {
+                val darkMode = panel.sideMode
+                if (panel.attached) {
                     val indicatorRes = if (darkMode) 2131231601 else 2131231600
                     val adapter = panel.adapter
                     adapter.selectedPosition = position
-                    adapter.indicatorRes = indicatorRes
+                    adapter.highlightRes = indicatorRes
                     adapter.notifyDataSetChanged()
-                    panel.recyclerView().scrollToPosition(adapter.selectedPosition)
+                    panel.recyclerView.scrollToPosition(adapter.selectedPosition)
                 }
                 // These steps close the panel after every tap, whether or not playback switched.
-                panel.selectionPending = false
+                panel.attached = false
                 val container = panel.container
                 container.visibility = View.GONE
                 container.removeAllViews()
-                val currentListener = panel.listener
+                val currentListener = panel.callback
                 if (currentListener != null) {
                     currentListener.activity.setUiVisible(true)
                 }
@@ -720,11 +720,11 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                     val isImage = file.isImage()
                     val activity = payload as LpCmmSearchActivity
                     if (isImage) {
-                        val image = toImageItem(file, "", "", activity.keyword()) ?: return
+                        val image = file.toImageItem("", "", activity.getPlatform()) ?: return
                         ByteUnits.openImage(activity, image)
                     } else {
-                        val list = activity.resultAdapter.currentList() ?: return
-                        LpCmmSearchActivity.openFile(activity, file, list)
+                        val list = activity.fileAdapter.items?.filterIsInstance<FileInfo>() ?: return
+                        LpCmmSearchActivity.showChannelPicker(activity, file, list)
                     }
                     com.facebook.appevents.u37df_2.ࡏ("search_recommend")
                     u30ac_2.Å("searchresult_click_and", "recommend")
@@ -738,7 +738,7 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
         when (tag) {
             5 -> {
                 val activity = payload as LpCmmChannelOpenActivity
-                val params = activity.openParams()
+                val params = activity.params
                 if (params != null) {
                     if (added) {
                         val uid = params.uid
@@ -746,14 +746,14 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                         // Adding a bookmark runs on a new thread so the UI thread isn't blocked.
                         Thread(BookmarkTask(uid, platform, 1)).start()
                     } else {
-                        val channel = activity.channelInfoLazy.value as ChannelInfo?
+                        val channel = activity.channelInfo.value as ChannelInfo?
                         if (channel != null) {
                             val callback = com.ironsource.sdk.controller.u3408_2(channel, 13)
                             Tasks.runAsync(androidx.activity.u36de_2(channel, 9), callback)
                         }
                     }
                     // The add button is hidden after adding and shown again after removing.
-                    activity.headerBinding().setAddVisible(!added)
+                    activity.getPresenter().setBookmarked(added)
                     com.bumptech.glide.u36de_2.ᩌ(if (added) 2131952238 else removedMessage)
                     u30ac_2.ᾴ("bookmarks_add_and", BookmarkEventParams(added, 1))
                 }

@@ -1,5 +1,12 @@
 package com.facebook.appevents
 
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 import constraint.ConstraintValues
 
 /**
@@ -28,4 +35,25 @@ object u37df_2 {
         0,
         if (defaults and 8 != 0) ConstraintValues.INFINITY else maxHeight,
     )
+
+    /** Starts an image load for [view] (Glide's requests of the view's context): 㖺(view).ὀ(url).䃮(options).ᾴ(target). */
+    @JvmStatic
+    fun 㖺(view: View): Requests = Requests(Glide.with(view))
+
+    /** The image requests of one view or context. */
+    class Requests(@JvmField val manager: RequestManager) {
+        /** A request for the image at [url]. */
+        fun ὀ(url: String?): Request = Request(manager.load(url))
+    }
+
+    /** One image request being built. */
+    class Request(@JvmField val builder: RequestBuilder<Drawable>) {
+        /** The request with [options] applied (placeholder, error image, transformation). */
+        fun 䃮(options: RequestOptions): Request = Request(builder.apply(options))
+
+        /** Loads the image into [view]. */
+        fun ᾴ(view: ImageView) {
+            builder.into(view)
+        }
+    }
 }

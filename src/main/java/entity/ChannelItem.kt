@@ -13,22 +13,26 @@ package entity
  */
 class ChannelItem(
     val uploadPlaylist: String?,
-    val channelId: String?,
+    channelId: String?,
     val displayName: String?,
     val channelTitle: String?,
     val email: String?,
-    val avatarUrl: String?,
+    avatarUrl: String?,
     val host: String?,
     val subscriberCount: Int,
     var videoCount: Int,
     val globalRank: Int,
     val localRank: Long
 ) {
+    /** The user id and the avatar address; a NULL column reads as "". */
+    val channelId: String = channelId ?: ""
+    val avatarUrl: String = avatarUrl ?: ""
+
     val id: String? get() = channelId
-    val uid: String? get() = channelId
+    val uid: String get() = channelId
     val userId: String? get() = channelId
-    val name: String? get() = channelTitle
-    val platform: String? get() = host
+    val name: String get() = channelTitle ?: ""
+    val platform: String get() = host ?: ""
 
     var status: Int
         get() = videoCount
@@ -47,7 +51,7 @@ class ChannelItem(
         }
 
     /** The channel lists' names: avatar, title, the follow state (_sub), verified (_type) and source (platform). */
-    val avatar: String? get() = avatarUrl
+    val avatar: String get() = avatarUrl
     val title: String get() = channelTitle ?: ""
 
     var subscribed: Int
