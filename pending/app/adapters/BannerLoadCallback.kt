@@ -21,6 +21,13 @@ class BannerLoadCallback(
     @JvmField val context: Context,
     @JvmField val nativeLoader: NativeAdLoader?,
 ) {
+    /** As a list's paging callback: the list holder its pages go to, and who hears that they changed. */
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var onChanged: ((Int) -> Unit)? = null
+
     /** The loader that owns this request. */
     val owner: BrilaNixLoader
         get() = loader
@@ -50,5 +57,13 @@ class BannerLoadCallback(
 
     fun onClicked() {
         onClick()
+    }
+
+    companion object {
+        /** Tells [callback]'s listener that its list changed from [position] on. */
+        @JvmStatic
+        fun notifyChanged(callback: BannerLoadCallback, position: Int) {
+            callback.onChanged?.invoke(position)
+        }
     }
 }

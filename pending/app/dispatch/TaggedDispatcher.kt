@@ -66,6 +66,8 @@ import app.player2.RecommendLoader
 import app.player2.SlidingPanel
 import app.player2.VideoFile
 import app.player2.VideoPlayer
+import app.player2.highlightRes
+import app.player2.selectedPosition
 
 import app.deeplink.toImageItem
 

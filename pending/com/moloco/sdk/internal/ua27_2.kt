@@ -5,4 +5,21 @@ package com.moloco.sdk.internal
  * (the first argument) when the billing client is ready: a BillingSession whose verified purchase
  * makes the user VIP.
  */
-class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged)
+class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged) {
+    /**
+     * As a list's exposure record (a dispatcher's default payload): which rows have been reported
+     * visible, each index once; [kind] names the list.
+     */
+    constructor(kind: Int) : this(null, false) {
+        this.kind = kind
+    }
+
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    val exposedRows: MutableSet<Int> = LinkedHashSet()
+
+    /** Row [index] became visible; returns true the first time. */
+    fun ች(index: Int): Boolean = exposedRows.add(index)
+}
