@@ -22,4 +22,8 @@ class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, ack
 
     /** Row [index] became visible; returns true the first time. */
     fun ች(index: Int): Boolean = exposedRows.add(index)
+
+
+    /** The BillingManager the check runs against, as the deferred subscription query reads it. */
+    val 㣑: Any? get() = billing
 }
