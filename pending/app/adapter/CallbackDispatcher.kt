@@ -43,6 +43,7 @@ import imageload.ImageOptions
 import imagetransform.IconTransformation
 import inject.ValueProvider
 import landpage.LandPageActions
+import app.landpage.NativeAdViewHolder
 import list.OnItemActionListener
 import listeners.ResultListener
 import logging.LogConfig
@@ -310,6 +311,10 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
             19 -> {
                 val loadSubsResult = value as LoadSubsResult
                 (this.target as SubsListView).showList(loadSubsResult.list())
+            }
+            27 -> {
+                // The native ad the holder asked AdManager for is ready: it is shown in its row.
+                (this.target as NativeAdViewHolder).showNativeAd()
             }
             else -> {
                 val e = value as Throwable

@@ -23,7 +23,7 @@ import render.ProgressLayoutBinding
 class NativeAdViewHolder(
     val binding: TaggedDispatcher,
     private val scene: String
-) : RecyclerView.ViewHolder(binding.target as FrameLayout) {
+) : RecyclerView.ViewHolder(binding.payload as FrameLayout) {
 
     /**
      * Holds the ad request dispatcher; this class only stores it and never reads it.
@@ -42,7 +42,7 @@ class NativeAdViewHolder(
      * 渲染并尝试展示广告布局。
      */
     fun showNativeAd(): Boolean {
-        val itemRoot = binding.target as FrameLayout
+        val itemRoot = binding.payload as FrameLayout
         val dialogManager = AdManager
         // VIP users skip the ad here and get true, as if it had been shown, so the later VIP check
         // only runs if the subscription state changes in between.

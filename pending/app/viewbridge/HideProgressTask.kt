@@ -138,10 +138,10 @@ class HideProgressTask(
                 // holder after the request is made.
                 if (!holder.hasAd()) {
                     val dispatcher = CallbackDispatcher(27, false)
-                    dispatcher.holder = holder
+                    dispatcher.target = holder
                     val callback = CallbackWrapper(dispatcher)
                     AdManager.loadNativeAd("channel_native", callback)
-                    holder.callbackDispatcher = dispatcher
+                    holder.adRequest = dispatcher
                 }
             }
             19 -> {

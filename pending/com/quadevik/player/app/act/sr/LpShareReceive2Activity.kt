@@ -61,8 +61,8 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
         // Takes the handed-over item and clears the holder at once, so only the first instance
         // built afterwards sees it and a recreated activity gets null.
         val holder = pendingInfoHolder
-        val info = holder.pending as FileInfo?
-        holder.pending = null
+        val info = holder.target as FileInfo?
+        holder.target = null
         pendingInfo = info
     }
 
