@@ -178,9 +178,9 @@ class MultiFactory(
 
     override fun onRenderingDone(view: View): Boolean {
         val next = (view as ViewPager2).currentItem - 1
-        val pg = (target as ChannelCardBinding).pager as ViewPager2
-        if (pg.㪨) {
-            pg.ች(next, true)
+        val pg = target as ViewPager2
+        if (pg.isUserInputEnabled) {
+            pg.setCurrentItem(next, true)
         }
         return true
     }
@@ -218,7 +218,7 @@ class MultiFactory(
     /**
      * The map is copied, then wrapped read-only, so later changes to the source are not seen.
      */
-    constructor(impl: com.bumptech.glide.u41e9_2) : this(Collections.unmodifiableMap(HashMap(impl.ệ)), 1)
+    constructor(impl: com.bumptech.glide.u41e9_2) : this(Collections.unmodifiableMap(HashMap(impl.stateMap)), 1)
 
     constructor(loggerImpl: u3d70) : this(loggerImpl, 2)
 
@@ -230,7 +230,7 @@ class MultiFactory(
 
     constructor(defaultFactory: () -> Any?) : this(defaultFactory, 17)
 
-    constructor(settings: AudioSettings) : this(run {
+    constructor(settings: AudioSettings) : this(kotlin.run {
         val b = AudioAttributes.Builder()
             .setContentType(settings.contentType)
             .setFlags(settings.flags)
@@ -243,7 +243,7 @@ class MultiFactory(
         b.build()
     }, 26)
 
-    constructor(bytes: ByteArray, write: Int) : this(run {
+    constructor(bytes: ByteArray, write: Int) : this(kotlin.run {
         // The byte order is fixed big-endian, so the first byte of each short is its high byte.
         val buf = ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN)
         (buf as Buffer).limit(write)
@@ -284,19 +284,19 @@ class MultiFactory(
     }
 
     override fun onInterstitialAdClicked(cost: TUAdInfo?) {
-        (target as InterstitialAd2).refreshAd?.onClick()
+        (target as InterstitialAd2).callback?.onAdClicked()
     }
 
     override fun onInterstitialAdClose(cost: TUAdInfo?) {
-        (target as InterstitialAd2).refreshAd?.onClose()
+        (target as InterstitialAd2).callback?.onClose()
     }
 
     override fun onInterstitialAdLoadFail(cost: AdError?) {
         val s = target as InterstitialAd2
         // With no listener the failure is dropped. The error code is always -1, and the message is
         // empty when no error is given.
-        val cb = s.refreshAd ?: return
-        cb.onLoadFailed(
+        val cb = s.callback ?: return
+        cb.onAdLoadFailed(
             AdLoadError(
                 cost?.desc ?: "",
                 -1
@@ -307,7 +307,7 @@ class MultiFactory(
 
     override fun onInterstitialAdLoaded() {
         val s = target as InterstitialAd2
-        s.refreshAd?.onLoaded(s, s.owner as AdSlot)
+        s.callback?.onAdLoaded(s, s.owner as AdSlot)
     }
 
     override fun onInterstitialAdShow(cost: TUAdInfo?) {
@@ -316,22 +316,22 @@ class MultiFactory(
         // The network name falls back to "topon" when absent or empty.
         val info = u1f40_2("topon", owner.unitId)
         info.㣑 = cost?.networkName ?: ""
-        if (info.㣑.isEmpty()) info.㣑 = "topon"
+        if ((info.㣑 as String).isEmpty()) info.㣑 = "topon"
         info.㙶 = "6.4.88"
         info.㟐 = "Interstitial"
         // adInfo is set before onShow, so listeners can read it. onShow always precedes
         // onImpression.
-        s.adInfo = info
-        s.refreshAd?.onShow()
-        s.refreshAd?.onImpression()
+        s.adInfo2 = info
+        s.callback?.onAdShown()
+        s.callback?.onAdImpression()
     }
 
     override fun onInterstitialAdVideoEnd(cost: TUAdInfo?) {}
 
     override fun onInterstitialAdVideoError(cost: AdError?) {
         val s = target as InterstitialAd2
-        val cb = s.refreshAd ?: return
-        cb.onShowFailed(
+        val cb = s.callback ?: return
+        cb.onAdShowFailed(
             AdLoadError(
                 cost?.desc ?: "",
                 -1
@@ -343,8 +343,8 @@ class MultiFactory(
 
     fun loadUrl(url: String) {
         val av = target as FunWebActivity
-        // The presenter is told about the url before the page load starts.
-        av.presenter.openUrl(url)
+        // The browser bar shows the url before the page load starts.
+        av.getBrowserBar().setLinkText(url)
         av.loadUrl(url)
     }
 

@@ -10,6 +10,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.㙶
+import androidx.work.impl.workers.㣑
+import androidx.work.impl.workers.㰄
 import audio.AudioReleaser
 import backend.BackendRequest
 import app.browser.BrowserController
@@ -117,12 +120,12 @@ class TaskListEvent : Runnable {
      */
     private fun releaseAudioTrack() {
         val track = first as AudioTrack
-        val holder = second as u1ec7_2
+        val holder = second as android.os.ConditionVariable
         try {
             track.flush()
             track.release()
         } finally {
-            holder.㵰()
+            holder.open()
             synchronized(AudioReleaser.lock) {
                 // The decrement happens under the lock, so only the caller that brings the count
                 // to zero shuts down the executor. The executor is nulled after shutdown, so later
@@ -405,7 +408,7 @@ class TaskListEvent : Runnable {
                                 when (pendingCode) {
                                     1, 3, 7, 8, 9, 11, 12 -> { }
                                     2 -> {
-                                        val sniffedUri = VideoSniffer.uri(response.㙶 as String)
+                                        val sniffedUri = response.㙶 as String
                                         holder.onDescribe(DescribeResult(sniffedUri, 22))
                                     }
                                     4 -> {
@@ -613,7 +616,7 @@ class TaskListEvent : Runnable {
             18 -> {
                 val fragment = first as HomeFragment
                 val homeState = second as HomeState
-                fragment.update(homeState.page, homeState.items)
+                fragment.getAdapter().setItems(homeState.items, true)
             }
             19 -> {
                 val callback = (first as ImportTask).callback
@@ -624,15 +627,14 @@ class TaskListEvent : Runnable {
                 val fragment = (first as HomeController).current() as FeedFragment?
                 if (fragment != null) {
                     val rawItems = second as List<Nothing>
-                    fragment.showLoading()
                     // An empty list marks the adapter empty and passes null rather than the empty
                     // list.
                     if (rawItems.isEmpty()) {
-                        fragment.adapter().setEmpty(true)
-                        fragment.adapterLazy().update(null, true)
+                        fragment.getAdapter().footerView.setEmptyVisible(true)
+                        fragment.getAdapter().setItems(null, true)
                     } else {
-                        fragment.adapter().setEmpty(false)
-                        fragment.adapterLazy().update(rawItems, true)
+                        fragment.getAdapter().footerView.setEmptyVisible(false)
+                        fragment.getAdapter().setItems(rawItems, true)
                     }
                 }
             }

@@ -52,6 +52,10 @@ object DatabaseHolder {
     @JvmStatic
     fun database(): AppDatabase? = getDatabase()
 
+    /** The signed-in Facebook user's access token, null while nobody is signed in. */
+    @JvmStatic
+    fun currentToken(): com.facebook.AccessToken? = com.facebook.AccessToken.㧷
+
     /**
      * Opens the report form for one resource: its owner [uid], the reported [resourceId], the
      * [sourceId] it was reached through, its [level] ("LINK", "FILE"), the page [source] and the

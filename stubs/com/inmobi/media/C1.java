@@ -8,4 +8,7 @@ package com.inmobi.media;
 public class C1 {
     public static void a(C1 target) {
     }
+
+    public static void a(C1 target, com.inmobi.ads.InMobiAudio audio) {
+    }
 }

@@ -20,6 +20,9 @@ open class ua27_2 @JvmOverloads constructor(@Suppress("UNUSED_PARAMETER") defaul
 
     fun 㟟(): Any? = ች?.get()
 
+    /** The view while it is still there (the same as 㟟()). */
+    fun current(): Any? = 㟟()
+
     /** Start: a presenter with nothing to load when the views appear keeps this default. */
     open fun 㾯() {
     }

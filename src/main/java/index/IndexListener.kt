@@ -1,0 +1,6 @@
+package index
+
+/** Hears the index a source has reached. */
+interface IndexListener {
+    fun onIndex(index: Int)
+}

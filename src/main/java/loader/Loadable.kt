@@ -1,0 +1,4 @@
+package loader
+
+/** Something a loader loads. */
+interface Loadable

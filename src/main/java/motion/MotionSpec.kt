@@ -1,0 +1,4 @@
+package motion
+
+/** The animation spec of one animated dimension. */
+interface MotionSpec

@@ -1,0 +1,4 @@
+package store
+
+/** Works on a file that a file walk hands it. */
+interface FileProcessor
