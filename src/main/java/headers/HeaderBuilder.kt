@@ -3,8 +3,8 @@ package headers
 import com.google.common.collect.ImmutableListMultimap
 import rtsp.Headers
 
-/** Builds the headers of an RTSP message. */
-class HeaderBuilder(expectedSize: Int) {
+/** Builds the headers of an RTSP message ([expectedSize]: how many headers are expected, a size hint). */
+class HeaderBuilder(@Suppress("UNUSED_PARAMETER") expectedSize: Int) {
     @JvmField
     val values = ImmutableListMultimap.builder<String, String>()
 

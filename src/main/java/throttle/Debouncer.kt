@@ -1,4 +1,4 @@
 package throttle
 
-/** Lets an action through at most once per [intervalMs]; calls in between are dropped. */
+/** The shortest time (ms) an input throttle leaves between two handled actions. */
 class Debouncer(@JvmField val intervalMs: Long)
