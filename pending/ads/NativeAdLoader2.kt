@@ -15,7 +15,7 @@ import com.google.firebase.messaging.u1f40_2
 import adunit.AdError2
 import adunit.AdRequest2
 import adlistener.AdLoadListener
-import adlistener.AdTrackerListener
+import adevents.AdTrackerListener
 import debug.DebugConfig
 
 /**

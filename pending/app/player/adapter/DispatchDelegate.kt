@@ -19,14 +19,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.profileinstaller.ProfileInstallReceiver
-import ads.AdValue2
+import adevents.AdValue2
 import ads.ConsentDismissListener
-import binding.BookmarksBinding
+import databinding.ActivityBookmarksListBinding as BookmarksBinding
 import app.ui.player.GridViews
 import callback.ResultListener
 import canvas.DrawContext
 import channel.ChannelEntry
-import channel.HistoryEntry
+import download.DownloadItem as HistoryEntry
 import com.bumptech.glide.u3408_2
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.facebook.appevents.u30ac_2
@@ -75,18 +75,18 @@ import navigation.ImageDetailLauncher
 import params.DecodedParameters
 import playback.PlayerHost
 import app.dispatch.PlayerInfoHandler
-import playback.PlayerSession
-import player.PlayerStateTracker
+import app.dispatch.PlayerControl as PlayerSession
+import app.player2.VideoPlayer as PlayerStateTracker
 import presenter.MenuPresenterCallback
 import recommend.RecommendSection
-import revenue.PaidEventForwarder
-import search.SearchResult
+import ads.NativeAdLoader2 as PaidEventForwarder
+import cloud.model.FileInfo as SearchResult
 import source.LoadingPeriod
 import state.ToggleState
 import stats.ChannelCountParams
 import toolbar.ActionMenuHost
-import tracking.AdTrackerListener
-import video.PlayRequest
+import adevents.AdTrackerListener
+import app.player.PlayerParams as PlayRequest
 import video.VideoListener
 
 /**
@@ -364,10 +364,10 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
         ContentInfoHelper.setSource((target as ContentInfo.Builder), i)
     }
 
-    override fun onPaidEvent(value: AdValue2) {
+    override fun onAdPaid(value: AdValue2) {
         val msg = "onPaidEvent ${value.amount} - ${value.currency}"
         if (LogConfig.enabled) Log.i("network_disk", msg)
-        (target as PaidEventForwarder).paidListener?.onPaidEvent(value)
+        (target as PaidEventForwarder).eventListener?.onAdPaid(value)
     }
 
     override fun getParameters(name: String): List<String>? {

@@ -1,0 +1,6 @@
+package layout
+
+/** How a measured mode resolved; only the default is used. */
+enum class ResolvedMode {
+    DEFAULT
+}
