@@ -37,8 +37,8 @@ import app.account.AccountCallback
 import app.billing.DownloadTask
 import app.adapters.MultiHandler as ServiceHub
 import app.boundary.Reflection
-import app.callback.HttpCall
-import app.callback.HttpResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Response as HttpResponse
 import app.callback.ResponseCallback
 import app.vectors.VectorCompat
 import app.webmessage.PostMessagePayload
@@ -206,7 +206,7 @@ class CallbackAdapter(
         // One hub per native port, in the same order; no ports gives an empty array.
         val portHubs = Array(nativePorts.size) { i ->
             ServiceHub(19).also { hub ->
-                hub.secondary = Reflection.castTo(
+                hub.second = Reflection.castTo(
                     WebMessagePortBoundaryInterface::class.java,
                     nativePorts[i]
                 ) as WebMessagePortBoundaryInterface
@@ -243,7 +243,7 @@ class CallbackAdapter(
     override fun onResponse(call: HttpCall, response: HttpResponse) {
         when (kind) {
             4 -> {
-                val successful = response.isSuccessful()
+                val successful = response.isSuccessful
                 val delegate = this.delegate as AccountCallback
                 if (successful) {
                     // Success carries no data, only an empty string.

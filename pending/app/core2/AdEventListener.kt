@@ -152,7 +152,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
     }
 
     fun digestToHex(key: CacheKey): String {
-        val digestTracker: UserIdDao = tasks as UserIdDao
+        val digestTracker: ObjectPools = tasks as ObjectPools
         val container = digestTracker.acquire() as DigestContainer
         try {
             key.updateDigest(container.digest)

@@ -1,6 +1,7 @@
 package app.vectors
 
 import app.player.adapter.DialogCallback
+import com.google.android.gms.ads.AdError
 
 object VectorCompat {
 
@@ -11,4 +12,8 @@ object VectorCompat {
             body(name, list)
         }
     }
+
+    /** An error of the Pangle SDK as the Google Mobile Ads SDK reports it. */
+    @JvmStatic
+    fun createPangleError(errorCode: Int, message: String): AdError = AdError(errorCode, message, "com.pangle.ads")
 }

@@ -2,6 +2,6 @@
 // reports a loaded native ad's events through. Only what the app's code uses.
 package com.google.android.gms.ads.mediation;
 
-public interface MediationNativeAdCallback {
+public interface MediationNativeAdCallback extends MediationAdCallback {
     void onVideoComplete();
 }

@@ -1,0 +1,11 @@
+/* Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk): only the members the app calls. */
+package com.bytedance.sdk.openadsdk.api.open;
+
+/** Hears a shown Pangle ad: shown, clicked, dismissed. */
+public interface PAGAppOpenAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

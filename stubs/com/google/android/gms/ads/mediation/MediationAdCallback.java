@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): the callback a mediation adapter
+// reports a shown ad's events through. Only what the app's code uses.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdCallback {
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void reportAdImpression();
+
+    void reportAdClicked();
+}
