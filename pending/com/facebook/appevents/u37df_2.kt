@@ -28,4 +28,8 @@ object u37df_2 {
         0,
         if (defaults and 8 != 0) ConstraintValues.INFINITY else maxHeight,
     )
+
+    /** The ints as a list, in order. */
+    @JvmStatic
+    fun Რ(values: IntArray): List<Int> = values.toList()
 }

@@ -40,4 +40,16 @@ object u1021_2 {
     /** [x] in the upper 32 bits and [y] in the lower 32 bits of one Long. */
     @JvmStatic
     fun ች(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+    /** Reads a stored crash-shield report file; a file that is missing or not JSON gives an invalid report. */
+    @JvmStatic
+    fun 䄼(file: java.io.File): report.ReportData {
+        val json = try {
+            org.json.JSONObject(file.readText())
+        } catch (e: Exception) {
+            null
+        }
+        val timestamp = json?.optLong("timestamp", -1L)?.takeIf { it >= 0 }
+        return report.ReportData(file.name, json?.optString("callstack", null), json?.optString("reason", null), timestamp)
+    }
 }

@@ -1,0 +1,18 @@
+package com.facebook.internal
+
+/**
+ * Which features of the bundled Facebook SDK are on (the app's own bundled class in this package):
+ * a feature is off until its gatekeeper switches it on.
+ */
+object uda8_2 {
+    private val enabled = java.util.Collections.synchronizedSet(HashSet<u1f40_2>())
+
+    @JvmStatic
+    fun ች(feature: u1f40_2): Boolean = feature in enabled
+
+    /** Records a feature's gatekeeper value. */
+    @JvmStatic
+    fun set(feature: u1f40_2, on: Boolean) {
+        if (on) enabled.add(feature) else enabled.remove(feature)
+    }
+}

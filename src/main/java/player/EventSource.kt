@@ -1,0 +1,4 @@
+package player
+
+/** Where a player event came from; the event dispatcher's constructors only take it along. */
+class EventSource

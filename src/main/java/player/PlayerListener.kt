@@ -1,0 +1,6 @@
+package player
+
+/** Hears a player event. */
+interface PlayerListener {
+    fun onEvent()
+}
