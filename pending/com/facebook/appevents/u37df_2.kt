@@ -45,14 +45,19 @@ object u37df_2 {
         /** A request for the image at [url]. */
         fun ὀ(url: String?): Request = Request(manager.load(url))
     }
+
     /** One image request being built. */
     class Request(@JvmField val builder: RequestBuilder<Drawable>) {
         /** The request with [options] applied (placeholder, error image, transformation). */
         fun 䃮(options: RequestOptions): Request = Request(builder.apply(options))
+
         /** Loads the image into [view]. */
         fun ᾴ(view: ImageView) {
             builder.into(view)
         }
+    }
+
     /** The ints as a list, in order. */
+    @JvmStatic
     fun Რ(values: IntArray): List<Int> = values.toList()
 }
