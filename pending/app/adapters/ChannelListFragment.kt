@@ -1,9 +1,9 @@
 package app.adapters
 
 import accounts.AccountCache
-import adcallbacks.AdStateListener
-import admodel.AdFailure
-import admodel.AdRequest
+import adcallback.AdCallback as AdStateListener
+import adunit.AdError2 as AdFailure
+import adunit.AdRequest2 as AdRequest
 import analytics.EventSnapshot
 import android.content.Context
 import android.database.Cursor
@@ -56,9 +56,9 @@ import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.u6c6_2
 import contenttypes.ContentTypes
-import database.BoundQuery
-import database.Database
-import dbquery.Queries
+import persistence.RoomSqlQuery as BoundQuery
+import androidx.room.RoomDatabase as Database
+import dbquery.QueryRunner as Queries
 import destinations.Destinations
 import dispatch.StatsRunnable
 import encodings.PayloadEncoding
@@ -70,10 +70,10 @@ import flows.SharedDataFlow
 import functions.ValueConsumer
 import functions.ValueMapper
 import hits.HitNode
-import hits.PointerId
+import androidx.compose.ui.input.pointer.PointerId
 import hits.PointerTarget
 import input.HitNodeParent
-import input.NodeCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates as NodeCoordinates
 import interstitials.MaxInterstitial
 import java.io.IOException
 import java.net.UnknownHostException
@@ -93,16 +93,16 @@ import lists.ItemAdapter
 import lists.OnItemListener
 import logging.DebugLog
 import manifests.FilterableManifest
-import media.ContextDataSource
-import media.DataSource
-import media.DataSourceFactory
-import media.LoadStream
+import com.google.android.exoplayer2.upstream.DefaultDataSource as ContextDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSource.Factory as DataSourceFactory
+import java.io.InputStream as LoadStream
 import media.StreamParser
-import media.UpstreamFactory
-import model.Channel
+import com.google.android.exoplayer2.upstream.DataSource.Factory as UpstreamFactory
+import entity.ChannelItem as Channel
 import observers.ResultObserver
 import org.json.JSONObject
-import playback.DecoderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters as DecoderStats
 import profiles.Account
 import reflection.TypeInfoFactory
 import requests.RequestBuilder
@@ -113,11 +113,11 @@ import serializers.ClassValueCache
 import serializers.SerializerEntry
 import serializers.TypedSerializerCache
 import serializers.TypedSerializerEntry
-import storage.KeyValueStore
+import appprefs.PrefsConfig as KeyValueStore
 import strings.TextUtil
 import disposal.SubscriptionHandle
-import subtitles.Cue
-import subtitles.CueTimeline
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle as CueTimeline
 import timeouts.RequestTimeoutError
 import transport.TransportHub
 import checks.Checks
@@ -450,13 +450,13 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
         // Display failures are tagged with a trailing " max" and load failures with a leading "max
         // ", so the two are told apart in messages.
         val message = error.message + " max"
-        val listener: AdStateListener? = (first as MaxInterstitial).listener
-        listener?.onShowFailed(AdFailure(message, error.code))
+        val listener: AdStateListener? = (first as MaxInterstitial).adCallback
+        listener?.onAdShowFailed(AdFailure(message, error.code))
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        val listener: AdStateListener? = (first as MaxInterstitial).listener
-        listener?.onShown()
+        val listener: AdStateListener? = (first as MaxInterstitial).adCallback
+        listener?.onAdShown()
     }
 
     override fun onAdHidden(molocoAd: MolocoAd) {
@@ -465,8 +465,8 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         val message = "max " + error.message
-        val listener: AdStateListener? = (first as MaxInterstitial).listener
-        listener?.onLoadFailed(AdFailure(message, error.code), second as AdRequest)
+        val listener: AdStateListener? = (first as MaxInterstitial).adCallback
+        listener?.onAdLoadFailed(AdFailure(message, error.code), second as AdRequest)
     }
 
     override fun onAdLoaded(ad: MaxAd) {
@@ -478,8 +478,8 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
         loadedInfo.㙶 = "13.3.1"
         loadedInfo.㟐 = "Interstitial"
         interstitial.loadedInfo = loadedInfo
-        val listener: AdStateListener? = interstitial.listener
-        listener?.onLoaded(interstitial, request)
+        val listener: AdStateListener? = interstitial.adCallback
+        listener?.onAdLoaded(interstitial, request)
     }
 
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
@@ -670,7 +670,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     @Throws(IOException::class)
     override fun parse(uri: Uri, stream: LoadStream): Any {
         val manifest = (first as StreamParser).parse(uri, stream) as FilterableManifest
-        val streamKeys = second as List<*>?
+        val streamKeys = second as List<com.google.android.exoplayer2.offline.StreamKey>?
         return if (streamKeys != null && !streamKeys.isEmpty()) manifest.copy(streamKeys) as FilterableManifest else manifest
     }
 
@@ -752,12 +752,12 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        val listener: AdStateListener? = (first as MaxInterstitial).listener
-        listener?.onClicked()
+        val listener: AdStateListener? = (first as MaxInterstitial).adCallback
+        listener?.onAdClicked()
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        val listener: AdStateListener? = (first as MaxInterstitial).listener
+        val listener: AdStateListener? = (first as MaxInterstitial).adCallback
         listener?.onClose()
     }
 

@@ -14,16 +14,21 @@ import io.bidmachine.media3.exoplayer.u37d0_2
 import adunit.AdRequest2
 import adunit.AdError2
 import fullscreen.InterstitialAdProvider
+import interstitials.MaxInterstitial
 
 /**
  * Wraps either a MAX or a TopOn interstitial behind one provider; the constructor used fixes kind
  * for the object's lifetime, and every method branches on it.
  */
-class InterstitialAd2 : InterstitialAdProvider {
+class InterstitialAd2 : InterstitialAdProvider, MaxInterstitial {
     @JvmField var listener: AdTrackerListener? = null
     @JvmField var callback: AdEventListener? = null
     @JvmField var adInfo2: u1f40_2? = null
     @JvmField var ad: Any? = null
+
+    // what the MAX listener (MultiHandler kind 15) reports to and fills in
+    override val adCallback: AdEventListener? get() = callback
+    override var loadedInfo: u1f40_2? get() = adInfo2; set(value) { adInfo2 = value }
 
     // 0: AppLovin MAX interstitial, 1: TopOn interstitial
     @JvmField val kind: Int

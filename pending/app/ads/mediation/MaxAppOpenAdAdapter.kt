@@ -13,6 +13,7 @@ import io.bidmachine.media3.exoplayer.u37d0_2 as DispatchingCallback
 import adunit.AdError2
 import adunit.AdRequest2
 import debug.DebugConfig
+import interstitials.MaxInterstitial
 
 /**
  * Adapter around a single MaxAppOpenAd. Its failures go to errorListener, and its other events go
@@ -20,7 +21,7 @@ import debug.DebugConfig
  */
 class MaxAppOpenAdAdapter(
     @JvmField val factory: MaxAdNetwork
-) : AppOpenAdProvider {
+) : AppOpenAdProvider, MaxInterstitial {
 
     @JvmField
     var listener: AdTrackerListener? = null
@@ -30,6 +31,10 @@ class MaxAppOpenAdAdapter(
     var ad: MaxAppOpenAd? = null
     @JvmField
     var info: AdInfo? = null
+
+    // what the MAX listener (MultiHandler kind 15) reports to and fills in
+    override val adCallback: AdEventListener? get() = errorListener
+    override var loadedInfo: AdInfo? get() = info; set(value) { info = value }
 
     /**
      * Reports false when nothing has been loaded, and also after show, because show clears the ad.

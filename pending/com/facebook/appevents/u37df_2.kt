@@ -1,6 +1,13 @@
 package com.facebook.appevents
 
+import com.google.android.gms.ads.AdError
+import com.moloco.sdk.internal.publisher.u133d_2
+import com.moloco.sdk.internal.publisher.u184d_2
+import com.moloco.sdk.internal.services.u40c6_2
+import com.moloco.sdk.publisher.AdFormatType
+import com.moloco.sdk.publisher.BannerAdShowListener
 import constraint.ConstraintValues
+import requests.RequestBuilder
 
 /**
  * The app's own helpers in the Facebook package (not Facebook's): the play-source analytics event
@@ -28,4 +35,29 @@ object u37df_2 {
         0,
         if (defaults and 8 != 0) ConstraintValues.INFINITY else maxHeight,
     )
+
+    /**
+     * The show tracker of a Moloco banner: [listener] hears each show event through it. The
+     * lifecycle, user-event and provider arguments feed the SDK's own event reports, which the
+     * stand-in SDK does not send.
+     */
+    @JvmStatic
+    fun 㐈(
+        listener: BannerAdShowListener,
+        appLifecycleTrackerService: u40c6_2,
+        customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
+        provideSdkEvents: u133d_2,
+        provideBUrlData: u133d_2,
+        adType: AdFormatType,
+    ): u184d_2 = u184d_2(listener)
+
+    /** The Mintegral adapter's error of [code] with [message], in the adapter's error domain. */
+    @JvmStatic
+    fun ᣐ(code: Int, message: String): AdError = AdError(code, message, "com.google.ads.mediation.mintegral")
+
+    /** Sets the call timeout of a request, in ms. */
+    @JvmStatic
+    fun 㒡(builder: RequestBuilder, timeoutMillis: Long) {
+        builder.timeoutMillis = timeoutMillis
+    }
 }

@@ -7,6 +7,25 @@ package com.moloco.sdk.internal
  */
 class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged) {
 
-    /** The BillingManager the check runs against, as the deferred subscription query reads it. */
-    val 㣑: Any? get() = billing
+    /** The BillingManager the check runs against, as the deferred subscription query reads it; as the billing logger's transport holder, its transport. */
+    var 㣑: Any? = billing
+
+    /** As the billing logger's transport holder (㣑 the transport): set when the transport could not be set up. */
+    @JvmField
+    var ழ: Boolean = false
+
+    constructor() : this(null, false)
+
+    /** Sends a billing log event through the transport; nothing is sent once setting it up failed. */
+    fun ழ(event: com.google.android.gms.internal.play_billing.zzhe) {
+        if (ழ) {
+            com.google.android.gms.internal.play_billing.zzb.zzk("BillingLogger", "Skipping logging since initialization failed.")
+            return
+        }
+        try {
+            (㣑 as transport.TransportHub.Transport).send(event)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.zzb.zzl("BillingLogger", "logging failed.", e)
+        }
+    }
 }

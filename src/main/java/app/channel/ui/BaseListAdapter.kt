@@ -2,12 +2,13 @@ package app.channel.ui
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
+import lists.ItemAdapter
 
 /**
  * A RecyclerView adapter over a list of channels (or other items of type T). onItemClick hears a
  * tap on a row with its item; onRefresh is the screen's way of reloading what the list shows.
  */
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>(), ItemAdapter {
 
     val items = ArrayList<T>()
 
@@ -15,6 +16,8 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     var onRefresh: (() -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
+
+    override fun items(): List<T> = items
 
     fun getItem(position: Int): T? = items.getOrNull(position)
 

@@ -1,0 +1,27 @@
+package com.moloco.sdk.internal.publisher
+
+import com.moloco.sdk.internal.u1507_2
+import com.moloco.sdk.publisher.BannerAdShowListener
+import com.moloco.sdk.publisher.MolocoAd
+
+/**
+ * The show tracker of a banner: passes each show event on to the publisher's [listener], a show
+ * failure as the error it carries.
+ */
+class u184d_2(private val listener: BannerAdShowListener) : u1d09_2 {
+    override fun onAdShowSuccess(molocoAd: MolocoAd) {
+        listener.onAdShowSuccess(molocoAd)
+    }
+
+    override fun onAdClicked(molocoAd: MolocoAd) {
+        listener.onAdClicked(molocoAd)
+    }
+
+    override fun onAdHidden(molocoAd: MolocoAd) {
+        listener.onAdHidden(molocoAd)
+    }
+
+    override fun 㵰(internalError: u1507_2) {
+        listener.onAdShowFailed(internalError.error)
+    }
+}
