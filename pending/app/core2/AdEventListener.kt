@@ -209,7 +209,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
         // One caption track per array slot, using the format at the same index; formats must have
         // at least that many entries.
         for (i in trackOutputs.indices) {
-            aspect!!.generateNewId2()
+            aspect!!.generateNewId()
             aspect.checkIdGenerated()
             val trackOutput: TrackOutput = extractorOutput!!.track(
                 aspect.currentId,

@@ -186,7 +186,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                 val list = o as List<*>
                 val recentAdapter = (target as BookmarksListActivity).adapter
                 recentAdapter.submitList(list, true)
-                val binding = (target as BookmarksListActivity).bindingLazy.value as BookmarksBinding
+                val binding = (target as BookmarksListActivity).binding.value as BookmarksBinding
                 // The "not exist" layout is shown only while the list is empty.
                 binding.layoutNotExist.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -511,12 +511,12 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                 val activity = (target as LpCmmSearchActivity)
                 if (item.isImage()) {
                     // Nothing opens if the image detail cannot be built.
-                    val detail = EntryMapper.toImageDetail(item, "", "", activity.searchKeyword()) ?: return
+                    val detail = EntryMapper.toImageDetail(item, "", "", activity.getPlatform()) ?: return
                     ImageDetailLauncher.open(activity, detail)
                 } else {
                     // A video result opens only when the adapter items are available.
-                    val nativeAd = activity.resultsAdapter.items() ?: return
-                    LpCmmSearchActivity.openVideo(activity, item, nativeAd)
+                    val nativeAd = activity.directoryAdapter.items?.filterIsInstance<SearchResult>() ?: return
+                    LpCmmSearchActivity.showChannelPicker(activity, item, nativeAd)
                 }
                 u37df_2.ࡏ("search_video")
                 u30ac_2.Å("searchresult_click_and", "video")

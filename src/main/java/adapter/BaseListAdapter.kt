@@ -25,6 +25,9 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (notify) notifyDataSetChanged()
     }
 
+    /** The same as [setItems], under the name the list callbacks call it by. */
+    fun submitList(list: List<*>?, notify: Boolean) = setItems(list, notify)
+
     /** Drops the item at [position]; the caller notifies the change. */
     fun removeItem(position: Int) {
         items?.let { if (position in it.indices) it.removeAt(position) }

@@ -4,14 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevik.player.R
 
-/** View binding of activity_bookmarks_list: the back button and the bookmark list. */
+/** View binding of activity_bookmarks_list: the back button, the bookmark list and the empty-list notice. */
 class ActivityBookmarksListBinding private constructor(
     val root: FrameLayout,
     val ivBack: ImageView,
     val rvBookmarks: RecyclerView,
+    val layoutNotExist: LinearLayout,
 ) {
     companion object {
         @JvmStatic
@@ -26,7 +28,11 @@ class ActivityBookmarksListBinding private constructor(
                 id = R.id.rv_bookmark_list
                 val rvBookmarks = root.findViewById<RecyclerView>(id)
                 if (rvBookmarks != null) {
-                    return ActivityBookmarksListBinding(root as FrameLayout, ivBack, rvBookmarks)
+                    id = R.id.layout_not_exist
+                    val layoutNotExist = root.findViewById<LinearLayout>(id)
+                    if (layoutNotExist != null) {
+                        return ActivityBookmarksListBinding(root as FrameLayout, ivBack, rvBookmarks, layoutNotExist)
+                    }
                 }
             }
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))

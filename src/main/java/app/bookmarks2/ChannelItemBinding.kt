@@ -26,6 +26,10 @@ class ChannelItemBinding {
     lateinit var list: RecyclerView
     lateinit var tvViewall: TextView
 
+    /** The section's root view, as the home page's list callbacks name it. */
+    val rootView: ConstraintLayout
+        get() = root
+
     constructor(db: AppDatabase_Impl) {
         database = db
         insertAdapter = RecordInsertionAdapter(db, 17)

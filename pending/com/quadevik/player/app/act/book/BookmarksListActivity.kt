@@ -20,7 +20,7 @@ import uischeduler.UiSchedulers
 
 class BookmarksListActivity : EmptyMvpActivity() {
 
-    private val binding = LazyInit.of { ActivityBookmarksListBinding.inflate(layoutInflater) }
+    val binding = LazyInit.of { ActivityBookmarksListBinding.inflate(layoutInflater) }
     val adapter = BookmarksAdapter()
 
     override fun onResume() {
