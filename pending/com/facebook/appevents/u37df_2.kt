@@ -53,6 +53,9 @@ object u37df_2 {
         fun ᾴ(view: ImageView) {
             builder.into(view)
         }
+    }
+
     /** The ints as a list, in order. */
+    @JvmStatic
     fun Რ(values: IntArray): List<Int> = values.toList()
 }
