@@ -67,6 +67,7 @@ object u37df_2 {
     /** The ints as a list, in order. */
     @JvmStatic
     fun Რ(values: IntArray): List<Int> = values.toList()
+
     /**
      * The show tracker of a Moloco banner: [listener] hears each show event through it. The
      * lifecycle, user-event and provider arguments feed the SDK's own event reports, which the
