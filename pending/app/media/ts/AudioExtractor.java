@@ -8,7 +8,7 @@ import extractor.ExtractorInput;
 import extractor.ExtractorOutput;
 import extractor.StreamInput;
 import app.player.AspectRatioHelper;
-import seek.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import seekmap.ConstantSeekMap;
 import util.ByteReader;
 

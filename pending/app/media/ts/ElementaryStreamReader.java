@@ -1,7 +1,7 @@
 package app.media.ts;
 
 import extractor.ExtractorOutput;
-import media.ParserException;
+import com.google.android.exoplayer2.ParserException;
 import app.player.AspectRatioHelper;
 import util.ByteReader;
 

@@ -1,6 +1,6 @@
 package app.subtitle.dvb;
 
-import app.subtitle.util.ByteReader;
+import util.ByteReader;
 
 public final class DvbDecoderState {
     public final ByteReader pixelData = new ByteReader();

@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 
 import core.model.SubtitleResult;
 
-import app.subtitle.util.ByteReader;
+import util.ByteReader;
 import util.SubtitleUtil;
 
 import app.subtitle.base.DecoderThread;
@@ -26,7 +26,7 @@ public final class DvbSubtitleDecoder extends DecoderThread {
     public final SubtitleOutput decode(byte[] data, int length, boolean reset) {
         ByteReader sb = this.buffer;
         sb.setData(data, length);
-        if (sb.bytesLeft() > 0 && sb.readByte() == 0x78) {
+        if (sb.bytesLeft() > 0 && sb.peekUnsignedByte() == 0x78) {
             if (this.inflater == null) this.inflater = new Inflater();
             if (SubtitleUtil.inflate(sb, this.inflatedBuffer, this.inflater)) {
                 sb.setData(this.inflatedBuffer.data, this.inflatedBuffer.limit);
@@ -47,7 +47,7 @@ public final class DvbSubtitleDecoder extends DecoderThread {
             int limit = sb.limit;
             int segmentType = sb.readUnsignedByte();
             int segmentLength = sb.readUnsignedShort();
-            int nextPosition = sb.position + segmentLength;
+            int nextPosition = sb.pos + segmentLength;
             if (nextPosition > limit) {
                 sb.setPosition(limit);
             } else {
@@ -95,7 +95,7 @@ public final class DvbSubtitleDecoder extends DecoderThread {
                                     pixelData.reset(last - 4);
                                     remaining = segmentLength - 11;
                                 }
-                                int pos = pixelData.position;
+                                int pos = pixelData.pos;
                                 int lim = pixelData.limit;
                                 if (pos < lim && remaining > 0) {
                                     int num = Math.min(remaining, lim - pos);
@@ -116,7 +116,7 @@ public final class DvbSubtitleDecoder extends DecoderThread {
                     }
                 } else {
                     SubtitleCue cue = null;
-                    if (state.pageWidth != 0 && state.pageHeight != 0 && state.bitmapWidth != 0 && state.bitmapHeight != 0 && (long) state.bitmapWidth * state.bitmapHeight <= Integer.MAX_VALUE && pixelData.limit != 0 && pixelData.position == pixelData.limit && state.hasPalette) {
+                    if (state.pageWidth != 0 && state.pageHeight != 0 && state.bitmapWidth != 0 && state.bitmapHeight != 0 && (long) state.bitmapWidth * state.bitmapHeight <= Integer.MAX_VALUE && pixelData.limit != 0 && pixelData.pos == pixelData.limit && state.hasPalette) {
                         pixelData.setPosition(0);
                         int[] argb = new int[state.bitmapWidth * state.bitmapHeight];
                         int pixelIndex = 0;

@@ -9,4 +9,9 @@ object LogMessageBuilder {
     /** The same as [build]. */
     @JvmStatic
     fun appendToString(builder: StringBuilder, value: Any?, label: String): String = build(builder, value, label)
+
+    /** Hands [length] bytes of [reader] to [output] as sample data (the short form of appendDelegateData). */
+    @JvmStatic
+    fun writeSampleData(output: track.TrackOutput, reader: util.ByteReader, length: Int) =
+        output.appendDelegateData(length, reader)
 }

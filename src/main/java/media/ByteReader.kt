@@ -1,7 +1,7 @@
 package media
 
 /** Reads [data] (its first [limit] bytes) bit by bit, most significant bit first. */
-class ByteReader(
+open class ByteReader(
     @JvmField val data: ByteArray,
     @JvmField val limit: Int,
 ) {

@@ -4,7 +4,7 @@ package media
  * A byte array read from front to back: [pos] is the read position, [limit] the end of the
  * valid bytes. Multi-byte values are big-endian.
  */
-class UtcTiming(
+open class UtcTiming(
     @JvmField var data: ByteArray,
     @JvmField var limit: Int,
 ) {

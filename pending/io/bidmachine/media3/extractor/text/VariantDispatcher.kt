@@ -59,7 +59,7 @@ import metrics.transport.TransportContext
 
 import bundled.BundledCueData
 
-import cues.SubtitleCue
+import app.subtitle.base.SubtitleCue
 
 import timing.UtcTiming
 import timing.VideoRow
