@@ -9,9 +9,9 @@ class AspectRatioHelper {
     val rootLayout: Any
     // In sizing mode: 1 fills the frame, 2 crops, anything else fits.
     var start: Int = 0
-    var currentId: Int = 0
+    @JvmField var currentId: Int = 0
     var step: Int = 0
-    var idString: Any
+    @JvmField var idString: Any
 
     constructor(rectView: FrameLayout, view: TextureView) {
         this.rootLayout = rectView
