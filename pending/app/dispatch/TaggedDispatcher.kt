@@ -633,10 +633,9 @@ class TaggedDispatcher : ValueConsumer, ContentQueryWrapper, SubtitleSource, Ins
                     val name = channel.name
                     val avatar = channel.avatar
                     val description = channel.description
-                    val cover = channel.cover
                     val platform = channel.platform
-                    val followerCount = channel.followerCount
-                    val info = ChannelInfo(uid, name, avatar, description, platform, followerCount, cover)
+                    val followerCount = channel.count
+                    val info = ChannelInfo(uid ?: "", name ?: "", avatar ?: "", description, channel.link, followerCount, platform ?: "")
                     android.support.v4.media.session.u127d_2.䇫((payload as ChannelCardHolder).act, info, "home_channel")
                     u30ac_2.Å("channelpage_source_and", "channel-home")
                     if (channel.subscribed == 1) {

@@ -148,7 +148,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                 val vBinding = holder.binding
                 // An empty list hides the section and skips the adapter update and the exposure
                 // event.
-                vBinding.rootView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                vBinding.root.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 if (list.isNotEmpty()) {
                     val mrecAdapter = holder.adapterLazy.value as ChannelAdapter
                     (mrecAdapter.selectionState.selectedMap as HashMap<*, *>).clear()
