@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Intent
+import app.player2.MediaFile
 import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpImageDetailActivity
@@ -59,6 +60,10 @@ object DatabaseHolder {
     @JvmStatic
     fun database(): AppDatabase? = getDatabase()
 
+    /** The signed-in Facebook user's access token, null while nobody is signed in. */
+    @JvmStatic
+    fun currentToken(): com.facebook.AccessToken? = com.facebook.AccessToken.㧷
+
     /**
      * Opens the report form for one resource: its owner [uid], the reported [resourceId], the
      * [sourceId] it was reached through, its [level] ("LINK", "FILE"), the page [source] and the
@@ -114,4 +119,26 @@ object DatabaseHolder {
             else -> com.bumptech.glide.u36de_2.ᩌ(R.string.file_open_unsupported)
         }
     }
+
+    @JvmStatic
+    fun record(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
+        openLanding(activity, file, uid, linkId, source, platform)
+
+    @JvmStatic
+    fun saveFileRecord(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
+        openLanding(activity, file, uid, linkId, source, platform)
+
+    /**
+     * The player's report action for the playing [item] of a net disk (its report parameters hold
+     * the owner as channelId, the file as userId and the link as fileId).
+     */
+    @JvmStatic
+    fun launchReport(activity: Activity, item: MediaFile) {
+        val params = item.reportParams ?: return
+        startReport(activity, params.channelId, params.userId, params.fileId, "FILE", "playpage", params.platform)
+    }
+
+    /** A bookmarked web page opens in the app's web page screen. */
+    @JvmStatic
+    fun openWeb(activity: Activity, url: String) = IntentUtils.openWebPage(activity, url)
 }

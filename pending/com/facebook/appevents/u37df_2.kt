@@ -1,5 +1,12 @@
 package com.facebook.appevents
 
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
 import com.moloco.sdk.internal.publisher.u133d_2
 import com.moloco.sdk.internal.publisher.u184d_2
@@ -7,7 +14,6 @@ import com.moloco.sdk.internal.services.u40c6_2
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import constraint.ConstraintValues
-import requests.RequestBuilder
 
 /**
  * The app's own helpers in the Facebook package (not Facebook's): the play-source analytics event
@@ -57,7 +63,32 @@ object u37df_2 {
 
     /** Sets the call timeout of a request, in ms. */
     @JvmStatic
-    fun 㒡(builder: RequestBuilder, timeoutMillis: Long) {
+    fun 㒡(builder: requests.RequestBuilder, timeoutMillis: Long) {
         builder.timeoutMillis = timeoutMillis
     }
+
+    /** Starts an image load for [view] (Glide's requests of the view's context): 㖺(view).ὀ(url).䃮(options).ᾴ(target). */
+    @JvmStatic
+    fun 㖺(view: View): Requests = Requests(Glide.with(view))
+
+    /** The image requests of one view or context. */
+    class Requests(@JvmField val manager: RequestManager) {
+        /** A request for the image at [url]. */
+        fun ὀ(url: String?): Request = Request(manager.load(url))
+    }
+
+    /** One image request being built. */
+    class Request(@JvmField val builder: RequestBuilder<Drawable>) {
+        /** The request with [options] applied (placeholder, error image, transformation). */
+        fun 䃮(options: RequestOptions): Request = Request(builder.apply(options))
+
+        /** Loads the image into [view]. */
+        fun ᾴ(view: ImageView) {
+            builder.into(view)
+        }
+    }
+
+    /** The ints as a list, in order. */
+    @JvmStatic
+    fun Რ(values: IntArray): List<Int> = values.toList()
 }
