@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
 import app.ad.AdPlatformRegistry
-import adcache.AdCache
+import app.ads.AdCache
 import app.login.profile.LoginHelper
 import app.player.adapter.DispatchDelegate
 import app.viewbridge.HideProgressTask

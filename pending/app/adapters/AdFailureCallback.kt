@@ -21,6 +21,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import app.brilanix.BrilaNixLoader
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
 import com.quadevik.player.app.act.channel.cmm.LpCmmOpenDirActivity
@@ -81,7 +82,7 @@ import functions.Condition
 import functions.Mapper
 import gif.HeaderParser
 import http.HttpConnector
-import launch.ImageDetailLauncher
+import navigation.ImageDetailLauncher
 import loader.ErrorAction
 import logging.LogConfig
 import lookup.Resolver
@@ -565,9 +566,9 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
         if (LogConfig.enabled) {
             Log.i("network_disk", msg)
         }
-        val listener = (target as AdUnit).paidListener
+        val listener = (target as BrilaNixLoader).loadCallback
         // Skipped when no paid listener is set.
-        listener?.onPaidEvent(value)
+        listener?.onAdPaid(value)
     }
 
     override fun getDurationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
@@ -587,7 +588,7 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
 
     override fun register(listener: u37d0_2) {
         val windowManager = target as WindowManager
-        listener.ệ(windowManager.defaultDisplay)
+        listener.onDisplayChanged(windowManager.defaultDisplay)
     }
 
     @Synchronized
@@ -669,35 +670,35 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
             val isFile = item.isFile()
             val activity = target as LpCmmOpenDirActivity
             if (!isFile) {
-                val params = activity.openParams()
+                val params = activity.params
                 if (params != null) {
                     val link = item.link()
                     if (link != null) {
                         // A missing path or name becomes an empty string.
                         val dirPath = link.fullPath() ?: ""
                         val dirName = item.displayName() ?: ""
-                        activity.openDir(CmmOpenDirParams(params.type, params.account, dirPath, params.rootPath, dirName))
+                        activity.setParams(CmmOpenDirParams(params.uid, params.uname, dirPath, params.platform, dirName))
                     }
                 }
             } else if (item.isUnsupported()) {
                 com.bumptech.glide.u36de_2.䃮(2131952245)
             } else if (item.isImage()) {
-                val params = activity.openParams()
+                val params = activity.params
                 if (params != null) {
-                    val imageItem = CommonUtils.toImageItem(item, "", params.type, params.rootPath)
+                    val imageItem = CommonUtils.toImageItem(item, "", params.uid, params.platform)
                     if (imageItem != null) {
                         ImageDetailLauncher.open(activity, imageItem)
                     }
                 }
             } else {
-                val params = activity.openParams()
+                val params = activity.params
                 if (params != null) {
-                    val list = activity.listAdapter().entries()
+                    val list = activity.adapter.items
                     if (list != null) {
                         val videos = ArrayList<VideoItem>()
                         var index = 0
-                        val rootPath = params.rootPath
-                        val type = params.type
+                        val rootPath = params.platform
+                        val type = params.uid
                         for (element in list) {
                             val entry = element as DirEntry
                             // Only supported video files that convert to a VideoItem go into the
@@ -705,7 +706,7 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
                             // video A, clicked video B] it is 1. If the clicked entry is not
                             // included, playback starts at 0.
                             if (!entry.isUnsupported() && entry.isFile() && entry.isVideo()) {
-                                val video = CommonUtils.toVideoItem(entry, "", type, rootPath, activity.account())
+                                val video = CommonUtils.toVideoItem(entry, "", type, rootPath, activity.getTopBarHost())
                                     ?: continue
                                 videos.add(video)
                                 if (item == entry) {
@@ -717,7 +718,7 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
                         playParams.type = type
                         playParams.setRootPath(rootPath)
                         VideoPlayLauncher.open(activity, playParams)
-                        com.facebook.appevents.u37df_2.ࡏ(activity.eventTag())
+                        com.facebook.appevents.u37df_2.ࡏ(activity.getScene())
                     }
                 }
             }
@@ -747,7 +748,7 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
         target = client
     }
 
-    constructor(items: FrozenCollection) {
+    constructor(items: FrozenCollection<*>) {
         kind = 19
         target = FrozenList.copyOf(items)
     }

@@ -101,6 +101,18 @@ class FileDownloadTask(
         }
     }
 
+    /** The names the resumable-download step of the download hub reads this task's fields under. */
+    val targetPath: String get() = completePath
+    val name: String get() = fileId
+    val tag: Long get() = speed
+    var contentLength: Long
+        get() = totalBytes
+        set(value) {
+            totalBytes = value
+        }
+
+    fun addDownloaded(bytes: Int) = addBytes(bytes)
+
     companion object {
         /**
          * The permission that guards the app's non-exported dynamic receivers; throws when the

@@ -11,7 +11,7 @@ import app.download.DownloadEvent
 import app.download.HttpDownloadTask
 import app.download.getM3u8Path
 import app.download.getUrlMD5
-import app.log.LogConfig
+import logging.LogConfig
 import app.util.FileUtils
 import com.facebook.appevents.u30ac_2
 import java.io.BufferedWriter

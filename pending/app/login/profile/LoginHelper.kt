@@ -28,6 +28,7 @@ import com.facebook.u36de_2
 import com.facebook.u39f7_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.moloco.sdk.internal.publisher.u1021_2
+import com.quadevik.player.R
 
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -193,7 +194,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         }
     }
 
-    override fun construct(): Any {
+    fun construct(): Any {
         // Only kind 24 yields a list. Every other kind, including the 9 and 4 set by the secondary
         // constructors, yields an insertion-ordered map.
         return when (kind) {
@@ -220,7 +221,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         return FacebookRequestErrorClassification.㛞 as FacebookRequestErrorClassification
     }
 
-    override fun encode(encoder: u3676_2) {
+    fun encode(encoder: u3676_2) {
         val buffer = StringBuilder()
         while (encoder.ች()) {
             val ch = encoder.ệ()
@@ -488,7 +489,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
             // is.
             if (result?.body != null) {
                 val builder = result.newBuilder()
-                builder.body = null
+                builder.body(null)
                 result = builder.build()
             }
             return result

@@ -6,6 +6,7 @@ package adevents
  */
 class AdValue2(val valueMicros: Long, val currencyCode: String, val precisionType: Int) {
     val amount: Long get() = valueMicros
+    val revenue: Long get() = valueMicros
     val currency: String get() = currencyCode
     val type: String get() = currencyCode
     val data: Int get() = precisionType

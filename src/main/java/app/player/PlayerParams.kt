@@ -18,4 +18,13 @@ class PlayerParams(val index: Int, val items: List<*>) {
     fun updatePlatform(platform: String) {
         this.platform = platform
     }
+
+    /** The user id and platform under the names the folder screens set them. */
+    var type: String?
+        get() = uid
+        set(value) {
+            uid = value
+        }
+
+    fun setRootPath(rootPath: String) = updatePlatform(rootPath)
 }

@@ -12,4 +12,6 @@ public interface ScarRewardedAdHandler {
     void onAdClicked();
 
     void onAdImpression();
+
+    void onUserEarnedReward();
 }

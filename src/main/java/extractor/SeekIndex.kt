@@ -1,0 +1,4 @@
+package extractor
+
+/** Where a stream can be sought to, under the name the hubs use. */
+typealias SeekIndex = SeekMap

@@ -1,0 +1,6 @@
+package format
+
+/** Hears that the format of a track's incoming samples changed. */
+interface FormatListener {
+    fun onFormatChanged()
+}

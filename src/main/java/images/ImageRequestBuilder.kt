@@ -1,0 +1,18 @@
+package images
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.manager.u18d0_2
+import com.bumptech.glide.manager.u41e9_2
+
+/**
+ * The request manager whose loads follow [lifecycle]: they start, stop and are cleared with it.
+ * It works with the app's Glide ([glide] is the app's entry to it).
+ */
+class ImageRequestBuilder(
+    glide: com.bumptech.glide.u127d_2,
+    lifecycle: u41e9_2,
+    node: u18d0_2,
+    context: Context
+) : RequestManager(Glide.get(context), lifecycle, node, context)

@@ -1,0 +1,4 @@
+package referrer
+
+/** Asks for the app's install referrer when the referrer service connection is set up. */
+interface ReferrerListener

@@ -1,0 +1,4 @@
+package time
+
+/** Gives the current time to code that must not read the clock directly. */
+interface TimeProviderService
