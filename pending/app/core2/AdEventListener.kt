@@ -152,7 +152,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
     }
 
     fun digestToHex(key: CacheKey): String {
-        val digestTracker: UserIdDao = tasks as UserIdDao
+        val digestTracker: ObjectPools = tasks as ObjectPools
         val container = digestTracker.acquire() as DigestContainer
         try {
             key.updateDigest(container.digest)
@@ -209,7 +209,7 @@ class AdEventListener : SuccessContinuation<Boolean?, Any?>, EventConsumer<Long>
         // One caption track per array slot, using the format at the same index; formats must have
         // at least that many entries.
         for (i in trackOutputs.indices) {
-            aspect!!.generateNewId2()
+            aspect!!.generateNewId()
             aspect.checkIdGenerated()
             val trackOutput: TrackOutput = extractorOutput!!.track(
                 aspect.currentId,
