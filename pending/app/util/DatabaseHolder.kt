@@ -120,13 +120,14 @@ object DatabaseHolder {
         }
     }
 
+    /** The same tap on a file row of the shared-link pages: the file opens, as [openFile]. */
     @JvmStatic
     fun record(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
-        openLanding(activity, file, uid, linkId, source, platform)
+        openFile(activity, file, uid, linkId, source, platform)
 
     @JvmStatic
     fun saveFileRecord(activity: Activity, file: FileInfo, uid: String, linkId: String, source: String, platform: String) =
-        openLanding(activity, file, uid, linkId, source, platform)
+        openFile(activity, file, uid, linkId, source, platform)
 
     /**
      * The player's report action for the playing [item] of a net disk (its report parameters hold
