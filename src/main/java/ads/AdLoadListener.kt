@@ -1,6 +1,4 @@
 package ads
 
-/** Hears that an ad has loaded. */
-interface AdLoadListener {
-    fun onAdLoaded()
-}
+/** Hears that an ad has loaded, under the name the hub's ad callbacks use. */
+typealias AdLoadListener = adunit.AdLoadListener

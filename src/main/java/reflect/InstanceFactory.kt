@@ -1,4 +1,4 @@
 package reflect
 
-/** Gson's object constructor: construct() makes one instance of the type it was made for. */
-typealias InstanceFactory = com.google.gson.internal.ObjectConstructor<Any?>
+/** Gson's object constructor, under the name the hubs use. */
+typealias InstanceFactory = InstanceConstructor
