@@ -142,7 +142,7 @@ class DispatchRunnable(
                 // Loads the ad configuration from assets unless it is already available.
                 val context: Context = payload as Application
                 val handler = TheApplication.mainHandler
-                val cached = AdConfigManager.hasCachedConfig()
+                val cached = AdConfigManager.isAdEnabled()
                 val listener = extra as ConfigListener
                 // Both branches clear the loading flag after posting the callback. Code 0 means
                 // the cached config was used, and code 1 means assets were read.
@@ -154,7 +154,7 @@ class DispatchRunnable(
                     try {
                         val reader = InputStreamReader(
                             context.assets.open(
-                                if (AdConfigManager.useAlternateConfig()) "config/cad2.json" else "config/cad.json"
+                                if (AdConfigManager.readCustomKeyEnabled()) "config/cad2.json" else "config/cad.json"
                             )
                         )
                         val reader1 = BufferedReader(reader)

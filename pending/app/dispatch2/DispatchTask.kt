@@ -22,7 +22,7 @@ import app.tasks.CardViewHolder
 import app.tasks.ContinueCallback
 import app.tasks.Listener
 import app.tasks.TaskItem
-import app.util.Guard
+import guard.ExceptionGuard as Guard
 import web.WebViewHolder
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource

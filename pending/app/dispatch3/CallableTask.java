@@ -58,9 +58,9 @@ public final class CallableTask implements Callable {
                 // kind 2, and any other value, appends the rows found for the key to the caller's
                 // list, then returns a second lookup for the same key.
                 WorkDatabase workDatabase = ((WorkStore) this.owner).database;
-                ArrayList found = workDatabase.㰄().queryList((String) this.first);
+                java.util.List found = workDatabase.workTagDao().getTagsForWorkSpecId((String) this.first);
                 ((ArrayList) this.second).addAll(found);
-                return workDatabase.㣑().द((String) this.first);
+                return workDatabase.workSpecDao().getWorkSpec((String) this.first);
         }
     }
 }

@@ -39,8 +39,8 @@ import com.inmobi.media.rc
 import com.inmobi.media.t8
 import com.inmobi.media.u2
 import com.quadevik.player.app.act.channel.ChannelInfo
-import concurrent.AdCache
-import concurrent.ResultFuture
+import futures.CancelledMarker as AdCache
+import futures.ResultFuture
 import debug.DebugConfig
 import app.deeplink.ByteTransform
 import app.detect.DetectedVideo
@@ -312,7 +312,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                             }
                         } else {
                             val results = ArrayList<StreamInfo>()
-                            val failures = ArrayList<String>()
+                            val failures = ArrayList<Any>()
                             val root = StreamInfo("", url, failures)
                             com.moloco.sdk.internal.publisher.u1021_2.㧷(url, headers, httpClient, root, results)
                             // When no nested playlists are found, the root itself is treated as
@@ -339,8 +339,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                                         val item = if (wh[0] <= 0 || wh[1] <= 0) {
                                             val created = ByteUnits.toVideoItem(com.google.firebase.messaging.u1f40_2(headers, video.ழ as String, video.㰄 as String, playUrl, video.㙶 as String))
                                             created.videoUrl = url
-                                            created.label = key
-                                            created.duration = r.duration
+                                            created.sourceUrl = key
+                                            created.timestamp = r.duration
                                             created
                                         } else VideoItem(video.ழ as String, video.㰄 as String, key, playUrl, video.㙶 as String, wh[0], wh[1], r.duration)
                                         if (detected.cancelled) return@parse
@@ -358,7 +358,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                                         detected.listener?.onFindVideoFailed(video)
                                     } else {
                                         for (item in items) {
-                                            val sz = ByteUnits.fetchContentLength(item.format, headers, httpClient)
+                                            val sz = ByteUnits.fetchContentLength(item.thumbUrl, headers, httpClient)
                                             if (sz != 0L) {
                                                 // The total size is estimated as one fetched length
                                                 // times sortOrder. For example, 500,000 bytes times
@@ -384,13 +384,13 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 val item = ByteUnits.toVideoItem(detected.meta)
                 // Cancelled tasks and durations below 1000 are reported as failures without a size
                 // lookup.
-                if (detected.cancelled || item.duration < 1000L) {
+                if (detected.cancelled || item.timestamp < 1000L) {
                     detected.busy = false
                     detected.listener?.onFindVideoFailed(detected.meta)
                 } else {
                     // The key is duration / 1000 followed by the meta field. For example, a
                     // duration of 95,400 gives "95" plus that value.
-                    item.pageKey = (item.duration / 1000).toString() + (detected.meta.㙶 as String?)
+                    item.pageKey = (item.timestamp / 1000).toString() + (detected.meta.㙶 as String?)
                     item.extra = detected.meta.㰄()
                     // Only items with a positive width are reported as found. The size lookup
                     // below still runs either way.

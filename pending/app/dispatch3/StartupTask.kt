@@ -22,7 +22,7 @@ import app.ads.AdManager
 import app.ads.AutoLoadConfig
 import app.callbacks.PurchaseCallback
 import debug.DebugConfig
-import app.guard.ExceptionGuard
+import guard.ExceptionGuard
 import app.integrity.FeatureIntegrity
 import app.main.StartupGate
 import app.models.ModelStore

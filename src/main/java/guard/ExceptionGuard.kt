@@ -5,17 +5,22 @@ import java.util.Collections
 
 /**
  * Crash guard of bundled SDK steps: a step that throws is reported here, and from then on that
- * step's class counts as disabled, so it is skipped instead of failing again.
+ * step's owner (its class, or the object it runs on) counts as disabled, so it is skipped instead
+ * of failing again.
  */
 object ExceptionGuard {
-    private val disabled: MutableSet<Class<*>> = Collections.synchronizedSet(HashSet())
+    private val disabled: MutableSet<Any> = Collections.synchronizedSet(HashSet())
 
     @JvmStatic
-    fun isDisabled(owner: Class<*>): Boolean = disabled.contains(owner)
+    fun isDisabled(owner: Any): Boolean = disabled.contains(owner)
 
     @JvmStatic
-    fun report(owner: Class<*>, error: Throwable) {
+    fun report(owner: Any, error: Throwable) {
         disabled.add(owner)
-        Log.w("ExceptionGuard", "disabled ${owner.name} after an error", error)
+        Log.w("ExceptionGuard", "disabled $owner after an error", error)
     }
+
+    /** [report] under the name the startup steps call. */
+    @JvmStatic
+    fun handleThrowable(owner: Any, error: Throwable) = report(owner, error)
 }

@@ -19,4 +19,7 @@ public class Mc {
 
     public static void a(Mc target, AdMetaInfo info) {
     }
+
+    public static void a(Mc target, rc value) {
+    }
 }

@@ -19,4 +19,13 @@ public class Q0 {
 
     public static void a(Q0 target, Function0<?> onSuccess, Function1<?, ?> onFailure) {
     }
+
+    public static void a(Q0 target, rc value) {
+    }
+
+    public static void b(Q0 target, Ya source) {
+    }
+
+    public static void c(Q0 target, Ya source) {
+    }
 }

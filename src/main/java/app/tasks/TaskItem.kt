@@ -1,0 +1,4 @@
+package app.tasks
+
+/** One item of a task list: its id and the title shown for it. */
+class TaskItem(@JvmField val id: String, @JvmField val title: String)

@@ -1,0 +1,6 @@
+package callbacks
+
+import app.account.ChangeListener
+
+/** Hears the ad config once it is loaded (AdConfigManager hands its ChangeListener on as this). */
+typealias ConfigListener = ChangeListener

@@ -1,0 +1,4 @@
+package futures
+
+/** The state of a ResultFuture that was cancelled. */
+object CancelledMarker

@@ -1,0 +1,6 @@
+package providers
+
+/** Provides a value when asked. */
+interface ValueProvider {
+    fun get(): Any?
+}

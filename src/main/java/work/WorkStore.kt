@@ -1,0 +1,6 @@
+package work
+
+import androidx.work.impl.WorkDatabase
+
+/** WorkManager's store of work requests: the database their specs and tags are read from. */
+class WorkStore(@JvmField val database: WorkDatabase)

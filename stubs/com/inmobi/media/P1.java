@@ -1,0 +1,16 @@
+package com.inmobi.media;
+
+import com.inmobi.ads.AdMetaInfo;
+
+/**
+ * Stands in for the InMobi SDK's internal type P1. The app's task classes run the SDK's
+ * own deferred steps through its static entry points; the stand-in SDK creates none of the
+ * objects those steps work on and keeps no state, so each step has nothing to do here.
+ */
+public class P1 {
+    public static void ਧ(P1 target, AdMetaInfo info) {
+    }
+
+    public static void ች(P1 target, AdMetaInfo info) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.inmobi.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Stands in for the InMobi SDK's internal type V6. The app's task classes run the SDK's
+ * own deferred steps through its static entry points; the stand-in SDK creates none of the
+ * objects those steps work on and keeps no state, so each step has nothing to do here.
+ */
+public class V6 extends View {
+    public V6(Context context) {
+        super(context);
+    }
+
+    public static void a(V6 target, MediaPlayer player, int width, int height) {
+    }
+}

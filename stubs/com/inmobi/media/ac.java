@@ -1,0 +1,14 @@
+package com.inmobi.media;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Stands in for the InMobi SDK's internal type ac. The app's task classes run the SDK's
+ * own deferred steps through its static entry points; the stand-in SDK creates none of the
+ * objects those steps work on and keeps no state, so each step has nothing to do here.
+ */
+public class ac {
+    public static void a(Intent intent, Context context) {
+    }
+}

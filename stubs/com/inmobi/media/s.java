@@ -1,0 +1,20 @@
+package com.inmobi.media;
+
+/**
+ * Stands in for the InMobi SDK's internal type s. The app's task classes run the SDK's
+ * own deferred steps through its static entry points; the stand-in SDK creates none of the
+ * objects those steps work on and keeps no state, so each step has nothing to do here.
+ */
+public class s {
+    public static void b(f5 target, Ka source) {
+    }
+
+    public static void d(f5 target, Ka source) {
+    }
+
+    public static void d() {
+    }
+
+    public static void e() {
+    }
+}
