@@ -94,7 +94,8 @@ public class MultivariantPlaylist extends BasePlaylist {
     }
 
     /**
-     * An item is kept when some key has 㣑 equal to type and 㰄 equal to its index. Items keep their
+     * An item is kept when some key has groupIndex equal to type and streamIndex equal to its
+     * index. Items keep their
      * source order, not key order. An item is added once even if several keys match it, and keys
      * with no matching index are ignored.
      */
@@ -104,7 +105,7 @@ public class MultivariantPlaylist extends BasePlaylist {
             Object item = items.get(i);
             for (int j = 0; j < keys.size(); j++) {
                 StreamKey key = (StreamKey) keys.get(j);
-                if (key.㣑 == type && key.㰄 == i) {
+                if (key.groupIndex == type && key.streamIndex == i) {
                     copiedItems.add(item);
                     break;
                 }

@@ -55,7 +55,7 @@ public final class Manifest implements StreamKeyCopyable {
         LinkedList keys = new LinkedList(streamKeys);
         Collections.sort(keys);
         // trailing marker key that ends the grouping loops below
-        keys.add(new StreamKey());
+        keys.add(new StreamKey(-1, -1, -1));
         ArrayList periodsCopy = new ArrayList();
         long removedDurationUs = 0;
         for (int i = 0; i < this.periods.size(); i++) {
@@ -82,7 +82,7 @@ public final class Manifest implements StreamKeyCopyable {
                     List channels = adCache.channels;
                     ArrayList channelsCopy = new ArrayList();
                     while (true) {
-                        channelsCopy.add((ChannelListHolder) channels.get(streamKey.㰄));
+                        channelsCopy.add((ChannelListHolder) channels.get(streamKey.streamIndex));
                         streamKey = (StreamKey) keys.poll();
                         if (streamKey.periodIndex != periodIndex || streamKey.groupIndex != groupIndex) {
                             break;
