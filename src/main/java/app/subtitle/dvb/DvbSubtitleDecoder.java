@@ -86,7 +86,7 @@ public final class DvbSubtitleDecoder extends DecoderThread {
                                     if (remaining < 7) {
                                         break;
                                     }
-                                    int last = sb.readInt();
+                                    int last = sb.readUnsignedInt24();
                                     if (last < 4) {
                                         break;
                                     }
