@@ -59,7 +59,7 @@ class BannerAdListener(val delegate: Any, val type: Int) : AdListener() {
             0 -> {
                 val fragment = delegate as ChannelListFragment
                 val supplier = fragment.adSupplier
-                val adContainer = supplier.container
+                val adContainer = supplier.bannerView
                 // On a failed load, the banner view is taken out of its container, provided both
                 // are present, so an empty slot is not left showing.
                 if (adContainer != null) {
@@ -82,7 +82,7 @@ class BannerAdListener(val delegate: Any, val type: Int) : AdListener() {
             else -> {
                 val adapter = delegate as BannerAdapter
                 val supplier = adapter.adSupplier
-                val adContainer = supplier.container
+                val adContainer = supplier.bannerView
                 if (adContainer != null) {
                     val adView = supplier.adView
                     if (adView != null) adContainer.removeView(adView)
