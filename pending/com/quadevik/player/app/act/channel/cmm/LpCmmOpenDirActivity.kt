@@ -20,6 +20,7 @@ import app.channel.ui.ChannelListView as NetDiskView
 import app.channel.ui.DirPagingViewModel as FileDownloadTask
 import app.channel.ui.NetDiskDataSource as PlatformDataSource
 import app.deeplink.addOnScrollEndListener
+import app.channel.dir.OpenDirCallback
 
 //直接打开文件夹-获取文件列表
 abstract class LpCmmOpenDirActivity :
@@ -84,7 +85,7 @@ abstract class LpCmmOpenDirActivity :
         // Example: 50 rows shown and 50 appended gives pos 50 and notifies rows 50 to 99, not the
         // whole list.
         val pos = adapter.itemCount
-        adapter.appendData(data,false)
+        adapter.submitList(data, true)
         adapter.notifyItemRangeInserted(pos,adapter.itemCount-pos)
     }
 
@@ -97,12 +98,19 @@ abstract class LpCmmOpenDirActivity :
             if (hasMore) params?.let { (presenter as FileDownloadTask?)?.refresh(it.uid, it.dirId) }
         }
         adapter.onReportAction = { item, _ -> params?.let { showOpenDirDialog(item as FileInfo, it) } }
-        // The tapped item is ignored; setParams always receives the current params.
-        adapter.onItemAction = { _, _ -> params?.let { setParams(it) } }
-        adapter.onFailure = { adapter.setFooterLoading(false) }
+        // A tapped folder opens in a new screen through setParams; a tapped file opens in place.
+        adapter.onItemAction = { item, position ->
+            val file = item as FileInfo
+            params?.let {
+                if (file.isDirectory) setParams(CmmOpenDirParams(it.uid, it.uname, file.fileMeta?.name ?: "", it.platform, file.fileId ?: ""))
+                else OpenDirCallback(this, 0).invoke(file, position as Int)
+            }
+        }
     }
 
     final override fun showError() {
+        // A failed load also stops the footer's loading row.
+        adapter.setFooterLoading(false)
         binding.list.visibility = View.GONE
         binding.row.visibility = View.VISIBLE
     }
