@@ -5,6 +5,7 @@ import adunit.AdRequest2
 import android.content.Context
 import android.util.Log
 import app.brilanix.BrilaNixLoader
+import brilanix.BannerListener
 import brilanix.BrilaNixAd
 import com.facebook.appevents.u30ac_2
 import debug.DebugConfig
@@ -20,7 +21,7 @@ class BannerLoadCallback(
     @JvmField val request: AdRequest2,
     @JvmField val context: Context,
     @JvmField val nativeLoader: NativeAdLoader?,
-) {
+) : BannerListener {
     /** As a list's paging callback: the list holder its pages go to, and who hears that they changed. */
     @JvmField
     var target: Any? = null
@@ -32,7 +33,7 @@ class BannerLoadCallback(
     val owner: BrilaNixLoader
         get() = loader
 
-    fun onLoaded(ad: BrilaNixAd) {
+    override fun onLoaded(ad: BrilaNixAd) {
         loader.loading = false
         loader.mainHandler.removeCallbacks(loader.timeoutRunnable)
         if (DebugConfig.enabled) {
@@ -40,7 +41,7 @@ class BannerLoadCallback(
         }
     }
 
-    fun onFailed(error: AdError2) {
+    override fun onFailed(error: AdError2) {
         loader.loadNext(context, nativeLoader, error)
     }
 
@@ -48,7 +49,7 @@ class BannerLoadCallback(
         onFailed(error)
     }
 
-    fun onClick() {
+    override fun onClick() {
         val placement = loader.failureCallback?.adContent ?: ""
         if (placement.isNotEmpty()) {
             u30ac_2.Å("ad_click_and", placement)

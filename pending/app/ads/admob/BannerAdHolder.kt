@@ -6,6 +6,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.adapters.BannerLoadCallback
 import app.adlisteners.BannerAdListener
+import brilanix.BannerListener
 import brilanix.BrilaNixAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -48,7 +49,7 @@ class BannerAdHolder(@JvmField val request: AdRequest2, @JvmField val mrec: Bool
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    override fun setListener(listener: BannerLoadCallback) {
-        loadCallback = listener
+    override fun setListener(listener: BannerListener) {
+        loadCallback = listener as BannerLoadCallback
     }
 }

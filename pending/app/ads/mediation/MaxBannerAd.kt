@@ -3,6 +3,7 @@ package app.ads.mediation
 import android.content.Context
 import android.view.Gravity
 import android.widget.FrameLayout
+import brilanix.BannerListener
 import brilanix.BrilaNixAd
 import app.brilanix.BrilaNixLoader
 import com.applovin.mediation.MaxAd
@@ -86,8 +87,8 @@ class MaxBannerAd(adapter: MaxAdNetwork, @JvmField val adUnit: AdRequest2, @JvmF
 
     }
 
-    override fun setListener(listener: BannerLoadCallback) {
-        this.listener = listener
+    override fun setListener(listener: BannerListener) {
+        this.listener = listener as BannerLoadCallback
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

@@ -3,7 +3,6 @@ package brilanix
 import adevents.AdTrackerListener
 import android.content.Context
 import android.widget.FrameLayout
-import app.adapters.BannerLoadCallback
 import com.google.firebase.messaging.u1f40_2
 
 /** A banner or MREC of one network: it loads, reports to its load callback and shows in a container. */
@@ -19,5 +18,5 @@ interface BrilaNixAd {
 
     fun load(ctx: Context)
 
-    fun setListener(listener: BannerLoadCallback)
+    fun setListener(listener: BannerListener)
 }
