@@ -18,4 +18,8 @@ object ByteUnits {
         LpImageDetailActivity.detailPrefs = item
         activity.startActivity(Intent(activity, LpImageDetailActivity::class.java))
     }
+
+    /** The same, under the name the landing page and bookmark rows use. */
+    @JvmStatic
+    fun openImageDetail(activity: Activity, item: ImageData) = openImage(activity, item)
 }
