@@ -1,4 +1,4 @@
 package collect
 
 /** A collection whose elements are fixed when it is made. */
-interface FrozenCollection<E> : Collection<E>
+interface FrozenCollection<out E> : Collection<E>
