@@ -256,7 +256,7 @@ class DispatchRunnable(
             }
             else -> {
                 val worker = payload as WorkRunner
-                val future = extra as ResultFuture
+                val future = extra as ResultFuture<*>
                 // The given future is cancelled only when the worker's own result was already
                 // cancelled.
                 if (worker.resultFuture.value is CancelledMarker) {

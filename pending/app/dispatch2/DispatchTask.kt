@@ -202,8 +202,8 @@ class DispatchTask(
 
             7 -> {
                 val updater = first as ListUpdater
-                val dataList = second as List<*>
-                val listDataList = third as List<*>
+                val dataList = second as List<Any>
+                val listDataList = third as List<Any>
                 // The fragment is fetched again before each use and each use is null-checked, so
                 // no call is made on a fragment that is absent.
                 val fragment1 = updater.㟟() as DownloadFragment?

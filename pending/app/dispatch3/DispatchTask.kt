@@ -118,16 +118,16 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                         if ((count % request.pageSize) == 0) {
                             val info = second as ChannelInfo?
                             if (info != null) {
-                                request.tabAdapter.indicator = true
+                                request.tabAdapter.footerLoading = true
                                 // The indicator is set before the request so that it shows while
                                 // the page loads. Nothing is requested when second is null.
-                                request.channelRepository?.requestPage((count / request.pageSize) + 1, info.uid, "")
+                                request.channelRepository?.loadPage((count / request.pageSize) + 1, info.uid, "")
                             }
                         } else {
                             // A partial page means the end was reached, so further scroll triggers
                             // are turned off.
                             request.isVisible = false
-                            request.tabAdapter.indicator = false
+                            request.tabAdapter.footerLoading = false
                         }
                     }
                 }

@@ -75,7 +75,7 @@ class StartupTask(@JvmField val taskId: Int) : Runnable {
                 var purchases: ArrayList<String>? =
                     BillingQuery.queryPurchases(context, PurchaseSync.billingBinder)
                 // falls back to the purchase history when no current in-app purchases are found
-                if (purchases.isEmpty()) {
+                if (purchases.isNullOrEmpty()) {
                     val binder = PurchaseSync.billingBinder
                     var history: ArrayList<String>? = null
                     if (!ExceptionGuard.isDisabled(BillingQuery::class.java)) {
