@@ -6,6 +6,7 @@ import app.adapters.InsertionAdapter
 import app.channel.UserIdEntity
 import app.models.DeviceIds
 import app.models.PaidEventHandler
+import common.LocalVideo
 import dbsupport.CHANNEL_COLUMNS
 import dbsupport.bindChannel
 import entities.CacheEventEntity
@@ -16,8 +17,8 @@ import model.DownloadRecord
 /**
  * Inserts rows of one table of the app database; kind picks the table: 7 bookmarks, 9 download
  * records, 14 the user's channels (a row with the same id is replaced), 12 queued analytics events
- * (replaced by id), 13 user id sources, 16 subscribe pop-up counts, 17 custom events. An id of 0
- * gets a new id.
+ * (replaced by id), 13 user id sources, 16 subscribe pop-up counts, 17 custom events, 18 imported
+ * videos. An id of 0 gets a new id.
  */
 class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : InsertionAdapter(database) {
 
@@ -29,6 +30,7 @@ class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : In
         14 -> "INSERT OR REPLACE INTO `table_user_channel` (`_id`,$CHANNEL_COLUMNS) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
         16 -> "INSERT OR ABORT INTO `table_user_sub_pop` (`id`,`user_id`,`platform`,`record_count`,`show_count`) VALUES (nullif(?, 0),?,?,?,?)"
         17 -> "INSERT OR ABORT INTO `table_custom_event` (`id`,`time`,`user_id`,`platform`) VALUES (nullif(?, 0),?,?,?)"
+        18 -> "INSERT OR ABORT INTO `table_import_data` (`id`,`path`,`name`,`size`,`duration`,`resolution`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
         else -> throw IllegalStateException("no insert of kind $kind")
     }
 
@@ -55,6 +57,16 @@ class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : In
                 statement.bindLong(2, event.time)
                 bindText(statement, 3, event.userId)
                 bindText(statement, 4, event.platform)
+            }
+            18 -> {
+                val video = entity as LocalVideo
+                statement.bindLong(1, video.id.toLong())
+                bindText(statement, 2, video.path)
+                bindText(statement, 3, video.name)
+                statement.bindLong(4, video.size)
+                statement.bindLong(5, video.duration)
+                bindText(statement, 6, video.resolution)
+                statement.bindLong(7, video.createTime)
             }
             else -> throw IllegalStateException("no insert of kind $kind")
         }

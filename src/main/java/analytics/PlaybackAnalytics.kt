@@ -17,6 +17,9 @@ class PlaybackAnalytics(flushEvent: FlushEvent) {
     /** The time events are stamped with: milliseconds since boot. */
     fun currentEventTime(): Long = SystemClock.elapsedRealtime()
 
+    /** The time of an event about to be sent (the name the player's event relays use). */
+    fun createEventTime(): Long = currentEventTime()
+
     fun sendEvent(eventTime: Long, eventId: Int, event: Any) {
         if (listeners.ழ) return
         for (holder in listeners.㟐) {

@@ -1,6 +1,7 @@
 package com.inmobi.media;
 
 import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
 
 /**
  * Stands in for the InMobi SDK's internal type Mc (an ad unit's listener bridge). The app runs
@@ -8,6 +9,9 @@ import com.inmobi.ads.AdMetaInfo;
  * and keeps no state, so each step has nothing to do here.
  */
 public class Mc {
+    public static void a(Q0 target, Mc value, InMobiAdRequestStatus status) {
+    }
+
     public static void a(Mc target, String text) {
     }
 

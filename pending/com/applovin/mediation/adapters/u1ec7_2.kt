@@ -36,12 +36,12 @@ import io.bidmachine.media3.common.DeviceInfo
 import io.bidmachine.media3.common.FlagSet
 import io.bidmachine.media3.common.Metadata
 import io.bidmachine.media3.common.PlaybackParameters
-import io.bidmachine.media3.common.Player
+import com.google.android.exoplayer2.Player
 import io.bidmachine.media3.common.TrackSelectionParameters
 import io.bidmachine.media3.common.Tracks
 import io.bidmachine.media3.common.VideoSize
 import io.bidmachine.media3.common.text.CueGroup
-import io.bidmachine.media3.common.util.ListenerSet
+import com.google.android.exoplayer2.util.ListenerSet
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import io.bidmachine.u5de_2

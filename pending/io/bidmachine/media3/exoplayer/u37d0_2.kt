@@ -12,27 +12,27 @@ import com.torvolia.core.api.TUAdRevenueListener
 
 import io.bidmachine.media3.common.Format
 import io.bidmachine.media3.common.Metadata
-import io.bidmachine.media3.common.Player
+import com.google.android.exoplayer2.Player
 import io.bidmachine.media3.common.TrackGroup
 import io.bidmachine.media3.common.VideoSize
 import io.bidmachine.media3.common.util.Consumer
-import io.bidmachine.media3.common.util.ListenerSet
-import io.bidmachine.media3.datasource.cache.CacheWriter
-import io.bidmachine.media3.decoder.DecoderOutputBuffer
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
 import io.bidmachine.media3.exoplayer.analytics.PlayerId
 import io.bidmachine.media3.exoplayer.drm.DefaultDrmSession
-import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import io.bidmachine.media3.exoplayer.mediacodec.MediaCodecInfo
 import io.bidmachine.media3.exoplayer.mediacodec.MediaCodecUtil
 import io.bidmachine.media3.exoplayer.offline.DownloadManager
 import io.bidmachine.media3.exoplayer.offline.ProgressiveDownloader
-import io.bidmachine.media3.exoplayer.scheduler.RequirementsWatcher
-import io.bidmachine.media3.exoplayer.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.scheduler.RequirementsWatcher
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import io.bidmachine.media3.exoplayer.source.ProgressiveMediaSource
 import io.bidmachine.media3.exoplayer.trackselection.DefaultTrackSelector
-import io.bidmachine.media3.exoplayer.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import io.bidmachine.media3.exoplayer.trackselection.RandomTrackSelection
-import io.bidmachine.media3.exoplayer.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import io.bidmachine.media3.extractor.BinarySearchSeeker
 import io.bidmachine.media3.extractor.ExtractorsFactory
 import io.bidmachine.media3.extractor.FlacStreamMetadata
@@ -45,19 +45,19 @@ import io.bidmachine.rendering.internal.k
 import io.bidmachine.util.SafeExecutable
 import io.bidmachine.utils.lazy.LazyValue
 
-import adapters.AdController
-import adapters.AdHandle
-import adapters.AdLoader
-import adapters.AdRequest
-import adapters.AdSession
-import admob.AdMobLoader
-import admob.AdMobSession
-import ads.RevenueCallback
-import core.RevenueListener
+import app.ads.mediation.InterstitialAd2 as AdController
+import app.ads.mediation.RewardedAdAdapter as AdHandle
+import app.ads.mediation.MaxNativeAd as AdLoader
+import app.ads.mediation.MaxAppOpenAdAdapter as AdRequest
+import app.ads.mediation.MaxBannerAd as AdSession
+import app.ads.admob.NativeAdLoader as AdMobLoader
+import app.ads.admob.AdmobAppOpenAd as AdMobSession
+import adevents.AdTrackerListener as RevenueCallback
+import adevents.AdTrackerListener as RevenueListener
 import crashlytics.NativeComponentController
 import inject.ProviderHandler
 import inject.ValueProvider
-import revenue.AdRevenue
+import adevents.AdValue2 as AdRevenue
 import subtitle.CueHandler
 import torvolia.TorvoLiaAdSession
 import util.Logger
@@ -90,7 +90,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * to the subtitle extractor, and every other kind casts target to CueHandler, so a wrong kind
      * fails with a ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             3 -> DefaultDrmSession.ệ(target as Throwable?, value as DrmSessionEventListener.EventDispatcher?)
             10 -> SubtitleExtractor.ệ(target as SubtitleExtractor?, value as CuesWithTiming?)
@@ -104,10 +104,10 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun create(info: u1fb4_2?, startPositionUs: Long): u1507_2 =
         ExoPlayerImplInternal.ች(target as ExoPlayerImplInternal?, info, startPositionUs)
 
-    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition?): ExoTrackSelection =
+    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
         RandomTrackSelection.Factory.ệ(target as RandomTrackSelection.Factory?, definition)
 
-    override fun createProgressiveMediaExtractor(playerId: PlayerId?): ProgressiveMediaExtractor =
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor =
         ProgressiveMediaSource.Factory.ệ(target as ExtractorsFactory?, playerId)
 
     /**
@@ -135,7 +135,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * Kind 0 delivers metadata and every other kind delivers a video size change to each listener.
      */
-    override fun invoke(listener: Player.Listener?) {
+    override fun invoke(listener: Player.Listener) {
         when (kind) {
             0 -> u3c04_2.ua27_2.㒡(target as Metadata?, listener)
             else -> u3c04_2.ua27_2.㛞(target as VideoSize?, listener)
@@ -153,23 +153,23 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // "USD" and the precision is always 0, because MaxAd supplies neither here. The
                 // fraction is truncated by toLong.
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdSession).revenueListener?.onRevenuePaid(revenue)
+                (target as AdSession).adCallback?.onAdPaid(revenue)
             }
             20 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdController).revenueCallback?.onRevenue(revenue)
+                (target as AdController).listener?.onAdPaid(revenue)
             }
             21 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdLoader).revenueReceiver?.onRevenueReceived(revenue)
+                (target as AdLoader).renderListener?.onAdPaid(revenue)
             }
             22 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdRequest).revenueCallback?.onRevenue(revenue)
+                (target as AdRequest).listener?.onAdPaid(revenue)
             }
             else -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdHandle).revenueCallback?.onRevenue(revenue)
+                (target as AdHandle).listener?.onAdPaid(revenue)
             }
         }
     }
@@ -190,21 +190,21 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Kind 28 reports to an AdMobSession, and every other kind casts target to
             // AdMobLoader.
             28 -> {
-                val callback = (target as AdMobSession).revenueCallback
+                val callback = (target as AdMobSession).listener
                 if (callback != null) {
                     val valueMicros = value.valueMicros
                     val currencyCode: String = value.currencyCode
                     val precisionType = value.precisionType
-                    callback.onRevenue(AdRevenue(valueMicros, currencyCode, precisionType))
+                    callback.onAdPaid(AdRevenue(valueMicros, currencyCode, precisionType))
                 }
             }
             else -> {
-                val listener = (target as AdMobLoader).revenueListener
+                val listener = (target as AdMobLoader).eventListener
                 if (listener != null) {
                     val valueMicros = value.valueMicros
                     val currencyCode: String = value.currencyCode
                     val precisionType = value.precisionType
-                    listener.onRevenuePaid(AdRevenue(valueMicros, currencyCode, precisionType))
+                    listener.onAdPaid(AdRevenue(valueMicros, currencyCode, precisionType))
                 }
             }
         }
@@ -214,7 +214,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         ProgressiveDownloader.ệ(target as ProgressiveDownloader?, requestLength, bytesCached, newBytesCached)
     }
 
-    override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher?, notMetRequirements: Int) {
+    override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {
         DownloadManager.ች(target as DownloadManager?, requirementsWatcher, notMetRequirements)
     }
 
@@ -225,7 +225,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun releaseOutputBuffer(buffer: DecoderOutputBuffer?) {
+    override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) {
         (target as io.bidmachine.media3.extractor.text.cea.u127d_2)
             .releaseOutputBuffer(buffer as io.bidmachine.media3.extractor.text.cea.u127d_2.u127d_3?)
     }
@@ -290,21 +290,21 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val currency: String = info.currency
                 val revenue = AdRevenue(micros, currency, 0)
                 val listener = (target as TorvoLiaAdSession).revenueListener as RevenueListener?
-                listener?.onRevenuePaid(revenue)
+                listener?.onAdPaid(revenue)
             }
             26 -> {
                 val micros = (info.publisherRevenue * 1000000).toLong()
                 val currency: String = info.currency
                 val revenue = AdRevenue(micros, currency, 0)
-                val callback: RevenueCallback? = (target as AdController).revenueCallback
-                callback?.onRevenue(revenue)
+                val callback: RevenueCallback? = (target as AdController).listener
+                callback?.onAdPaid(revenue)
             }
             else -> {
                 val micros = (info.publisherRevenue * 1000000).toLong()
                 val currency: String = info.currency
                 val revenue = AdRevenue(micros, currency, 0)
-                val callback: RevenueCallback? = (target as AdHandle).revenueCallback
-                callback?.onRevenue(revenue)
+                val callback: RevenueCallback? = (target as AdHandle).listener
+                callback?.onAdPaid(revenue)
             }
         }
     }

@@ -37,6 +37,12 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
     @JvmField
     val __preparedStmtOfClear: u34a1_2
 
+    /** The database the queries run on. */
+    val database: AppDatabase_Impl get() = __db
+
+    /** The insert adapter of bookmark rows. */
+    val inserter: RecordInsertionAdapter get() = __insertionAdapterOfBookmarkItem
+
     init {
         // The number passed to each holder picks which statement it wraps. Changing a number swaps
         // the SQL behind the field it is assigned to.

@@ -7,7 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.quadevik.player.R
+import adapters.RecordInsertionAdapter
 import com.quadevik.player.app.db.AppDatabase_Impl
+import dbutil.DatabaseQuery
+import persistence.RoomSqlQuery
 
 /**
  * Three things under one name, by constructor: the DAO the database hands out for
@@ -27,6 +30,26 @@ class Callback {
 
     constructor(db: AppDatabase_Impl) {
         this.db = db
+    }
+
+    /** The import-data DAO's database. */
+    val database: AppDatabase_Impl get() = db
+
+    /** The import-data DAO's insert adapter of imported videos (common.LocalVideo). */
+    val inserter: RecordInsertionAdapter by lazy { RecordInsertionAdapter(db, 18) }
+
+    /** How many imported videos have the display name [name]. */
+    fun countByName(name: String?): Int {
+        val query = RoomSqlQuery.acquire(1, "select count(*) from table_import_data where name=?")
+        if (name == null) query.bindNull(1) else query.bindString(1, name)
+        db.assertNotSuspendingTransaction()
+        val cursor = DatabaseQuery.query(db, query)
+        return try {
+            if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
     }
 
     private constructor(root: LinearLayout, cover: ImageView, title: TextView, time: TextView) {

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import app.channel.UserIdEntity
+import com.quadevik.player.app.db.AppDatabase_Impl
 
 /**
  * Two things under one name, by constructor: the views of the home page's history section (its
@@ -34,4 +36,34 @@ class HistoryBinding {
 
     /** The DAO; the database fills in its parts. */
     constructor(@Suppress("UNUSED_PARAMETER") flags: Int)
+
+    /** The user id sources stored for [uid] on [platform] (the same query as the bookmark DAO's). */
+    fun findByUidAndPlatform(uid: String?, platform: String?): List<UserIdEntity> =
+        (database as AppDatabase_Impl).getBookmarkDao().findUserIds(uid, platform)
+
+    /** Stores a new user id source row. */
+    fun insert(source: UserIdEntity) {
+        val db = database!!
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            task!!.insert(source)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Writes a changed user id source row back, by its id. */
+    fun update(source: UserIdEntity) {
+        val db = database!!
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            helper!!.handle(source)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
 }

@@ -39,8 +39,8 @@ class UserIdDao(@JvmField val db: AppDatabase_Impl) {
                 result.add(
                     UserIdEntity(
                         cursor.getInt(id),
-                        if (cursor.isNull(userId)) null else cursor.getString(userId),
                         if (cursor.isNull(source)) null else cursor.getString(source),
+                        if (cursor.isNull(userId)) null else cursor.getString(userId),
                         if (cursor.isNull(plat)) null else cursor.getString(plat),
                     )
                 )

@@ -1,12 +1,19 @@
 package app.channel
 
 /**
- * A row of table_app_user_source: the user id of the given platform that stands for a channel
- * user (uid) in requests.
+ * A row of table_app_user_source (id, source, user_id, platform): the user id of the given
+ * platform ([userId], the row's source) that stands for a channel user ([uid]) in requests.
  */
 class UserIdEntity(
     var id: Int,
-    var uid: String?,
     var userId: String?,
+    var uid: String?,
     var platform: String?
-)
+) {
+    /** The row's source column: the same value as [userId]. */
+    var source: String?
+        get() = userId
+        set(value) {
+            userId = value
+        }
+}

@@ -2,7 +2,7 @@ package io.bidmachine.media3.exoplayer.source.ads
 
 import account.UidRegistry
 import adstates.AdStateMap
-import analytics.EventCollector
+import analytics.PlaybackAnalytics as EventCollector
 import analytics.EventTime
 import android.app.Activity
 import android.content.Context
@@ -46,14 +46,14 @@ import com.moloco.sdk.internal.u1ec7_2
 import com.torvolia.core.api.TUSDK
 import compat.SystemInfo
 import config.AppConfig
-import dao.LocalVideoDao
-import dao.SavedItemDao
-import dao.UidSourceDao
+import app.bookmarks2.Callback as LocalVideoDao
+import app.bookmarks2.BookmarkDao as SavedItemDao
+import app.bookmarks2.HistoryBinding as UidSourceDao
 import app.util.DatabaseHolder as DatabaseProvider
-import decoder.ReuseEvaluation
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation as ReuseEvaluation
 import common.LocalVideo
-import entity.SavedItem
-import entity.UidSource
+import model.BookmarkItem as SavedItem
+import app.channel.UserIdEntity as UidSource
 import events.EventInvocation
 import fetch.FetchResponse
 import fetch.FetchState
@@ -75,26 +75,24 @@ import io.bidmachine.media3.exoplayer.video.VideoSink
 import io.bidmachine.media3.ui.PlayerView
 import io.bidmachine.rendering.measurer.BaseCompositeMeasurer
 import java.io.File
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import media.MediaFiles
-import metrics.AppProcessState
-import metrics.PerfMetricBuilder
+import com.google.firebase.perf.v1.ApplicationProcessState as AppProcessState
+import com.google.firebase.perf.v1.PerfMetric.Builder as PerfMetricBuilder
 import org.json.JSONObject
 import app.browser.BrowserStateUpdater as PageAction
 import app.browser.BrowserController as PageController
-import player.InputFormat
+import com.google.android.exoplayer2.Format as InputFormat
 import player.PlayerCore
 import player.PlayerWrapper
-import results.LookupResult
+import com.google.firebase.remoteconfig.internal.ConfigContainer as LookupResult
 import app.video.VideoItem as SniffedVideo
 import app.video.VideoSniffer as SnifferSession
 import app.video.VideoGroup as VideoSniffer
-import startup.InitResultCallback
-import storage.BaseDatabase
+import app.ad.MapFiller as InitResultCallback
+import androidx.room.RoomDatabase as BaseDatabase
 import support.AudioEventRelay
-import support.EntityInserter
+import app.adapters.InsertionAdapter as EntityInserter
 import app.callback.SnifferCallback
 import support.VideoEventRelay
 import transport.MetricTransport
@@ -182,10 +180,10 @@ class ua27_2(
                     // reported.
                     if (uid.isNotEmpty() && source.isNotEmpty() && platform.isNotEmpty()) {
                         try {
-                            val appTag = TheApplication.tag
+                            val appTag = TheApplication.versionName
                             val database: AppDatabase? = DatabaseProvider.getDatabase()
                             if (database != null) {
-                                val dao: UidSourceDao? = database.uidSourceDao()
+                                val dao: UidSourceDao? = database.getUserSourceDao()
                                 if (dao != null) {
                                     // Only the first matching row is consulted; if several rows
                                     // share a uid and platform, only that one is ever updated.
@@ -207,7 +205,7 @@ class ua27_2(
             8 -> {
                 val callback: u37d0_2 = (owner as FetchTask).callback
                 val key = firstArg as String?
-                val state = callback.㣑 as FetchState
+                val state = callback.target as FetchState
                 // The key is recorded before the response is checked, so it changes even when the
                 // body is null.
                 state.currentKey = key
@@ -277,7 +275,7 @@ class ua27_2(
                     val database: BaseDatabase = dao.database
                     // The thread check comes before the transaction opens, so a call on a
                     // disallowed thread fails without starting one.
-                    database.checkThread()
+                    database.assertNotSuspendingTransaction()
                     database.beginTransaction()
                     try {
                         dao.inserter.insert(items)
@@ -320,9 +318,9 @@ class ua27_2(
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            val appTag = TheApplication.tag
+                            val appTag = TheApplication.versionName
                             val database: AppDatabase? = DatabaseProvider.getDatabase()
-                            val countDao: LocalVideoDao? = database?.localVideoDao()
+                            val countDao: LocalVideoDao? = database?.getUserSubPopDao()
                             // A name already in the table gets the current time appended.
                             val displayName = if ((countDao?.countByName(name) ?: 0) > 0) {
                                 name + "(" + System.currentTimeMillis() + ")"
@@ -335,13 +333,13 @@ class ua27_2(
                             // stored; for example, 12 becomes 12000.
                             val video = LocalVideo(0, absolutePath, displayName, size, duration * 1000, resolution, currentTimeMillis)
                             val insertDatabase: AppDatabase? = DatabaseProvider.getDatabase()
-                            val insertDao: LocalVideoDao? = insertDatabase?.localVideoDao()
+                            val insertDao: LocalVideoDao? = insertDatabase?.getUserSubPopDao()
                             // Without a dao the row is skipped, yet result 1 is still posted
                             // below.
                             if (insertDao != null) {
                                 val videos = arrayOf(video)
                                 val transactionDatabase: BaseDatabase = insertDao.database as AppDatabase_Impl
-                                transactionDatabase.checkThread()
+                                transactionDatabase.assertNotSuspendingTransaction()
                                 transactionDatabase.beginTransaction()
                                 try {
                                     (insertDao.inserter as EntityInserter).insert(videos)
@@ -418,7 +416,7 @@ class ua27_2(
                 }
             }
             19 -> {
-                (owner as BiConsumer<String?, LookupResult?>).accept(firstArg as String?, secondArg as LookupResult?)
+                (owner as BiConsumer<String?, LookupResult?>).accept(firstArg as String, secondArg as LookupResult)
             }
             20 -> {
                 val b6 = firstArg as B6?

@@ -95,8 +95,8 @@ class AppDatabaseTest {
 
     @Test
     fun userIdSourcesAreFoundByUidAndPlatform() {
-        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "uid1", "id-a", "gd"))
-        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "uid1", "id-b", "td"))
+        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "id-a", "uid1", "gd"))
+        db.getUserSourceDao().task!!.insert(UserIdEntity(0, "id-b", "uid1", "td"))
         val found = db.getBookmarkDao().findUserIds("uid1", "gd")
         assertEquals(listOf("id-a"), found.map { it.userId })
         assertTrue(db.getBookmarkDao().findUserIds("uid2", "gd").isEmpty())

@@ -1,0 +1,4 @@
+package fetch
+
+/** The body of a fetched response. */
+typealias ResponseBody = okhttp3.ResponseBody

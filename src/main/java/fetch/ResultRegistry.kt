@@ -1,0 +1,4 @@
+package fetch
+
+/** Where a fetch's results are kept. */
+class ResultRegistry(@JvmField val results: ResultMap = ResultMap())

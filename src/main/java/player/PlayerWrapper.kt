@@ -1,0 +1,4 @@
+package player
+
+/** The player's component listener, through which its renderers' events reach [player]. */
+class PlayerWrapper(@JvmField val player: PlayerCore)

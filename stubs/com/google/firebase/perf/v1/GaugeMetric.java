@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Performance (firebase-perf): the gauge metric message, which the app only
+   hands on as a type. */
+package com.google.firebase.perf.v1;
+
+public class GaugeMetric {
+}
