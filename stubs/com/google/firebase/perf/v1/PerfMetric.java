@@ -4,10 +4,12 @@ package com.google.firebase.perf.v1;
 /** A performance metric message: one gauge, trace or network request metric. */
 public class PerfMetric {
     private final GaugeMetric gaugeMetric;
+    private final TraceMetric traceMetric;
     private final NetworkRequestMetric networkRequestMetric;
 
-    PerfMetric(GaugeMetric gaugeMetric, NetworkRequestMetric networkRequestMetric) {
+    PerfMetric(GaugeMetric gaugeMetric, TraceMetric traceMetric, NetworkRequestMetric networkRequestMetric) {
         this.gaugeMetric = gaugeMetric;
+        this.traceMetric = traceMetric;
         this.networkRequestMetric = networkRequestMetric;
     }
 
@@ -22,10 +24,16 @@ public class PerfMetric {
 
     public static final class Builder {
         private GaugeMetric gaugeMetric;
+        private TraceMetric traceMetric;
         private NetworkRequestMetric networkRequestMetric;
 
         public Builder setGaugeMetric(GaugeMetric value) {
             gaugeMetric = value;
+            return this;
+        }
+
+        public Builder setTraceMetric(TraceMetric value) {
+            traceMetric = value;
             return this;
         }
 
@@ -35,7 +43,7 @@ public class PerfMetric {
         }
 
         public PerfMetric build() {
-            return new PerfMetric(gaugeMetric, networkRequestMetric);
+            return new PerfMetric(gaugeMetric, traceMetric, networkRequestMetric);
         }
     }
 }

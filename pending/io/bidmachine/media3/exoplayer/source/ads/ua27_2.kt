@@ -95,7 +95,7 @@ import support.AudioEventRelay
 import app.adapters.InsertionAdapter as EntityInserter
 import app.callback.SnifferCallback
 import support.VideoEventRelay
-import transport.MetricTransport
+import com.google.firebase.perf.transport.TransportManager as MetricTransport
 import utils.DisplayFormats
 import utils.FileCopier
 
