@@ -17,7 +17,7 @@ class TrackLoader(
     val loadInfo = LoadInfo(mediaTrack, RtpLoadable(trackId, mediaTrack, channelFactory))
 
     @JvmField
-    val sampleQueue: TrackOutput = object : TrackOutput {}
+    val sampleQueue: TrackOutput = extractor.DummyTrackOutput()
 
     @JvmField
     var canceled = false
