@@ -16,8 +16,8 @@ import cloud.model.FileInfo
 
 class ChannelListAdapter2 : BaseListAdapter() {
 
-    var listener: OnItemClickListener? = null
-    var clickHandler: FileCompletionHandler? = null
+    @JvmField var listener: OnItemClickListener? = null
+    @JvmField var clickHandler: FileCompletionHandler? = null
     var onLoadMore: CacheTaskRunner? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

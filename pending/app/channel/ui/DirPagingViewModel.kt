@@ -11,6 +11,7 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
   /**
    * -1 means no page has been loaded, so the first loadPage call always runs.
    */
+  @JvmField
   var currentPage = -1
 
   /**

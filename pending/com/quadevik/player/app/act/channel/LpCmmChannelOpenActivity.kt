@@ -33,7 +33,7 @@ import uischeduler.UiSchedulers
 class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
 
     val channelInfo = LazyInit.of { intent.parcelable<ChannelInfo>(KEY_DATA) }
-    val binding = LazyInit.of { ActivityLazyProvider(this, 1).invoke() as BrowserBarBinding }
+    @JvmField val binding = LazyInit.of { ActivityLazyProvider(this, 1).invoke() as BrowserBarBinding }
     private val barPresenter = LazyInit.of { ActivityLazyProvider(this, 2).invoke() as ChannelBarPresenter }
 
     override fun finish() {

@@ -44,7 +44,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
 
   private val binding = LazyInit.of { ActivityUserChannelBinding.inflate(layoutInflater) }
   private val channelAdapter = LazyInit.of { ChannelAdapter() }
-  val disposables = UserIdProvider()
+  @JvmField val disposables = UserIdProvider()
   private val topAdapter = LazyInit.of { TopChannelAdapter(disposables) }
   private val isUserClickHolder = LazyInit.of { intent.extras?.getBoolean(KEY_USER_CLICK, false) ?: false }
   private val platformLabels = PlatformLabels()
