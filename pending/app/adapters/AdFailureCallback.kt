@@ -672,11 +672,11 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
             if (!isFile) {
                 val params = activity.params
                 if (params != null) {
-                    val link = item.link()
+                    val link = item.fileMeta
                     if (link != null) {
                         // A missing path or name becomes an empty string.
-                        val dirPath = link.fullPath() ?: ""
-                        val dirName = item.displayName() ?: ""
+                        val dirPath = link.name ?: ""
+                        val dirName = item.fileId ?: ""
                         activity.setParams(CmmOpenDirParams(params.uid, params.uname, dirPath, params.platform, dirName))
                     }
                 }

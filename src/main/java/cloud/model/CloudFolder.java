@@ -77,9 +77,4 @@ public class CloudFolder {
     public String getFolderId() {
         return folderId;
     }
-
-    /** The folder's path on its net disk (its folder id), which opens it. */
-    public String fullPath() {
-        return folderId;
-    }
 }

@@ -106,16 +106,6 @@ public class FileInfo {
         return file && !isImage() && !isVideo();
     }
 
-    /** The entry's meta record, which says where it lives. */
-    public CloudFolder link() {
-        return fileMeta;
-    }
-
-    /** The entry's name for display. */
-    public String displayName() {
-        return fileMeta != null ? fileMeta.getName() : null;
-    }
-
     private boolean mimeTypeStarts(String prefix) {
         String mimeType = fileMeta != null ? fileMeta.getMimeType() : null;
         return mimeType != null && mimeType.trim().toLowerCase(java.util.Locale.ROOT).startsWith(prefix);
