@@ -1,9 +1,11 @@
 package playback
 
+import analytics.PlaybackAnalytics
+
 /**
  * The application-thread side of the player: the last playback state it applied, the holders of
  * its playlist's sources, and the bookkeeping of updates from the internal thread (DispatchTask
- * 26). Listeners hear each state applied.
+ * 26). Listeners hear each state applied; its renderers' events go to [eventCollector].
  */
 class PlayerCore(@JvmField var playbackState: PlaybackUpdate.State) {
     @JvmField
@@ -32,6 +34,9 @@ class PlayerCore(@JvmField var playbackState: PlaybackUpdate.State) {
 
     @JvmField
     val listeners = ArrayList<Listener>()
+
+    /** The analytics the player's events are sent to. */
+    lateinit var eventCollector: PlaybackAnalytics
 
     /**
      * Makes [state] the current one and tells the listeners what changed: the timeline change

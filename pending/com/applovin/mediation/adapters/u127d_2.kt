@@ -3,7 +3,7 @@ package com.applovin.mediation.adapters
 import com.applovin.mediation.adapter.MaxAdapter
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-import initialization.InitResultCallback
+import app.ad.MapFiller as InitResultCallback
 
 /**
  * Callback adapter that routes the initialization-complete event to one of two handlers chosen by

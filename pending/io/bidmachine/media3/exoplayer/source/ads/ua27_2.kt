@@ -83,7 +83,7 @@ import org.json.JSONObject
 import app.browser.BrowserStateUpdater as PageAction
 import app.browser.BrowserController as PageController
 import com.google.android.exoplayer2.Format as InputFormat
-import player.PlayerCore
+import playback.PlayerCore
 import player.PlayerWrapper
 import com.google.firebase.remoteconfig.internal.ConfigContainer as LookupResult
 import app.video.VideoItem as SniffedVideo
