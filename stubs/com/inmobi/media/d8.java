@@ -1,5 +1,7 @@
 package com.inmobi.media;
 
+import android.view.ViewGroup;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -8,6 +10,9 @@ import java.lang.ref.WeakReference;
  * objects those steps work on and keeps no state, so each step has nothing to do here.
  */
 public class d8 {
+    public static void a(d8 target, j8 value, ViewGroup parent) {
+    }
+
     public static void a(WeakReference<?> reference) {
     }
 
