@@ -44,6 +44,8 @@ class NativeAdLoader2 : NativeAdHandle {
         eventListener = listener
     }
 
+    override fun receiveLp(): AdTrackerListener? = eventListener
+
     override fun preload(context: Context, adUnit: AdRequest2) {
         // No-op for this loader implementation
     }

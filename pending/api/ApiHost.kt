@@ -49,6 +49,16 @@ object ApiHost {
     @JvmStatic
     fun urlFor(path: String): String = baseUrl + path
 
+    /**
+     * The share link of a landing page, as the app's deep links carry it: the link id
+     * (deep_link_value), the current platform (deep_link_sub1) and where it came from
+     * (deep_link_sub2), on the backend's base URL.
+     */
+    @JvmStatic
+    fun build(linkId: String, source: String): String =
+        baseUrl.trimEnd('/') + "/share?deep_link_value=" + android.net.Uri.encode(linkId) +
+            "&deep_link_sub1=" + android.net.Uri.encode(current) + "&deep_link_sub2=" + android.net.Uri.encode(source)
+
     @JvmStatic
     fun client(platform: String): ApiClient = ApiClient(platform)
 

@@ -20,6 +20,19 @@ object SubscriptionState {
     var lastCheckMillis: Long = 0L
     var vipEnabled: Boolean = Prefs.vipEnabled
     val lock = SyncLock()
+
+    /** The landing page owner's e-mail last kept on this device (appprefs.Prefs' last landing-page e-mail). */
+    var savedEmail: String = appprefs.Prefs.mLastOpenLandPageUserEmail
+
+    /** The e-mail of the landing page's owner now shown (set with [setUserInfo]). */
+    val email: String get() = userPrefix
+
+    /** The owner of the landing page now shown: user id, e-mail and the link opened. */
+    fun setUserInfo(uid: String, email: String, linkId: String) {
+        userTag = uid
+        userPrefix = email
+        pendingTag = linkId
+    }
     /**
      * Compares calendar dates in the device's default time zone, so any check earlier the same
      * local day counts; 0 means never checked.

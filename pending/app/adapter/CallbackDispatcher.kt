@@ -87,7 +87,7 @@ import java.util.concurrent.Callable
  * Shared implementation of many small callbacks; [kind] selects the behaviour
  * and [target] holds the object that behaviour works on.
  */
-class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer, ValueProvider<Any>, SegmentIndex, MediaViewListener, LandPageActions, MenuPresenterListener, Continuation<Any?, Any?>, ContentInfoHolder, OnItemActionListener, UrlHandler, SelectionListener {
+class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer, ValueProvider<Any>, SegmentIndex, MediaViewListener, LandPageActions, MenuPresenterListener, Continuation<Any?, Any?>, ContentInfoHolder, OnItemActionListener, UrlHandler, SelectionListener, app.search.ui.ChannelListFragment {
     @JvmField
     var target: Any? = null
 
@@ -420,6 +420,11 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
     override fun onOpenUrl(url: String) {
         WebPageLauncher.launch(target as LpShareReceiveActivity, url)
     }
+
+    // The landing page's browser bar hands its input here: an address to open or words to search.
+    override fun openUrl(url: String) = onOpenUrl(url)
+
+    override fun search(text: String) = onSearchKeyword(text)
 
     override fun onItemAction(pos: Int, obj: Any?) {
         when (this.kind) {

@@ -71,8 +71,12 @@ object AdManager {
         if (openAdsFlag) afterInit() else AdPlatformRegistry.initPlatforms(app) { afterInit() }
     }
 
-    /** Loads the placement named placement for scene (after a show, a close or a miss). */
-    fun loadByPlacement(placement: String, scene: String) {
+    /**
+     * Loads the placement named placement for scene (after a show, a close or a miss); without a
+     * scene the placement's own name is reported as the scene.
+     */
+    fun loadByPlacement(placement: String, scene: String?) {
+        val scene = scene ?: placement
         when (placement) {
             "playEnd" -> loadPlayEnd(scene)
             "download" -> loadDownloadAd(scene)

@@ -1,7 +1,7 @@
 package app.landpage
 
 import adapter.BaseListAdapter
-import adbinding.AdContainerBinding
+import app.dispatch.TaggedDispatcher as AdContainerBinding
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -20,20 +20,20 @@ import com.google.firebase.messaging.u1f40_2
 import com.quadevik.player.app.widget.ItemRotationImageView
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
 import common.ScrollIdleWatcher
-import common.dpToPx
-import common.formatDate
-import common.formatFileSize
-import common.inflater
-import common.setDebouncedClickListener
-import footerbinding.FooterBinding
+import app.deeplink.dpToPx
+import app.deeplink.formatDate
+import app.deeplink.formatFileSize
+import app.deeplink.inflater
+import app.deeplink.setDebouncedClickListener
+import app.adapters.FrameItemBinding as FooterBinding
 import imagecallback.ImageCallback
 import imagelistener.BindingImageCallback
 import imagelistener.ImageLoadListener
-import imageload.GlideRequests
-import imagerequest.RequestOptions
+import imageload.ImageRequests as GlideRequests
+import com.bumptech.glide.request.RequestOptions
 import imagetarget.FileImageTarget
-import imagetransform.CenterCrop
-import imagetransform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import io.bidmachine.media3.ui.u41e9_2
 import app.util.DatabaseHolder
 import views.ViewFinder
@@ -46,6 +46,7 @@ class LandPageAdapter(val scene: String) : BaseListAdapter() {
 
     var onItemAction: Function2<Any?, Any?, Any?>? = null
     var onReportAction: Function2<Any?, Any?, Any?>? = null
+    var onMoreAction: Function2<Any?, Any?, Any?>? = null
     val viewTypeItem = 1
     val viewTypeLink = 2
     val viewTypeFooter = 3
@@ -175,13 +176,13 @@ class LandPageAdapter(val scene: String) : BaseListAdapter() {
                 val userId = userId
                 val linkId = linkId
                 val platform = platform
-                view.extraParamA = userId
-                view.extraParamB = linkId
-                view.extraParamC = platform
+                view.channelId = userId
+                view.fileId = linkId
+                view.platform = platform
                 // The previous ad target and child views are cleared first, because a recycled
                 // holder may still show an earlier ad.
                 view.adRequest?.target = null
-                (view.binding.target as FrameLayout).removeAllViews()
+                (view.binding.payload as FrameLayout).removeAllViews()
                 // Render right away when idle, otherwise wait until scrolling stops
                 if (!idleWatcher.isScrolling) {
                     // The task is removed from the queue before it runs, so it cannot run again
@@ -320,7 +321,7 @@ class LandPageAdapter(val scene: String) : BaseListAdapter() {
         return super.getItemCount()
     }
 
-    override fun submitList(list: List<Any?>, append: Boolean) {
+    override fun submitList(list: List<*>?, append: Boolean) {
         needsRefresh = false
         super.submitList(list, append)
     }

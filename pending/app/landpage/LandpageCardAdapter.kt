@@ -10,7 +10,7 @@ import app.deeplink.dpToPx
 import app.deeplink.getLayoutInflater
 import app.deeplink.loadImage
 import app.deeplink.setDebouncedClickListener
-import baselist.BaseListAdapter
+import adapter.BaseListAdapter
 import clickactions.ItemClickAction
 import cloud.model.FileInfo
 

@@ -25,7 +25,7 @@ class LandpageClickListener(
                         activity.getString(2131952194),
                         activity.getString(2131952292),
                         activity.getString(2131952131)
-                    ).also { it.onAction = LpShareReceiveFunction0(activity, 2) }.show()
+                    ).also { it.onAction = { LpShareReceiveFunction0(activity, 2).invoke() } }.show()
                 } else {
                     // The share is recorded before the subscribe button changes.
                     activity.recordShare(true)

@@ -12,11 +12,11 @@ import cloud.model.FileInfo
 import cloud.model.FileLinkInfo
 import com.quadevik.player.app.act.channel.ChannelInfo
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
-import imagetransform.AvatarTransformation
+import imageload.ImageOptions
+import app.image.ImageRequestManager
+import imagetransform.IconTransformation as AvatarTransformation
 import org.json.JSONObject
-import prefs.AppPrefs
+import appprefs.Prefs as AppPrefs
 import stats.ChannelStatsTracker
 import kotlin.jvm.functions.Function1
 
@@ -27,20 +27,21 @@ import kotlin.jvm.functions.Function1
 class LandpageResultHandler(
     val task: LandpageLoader,
     val mode: Int
-) : Function1<FileLinkInfo?, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * A null result means the fetch failed; in mode 0 that shows the error section, in other modes
      * nothing is appended.
      */
-    override fun invoke(result: FileLinkInfo?) {
+    override fun invoke(value: Any?) {
+        val result = value as FileLinkInfo?
         when (mode) {
             0 -> {
                 // Loading is stopped before the null check so the spinner clears on both success
                 // and failure.
                 val target = task.㟟() as LandpageView?
                 if (target != null) {
-                    (target as LpShareReceiveActivity).getPresenter().stopLoading()
+                    (target as LpShareReceiveActivity).getPresenter().finishLoading()
                 }
 
                 // On failure the list is hidden and the message section shown; the view may
@@ -69,7 +70,7 @@ class LandpageResultHandler(
 
                     // Save user id for this platform
                     val key = if ("quickearn" == platform) "user_id" else "user_id_$platform"
-                    LabelManager.prefs.putString(key, currentUid)
+                    (LabelManager.prefsLazy.value as appprefs.PrefsConfig).putString(key, currentUid)
 
                     val view = task.㟟() as LandpageView?
                     if (view != null) {
@@ -104,21 +105,21 @@ class LandpageResultHandler(
                         SubscriptionState.setUserInfo(currentUid, email, linkId)
 
                         // For link type 1 the card's email is not stored as the saved email.
-                        if (act.linkType != 1) {
+                        if (act.getOpenParams()?.openMode != 1) {
                             val email = cardInfo.email ?: ""
                             // Writes only when the email is non-empty and differs, so repeated
                             // loads of the same card skip the preference write.
                             if (email.isNotEmpty() && SubscriptionState.savedEmail != email) {
                                 SubscriptionState.savedEmail = email
-                                AppPrefs.savedEmail = email
+                                AppPrefs.mLastOpenLandPageUserEmail = email
                             }
                         }
 
                         // The install referrer is reported once: it is cleared before parsing, so
                         // a malformed JSON is dropped rather than retried.
-                        val installJson = AppPrefs.installReferrer
+                        val installJson = AppPrefs.mInstallInfo
                         if (!TextUtils.isEmpty(installJson) && !TextUtils.isEmpty(SubscriptionState.email)) {
-                            AppPrefs.installReferrer = ""
+                            AppPrefs.mInstallInfo = ""
                             try {
                                 val json = JSONObject(installJson)
                                 // Missing string fields become empty strings and missing times
@@ -201,8 +202,8 @@ class LandpageResultHandler(
                         val list = result.files
                         val activity = view as LpShareReceiveActivity
                         if (list.isEmpty()) {
-                            activity.hasMoreData = false
-                            activity.getAdapter().setLoadMoreEnabled(false)
+                            activity.autoPlay = false
+                            activity.getAdapter().setFooterLoading(false)
                         } else {
                             val itemCount = activity.getAdapter().itemCount
                             activity.getAdapter().appendItems(list, false)

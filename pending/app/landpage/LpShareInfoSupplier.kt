@@ -28,19 +28,19 @@ class LpShareInfoSupplier(
             }
 
             1 -> {
-                activity.getLandPageInfo()?.source ?: ""
+                activity.landPageInfo?.linkId ?: ""
             }
 
             2 -> {
-                activity.getLandPageInfo()?.userId ?: ""
+                activity.landPageInfo?.userId ?: ""
             }
 
             3 -> {
-                activity.getLandPageInfo()?.platform ?: ""
+                activity.landPageInfo?.platform ?: ""
             }
 
             4 -> {
-                val browserBar: BrowserBarBinding = activity.recommendAdapterLazy.value.browserBar
+                val browserBar: BrowserBarBinding = (activity.bindingLazy.getValue() as ContentBinding).browserBar
                 BrowserBarController(
                     activity,
                     browserBar
@@ -78,32 +78,32 @@ class LpShareInfoSupplier(
             else -> {
                 // Auto-loading stops unless it is enabled and the adapter already holds items.
                 if (!activity.autoRefresh) return Unit
-                val size = activity.getAdapter().getRawItemCount()
+                val size = activity.listAdapter.getRawItemCount()
                 if (size == 0) return Unit
                 val pageSize = activity.pageSize
                 // A full last page means more may follow
                 if (size % pageSize == 0) {
                     val info = activity.pendingInfo ?: return Unit
-                    activity.getAdapter().setFooterLoading(true)
-                    val loader = activity.landPageInfoLazy as LandPageLoader?
+                    activity.listAdapter.setFooterLoading(true)
+                    val loader = activity.presenter as PageRequest?
                     if (loader != null) {
                         val page = (size / pageSize) + 1
                         // The same page is never requested twice in a row, so repeated binds do
                         // not duplicate the load.
-                        if (loader.currentPage != page) {
-                            loader.currentPage = page
-                            val repository = loader.repository as LandPageRepository?
+                        if (loader.page != page) {
+                            loader.page = page
+                            val repository = loader.ਧ as OpenDataService?
                             if (repository != null) {
                                 // A missing fileId is sent as an empty string.
                                 val fileId = info.fileId ?: ""
-                                val callback = LoaderCallback(loader, 1)
-                                repository.loadPage(loader.queryKey, fileId, page, loader.queryTag, callback)
+                                val callback = ListUpdateFunction1(loader, 1)
+                                repository.fetchDirectory(loader.uid, fileId, page, loader.position, callback)
                             }
                         }
                     }
                 } else {
                     activity.autoRefresh = false
-                    activity.getAdapter().setFooterLoading(false)
+                    activity.listAdapter.setFooterLoading(false)
                 }
                 Unit
             }

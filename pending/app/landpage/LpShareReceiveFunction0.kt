@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.search.ui.BrowserBarController
-import callback.PurchaseCallback
+import callbacks.PurchaseCallback
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
@@ -45,12 +45,12 @@ class LpShareReceiveFunction0(private val activity: LpShareReceiveActivity, priv
                 Unit
             }
             // With no open params the link id is the empty string.
-            3 -> activity.openParams?.linkId ?: ""
+            3 -> activity.getOpenParams()?.linkId ?: ""
             // An empty or absent platform falls back to ApiHost.host, so callers never get an
             // empty platform.
-            4 -> (activity.openParams?.platform ?: "").let { if (it.isEmpty()) ApiHost.host else it }
+            4 -> (activity.getOpenParams()?.platform ?: "").let { if (it.isEmpty()) ApiHost.host else it }
             // -1 stands for no open mode when open params are absent.
-            5 -> activity.openParams?.openMode ?: -1
+            5 -> activity.getOpenParams()?.openMode ?: -1
             6 -> {
                 // Binds the inflated layout by hand; a missing view is reported by its resource name
                 val view = activity.layoutInflater.inflate(2131558441, null, false)
@@ -200,8 +200,8 @@ class LpShareReceiveFunction0(private val activity: LpShareReceiveActivity, priv
                 // missing.
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            7 -> VideoRow(activity.binding.icdViewHead)
-            else -> BrowserBarController(activity, activity.binding.browserBar)
+            7 -> VideoRow(activity.getBinding().toggleViews)
+            else -> BrowserBarController(activity, activity.getBinding().profileViews)
         }
     }
 }

@@ -10,10 +10,10 @@ import app.ads.AdEventListener
 import app.ads.AdManager
 import app.dispatch.TaggedDispatcher
 import app.player2.AnalyticsParams
-import billing.PurchaseCallback
+import callbacks.PurchaseCallback
 import api.ApiHost
 import debug.DebugConfig
-import nativead.NativeAd
+import nativead.NativeAdHandle as NativeAd
 import app.viewbridge.HideProgressTask
 import render.ProgressLayoutBinding
 
@@ -36,7 +36,10 @@ class NativeAdViewHolder(
 
     var platform = ""
 
-    private val onRenderTask = HideProgressTask(this, 18)
+    val onRenderTask = HideProgressTask(this, 18)
+
+    /** Whether an ad is already drawn in this row. */
+    fun hasAd(): Boolean = (binding.payload as FrameLayout).childCount > 0
 
     /**
      * 渲染并尝试展示广告布局。
@@ -91,7 +94,7 @@ class NativeAdViewHolder(
             val nativeAd = cachedAd.ad as NativeAd
             val listener = nativeAd.receiveLp()
             if (listener is AdEventListener) {
-                listener.setPlacement(analyticsParams)
+                listener.placement = analyticsParams
             }
             nativeAd.show(hostActivity, itemRoot)
             // The ad is removed from the cache once shown, so the same ad is never reused for

@@ -3,15 +3,15 @@ package app.landpage
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.deeplink.setDebouncedClickListener
 import app.download.ui.MultiEventListener
-import callbacks.RowClickCallback
-import databinding.IcdHeadBinding
+import video.VideoClickHandler as RowClickCallback
+import header.IcdHeadBinding
 
 /**
  * 一整行列表（热门 / 最近使用）。
  */
-class VideoRow(private val binding: IcdHeadBinding) {
+class VideoRow(val binding: IcdHeadBinding) {
 
-    private val adapter by lazy { LandpageCardAdapter() }
+    val adapter by lazy { LandpageCardAdapter() }
 
     var firstList: Any? = null
 
@@ -19,18 +19,18 @@ class VideoRow(private val binding: IcdHeadBinding) {
 
     var headerBinder: LpShareReceiveFunction0? = null
 
-    private var selectedTab = 0
+    var selectedTab = 0
 
-    private var pendingCallback: RowClickCallback? = null
+    var pendingCallback: RowClickCallback? = null
 
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
         binding.layoutHot.setDebouncedClickListener { selectTab(0) }
-        // Both the view-all button and the VIP banner call the same pending callback with null,
-        // and they do nothing while it is unset.
+        // The view-all button calls the pending callback with null and the VIP banner the header
+        // binder (the premium entry); each does nothing while its callback is unset.
         binding.tvViewall.setDebouncedClickListener { pendingCallback?.let { it(null) } }
-        binding.layoutVipBanner.setDebouncedClickListener { pendingCallback?.let { it(null) } }
+        binding.layoutVipBanner.setDebouncedClickListener { headerBinder?.invoke() }
         binding.layoutRecently.setDebouncedClickListener { selectTab(1) }
         // The adapter reports events back to this row through the listener.
         adapter.listener = MultiEventListener(this, 5)

@@ -1,6 +1,7 @@
 package app.share;
 
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity;
+import com.quadevik.player.app.base.BaseMvpActivity;
 
 import lazyinit.LazyValue2;
 
@@ -28,27 +29,27 @@ public final class ShareReceiveRunnable implements Runnable {
                 return;
             }
             default:
-                if (shareActivity.autoPlay) {
-                    int itemCount = shareActivity.getAdapter().itemCount();
+                if (shareActivity.getAutoPlay()) {
+                    int itemCount = shareActivity.getAdapter().getRawItemCount();
                     if (itemCount != 0) {
-                        int size = shareActivity.maxRecords;
+                        int size = shareActivity.getPageSize();
                         if (itemCount % size == 0) {
-                            shareActivity.getAdapter().setLoading(true);
-                            LandpageLoader loader = (LandpageLoader) shareActivity.loader;
+                            shareActivity.getAdapter().setFooterLoading(true);
+                            LandpageLoader loader = (LandpageLoader) ((BaseMvpActivity<?, ?, ?>) shareActivity).getPresenter();
                             if (loader != null) {
                                 int pageNum = (itemCount / size) + 1;
-                                if (loader.pendingId != pageNum) {
-                                    loader.pendingId = pageNum;
-                                    OpenDataService ds = (OpenDataService) loader.dataSource;
+                                if (loader.getPendingId() != pageNum) {
+                                    loader.setPendingId(pageNum);
+                                    OpenDataService ds = (OpenDataService) loader.ਧ;
                                     if (ds != null) {
                                         LandpageResultHandler callback = new LandpageResultHandler(loader, 1);
-                                        ds.fetchPage(loader.linkId, pageNum, loader.requestType, callback);
+                                        ds.fetchPage(loader.getLinkId(), pageNum, loader.getRequestType(), callback);
                                     }
                                 }
                             }
                         } else {
-                            shareActivity.autoPlay = false;
-                            shareActivity.getAdapter().setLoading(false);
+                            shareActivity.setAutoPlay(false);
+                            shareActivity.getAdapter().setFooterLoading(false);
                         }
                     }
                 }

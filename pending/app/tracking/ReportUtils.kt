@@ -21,6 +21,22 @@ object ReportUtils {
         reportJsonEvent(json)
     }
 
+    /** The install-referrer report: the referrer, the app version and the referrer's times. */
+    @JvmStatic
+    fun buildInstallJson(info: ReferrerInfo): JSONObject {
+        val json = JSONObject()
+        json.put("event", "install_referrer")
+        json.put("referrer", info.referrer)
+        json.put("version", info.version)
+        json.put("click_time", info.clickTime)
+        json.put("begin_time", info.beginTime)
+        json.put("click_server_time", info.clickServerTime)
+        json.put("begin_server_time", info.beginServerTime)
+        json.put("install_time", info.installTime)
+        json.put("update_time", info.updateTime)
+        return json
+    }
+
     /** Stores the event off the main thread; the event uploader sends the stored rows. */
     @JvmStatic
     fun reportJsonEvent(json: JSONObject) {

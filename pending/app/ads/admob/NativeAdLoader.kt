@@ -141,6 +141,8 @@ class NativeAdLoader(
         this.eventListener = listener;
     }
 
+    override fun receiveLp(): AdTrackerListener? = eventListener
+
     override val adInfo: u1f40_2? get() {
         return metadata
     }

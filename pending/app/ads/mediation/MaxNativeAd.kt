@@ -41,6 +41,8 @@ class MaxNativeAd(adapter: MaxAdNetwork, @JvmField val render: NativeAdLoader):
         this.renderListener = listener
     }
 
+    override fun receiveLp(): AdTrackerListener? = renderListener
+
     override val adInfo: u1f40_2? get() {
         return adInfo2
     }

@@ -56,14 +56,14 @@ class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView
             if (fileInfo == null) return
             
             val host = target as HomeSectionController
-            val list = host.binding.value.items ?: return
+            val list = host.adapter.items ?: return
             
             val clickCallback = host.pendingCallback ?: return
             
             val section = host.selectedTab
             
             val activity = clickCallback.owner as LpShareReceiveActivity
-            LpShareReceiveActivity.showChannels(activity, fileInfo, list)
+            activity.showChannels(fileInfo, list.filterIsInstance<FileInfo>())
             
             // Section 0 logs a different event name from every other section.
             u37df_2.ࡏ(if (section == 0) "lanpage_hot" else "recentlyupload")
@@ -86,25 +86,25 @@ class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView
                     // A missing card info falls back to an empty user id. If no image item can be
                     // built, the click ends with nothing shown.
                     val uid = activity.cardInfo?.userId ?: ""
-                    val item = fileInfo.toImageItem(activity.platform, uid, activity.linkId)
+                    val item = fileInfo.toImageItem(activity.getLinkId(), uid, activity.getPlatform())
                     if (item == null) {
                         return
                     }
                     ByteUnits.openImageDetail(activity, item)
                     return
                 }
-                val allowedAppGroups = activity.presenter.items
-                // Channels are shown only once the presenter's items are loaded, so a click before
+                val allowedAppGroups = activity.getAdapter().items
+                // The page's files are played only once its list is loaded, so a click before
                 // that is silently dropped.
                 if (allowedAppGroups != null) {
-                    LpShareReceiveActivity.showChannels(activity, fileInfo, allowedAppGroups)
+                    activity.showChannels(fileInfo, allowedAppGroups.filterIsInstance<FileInfo>())
                     u37df_2.ࡏ("landpage")
                     u30ac_2.ᔇ("landpage_play_and")
                 }
             } else {
                 // Entries that are not files open a land page, but only when the land-page info
                 // can be built.
-                val builtInfo = LpShareReceiveActivity.buildLandPageInfo(activity)
+                val builtInfo = activity.buildLandPageInfo()
                 if (builtInfo != null) {
                     ShareHelper.openLandPage(activity, fileInfo, builtInfo)
                 }

@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A RecyclerView adapter over a list of items of any type. onItemClick hears a tap on a row with
- * its item.
+ * its item. A paged list asks for its next page through onLoadMore; isLoadingMore is set while
+ * that page is on its way and appendItems adds it.
  */
 abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -13,6 +14,13 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     var items: ArrayList<Any?>? = null
 
     var onItemClick: ((Any?) -> Unit)? = null
+
+    /** Hears a tap on a row with its position and item (the lists whose rows report both). */
+    var listener: app.widget.OnItemClickListener? = null
+
+    var isLoadingMore = false
+
+    var onLoadMore: (() -> Any?)? = null
 
     override fun getItemCount(): Int = items?.size ?: 0
 
@@ -26,7 +34,15 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     /** The same as [setItems], under the name the list callbacks call it by. */
-    fun submitList(list: List<*>?, notify: Boolean) = setItems(list, notify)
+    open fun submitList(list: List<*>?, notify: Boolean) = setItems(list, notify)
+
+    /** Adds [list] after the items; with [notify] the added rows are announced. */
+    fun appendItems(list: List<*>, notify: Boolean) {
+        val start = items?.size ?: 0
+        val current = items ?: ArrayList<Any?>().also { items = it }
+        current.addAll(list)
+        if (notify) notifyItemRangeInserted(start, list.size)
+    }
 
     /** Drops the item at [position]; the caller notifies the change. */
     fun removeItem(position: Int) {

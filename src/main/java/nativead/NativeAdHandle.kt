@@ -19,6 +19,9 @@ interface NativeAdHandle {
     /** The listener for the ad's paid events. */
     fun setEventListener(listener: AdTrackerListener)
 
+    /** The listener set through [setEventListener]; null while none is set. */
+    fun receiveLp(): AdTrackerListener?
+
     fun load(context: Context, adUnit: AdRequest2)
 
     fun setAdListener(listener: AdListener)

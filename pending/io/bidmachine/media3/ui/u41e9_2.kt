@@ -12,6 +12,9 @@ import java.io.IOException
 class u41e9_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            // The land page's scroll watcher thread: waits until rows stop binding, then lets the
+            // list render what it held back while scrolling.
+            4 -> (target as common.ScrollIdleWatcher).awaitIdle()
             // Startup has dispatched after the search tab was set up: the browser's download
             // entry is shown now, once per controller (the part SearchFragment.setupViews skips
             // while startup is pending).

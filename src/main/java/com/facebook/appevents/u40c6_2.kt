@@ -11,8 +11,9 @@ class u40c6_2(
     @JvmField val kind: Int,
 ) {
     /**
-     * Holder whose [㰄] is the object [create] makes and whose [㣑] starts at -1, so that the
-     * first position it is given counts as a change (the land page's scroll tracker).
+     * The land page's scroll tracker: [㰄] is a [common.ScrollIdleWatcher] that runs [onIdle] once
+     * scrolling stops, and [㣑] (the last bound position) starts at -1, so that the first position
+     * it is given counts as a change.
      */
-    constructor(create: () -> Any?) : this(create(), -1, 0)
+    constructor(onIdle: () -> Any?) : this(common.ScrollIdleWatcher(onIdle), -1, 0)
 }

@@ -6,29 +6,27 @@ import androidx.compose.ui.platform.ua27_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiHost
 import browser.AdConfig2
-import browserbar.BrowserBarController
+import app.search.ui.BrowserBarController
 import callback.LandPageCallback
 import com.quadevik.player.app.base.BaseMvpActivity
 import com.vungle.ads.internal.u127d_2
-import common.SimpleProvider
+import app.ads.ConfigProvider as SimpleProvider
 import app.ui.player.ContentBinding
 import app.adapter.CallbackDispatcher
 import landpage.AdapterAction
-import landpage.FetchCallback
+import app.landpage.ListUpdateFunction1 as FetchCallback
 import app.landpage.LandPageAdapter
 import landpage.LandPageView
 import app.landpage.OpenDataService
 import app.landpage.PageRequest
-import landpage.ReceiveActions
+import app.landpage.LpShareInfoSupplier as ReceiveActions
 import lazyinit.LazyFactory
 import listener.LandPageViewListener
 import mainthread.MainSchedulers
 import cloud.model.FileInfo
-import mvp.BaseModel
-import mvp.BaseView
 import netdisk.ChannelLinkConsumer
 import netdisk.IgnoreErrorConsumer
-import netdisk.LinkQuery
+import netdisk.LocalFileExistsCheck as LinkQuery
 import reactive.CallableSource
 import reactive.ScheduledSource
 import app.scheduler.TaskSchedulers
@@ -71,11 +69,11 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
     val source: String get() = sourceLazy.getValue() as String
     val linkId: String get() = linkIdLazy.getValue() as String
     val platform: String get() = platformLazy.getValue() as String
-    val presenter: BrowserBarController get() = presenterLazy.getValue() as BrowserBarController
+    fun getPresenter(): BrowserBarController = presenterLazy.getValue() as BrowserBarController
     val landPageInfo: LandPageInfo? get() = landPageInfoLazy.getValue() as LandPageInfo?
     val listAdapter: LandPageAdapter get() = adapterLazy.getValue() as LandPageAdapter
 
-    override fun viewInterface(): BaseView = this
+    override fun createView(): LandPageView = this
 
     companion object {
         @JvmField
@@ -84,20 +82,20 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.attach()
+        getPresenter().register()
     }
 
-    override fun createPresenter(): BaseModel {
+    override fun createModel(): OpenDataService {
         return OpenDataService(platform)
     }
 
     /**
-     * Listener removal mirrors the add in initParams; presenter.detach pairs with attach in
+     * Listener removal mirrors the add in initParams; the bar's unregister pairs with register in
      * onCreate.
      */
     override fun onDestroy() {
         AppSession.removeListener(visibilityListener)
-        presenter.detach()
+        getPresenter().unregister()
         super.onDestroy()
     }
 
@@ -119,7 +117,7 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
             .subscribe(ChannelLinkConsumer(0, callback), IgnoreErrorConsumer.instance)
     }
 
-    override fun createAdapter(): ua27_2 {
+    override fun createPresenter(): PageRequest {
         return PageRequest(source, pageSize)
     }
 
@@ -133,11 +131,11 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
 
     override fun initView() {
         val binding = bindingLazy.getValue() as ContentBinding
-        presenter.setCallback(LandPageCallback(this))
+        getPresenter().listener = LandPageCallback(this)
         setScrollListener(binding.rvContent, ReceiveActions(this, 6))
-        listAdapter.hasMoreListener = LandPageViewListener(this)
-        listAdapter.loadMoreAction = AdapterAction(this, 1)
-        listAdapter.itemAction = AdapterAction(this, 0)
+        listAdapter.onItemAction = LandPageViewListener(this)
+        listAdapter.onMoreAction = AdapterAction(this, 1)
+        listAdapter.onReportAction = AdapterAction(this, 0)
     }
 
     /**
@@ -148,32 +146,32 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
         releaseResources()
         setContentView((bindingLazy.getValue() as ContentBinding).root)
         with(bindingLazy.getValue() as ContentBinding) {
-            rvContent.layoutManager = LinearLayoutManager()
+            rvContent.layoutManager = LinearLayoutManager(rvContent.context)
             rvContent.adapter = listAdapter
         }
         listAdapter.setLinkInfo(source, linkId, platform)
         AppSession.addListener(visibilityListener)
 
-        // With a handed-over item, the page refreshes and fetches page 1 using its mimeType, or an
-        // empty string when that is null.
+        // With a handed-over item, the page refreshes and fetches page 1 of that folder (its file id,
+        // or an empty string when that is null).
         val info = pendingInfo
         if (info != null) {
-            val request = mPresenter as PageRequest?
+            val request = presenter as PageRequest?
             if (request != null) {
-                val view = request.view as LandPageView?
+                val view = request.㟟() as LandPageView?
                 if (view != null) {
-                    (view as LpShareReceive2Activity).presenter.refresh()
+                    (view as LpShareReceive2Activity).getPresenter().finishLoading()
                 }
-                val model = request.model as OpenDataService?
+                val model = request.ਧ as OpenDataService?
                 if (model != null) {
-                    model.fetchPage(request.uid, info.mimeType ?: "", 1, request.position, FetchCallback(request, 0))
+                    model.fetchDirectory(request.uid, info.fileId ?: "", 1, request.position, FetchCallback(request, 0))
                 }
             }
         }
         // Owner id URL uses the landing page's source, falling back to an empty string when no
         // LandPageInfo was passed.
-        presenter.setOwnerId(
-            ApiHost.buildUrl(
+        getPresenter().setLinkText(
+            ApiHost.build(
                 linkId,
                 landPageInfo?.source ?: ""
             )

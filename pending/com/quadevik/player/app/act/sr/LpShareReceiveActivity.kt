@@ -6,9 +6,9 @@ import app.account.LabelManager
 import app.account.SubscriptionState
 import app.account.UserIdPool
 import app.ads.AdConfigManager
-import ads.AdInitCallback
-import ads.AdManager
-import ads.AdapterProvider
+import app.ads.ResetHandler as AdInitCallback
+import app.ads.AdManager
+import app.ads.ConfigProvider as AdapterProvider
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
@@ -30,40 +30,45 @@ import com.vungle.ads.internal.u127d_2
 import app.util.DatabaseHolder
 import debug.DebugConfig
 import entity.ChannelItem as ChannelRecord
-import handlers.PresenterCallback
+import app.adapter.CallbackDispatcher as PresenterCallback
 import items.ItemClickHandler
 import app.landpage.HomeSectionController
 import app.landpage.LandPageAdapter
 import app.landpage.LandpageClickListener
 import app.landpage.LandpageLoader
-import landpage.LpItemActionHandler
+import app.landpage.LpShareFileCallback as LpItemActionHandler
 import app.landpage.LpShareReceiveFunction0
 import landpage.LpShareReceiveView
 import app.landpage.OpenDataService
 import app.adapters.CursorUtil
 import lazyinit.LazyFactory
 import app.landpage.LpShareFileCallback
-import netdisk.AdapterCallback
-import netdisk.ChannelRequest
+import netdisk.CacheTaskRunner as AdapterCallback
+import netdisk.LocalFileExistsCheck as ChannelRequest
 import netdisk.IgnoreErrorConsumer
-import netdisk.ResultConsumer
-import playback.PlayerParams
+import netdisk.ChannelLinkConsumer as ResultConsumer
+import app.player.PlayerParams
 import app.player2.NavPage
-import player.VideoItem
+import video.VideoItem
 import prefs.Prefs
 import appprefs.PrefsConfig
 import rx.ObservableOp
 import rx.SourceWrapper
-import share.SharePopupManager
+import app.share.AdManager as SharePopupManager
 import app.share.ShareReceiveRunnable
 import app.main.StartupGate
 import app.common.HashCombiner
 import uischeduler.UiSchedulers
-import utils.EventParamsBuilder
+import callbacks.EventParamsBuilder
 import utils.UiUtils
 import video.VideoClickHandler
 import app.ui.player.SettingsPageViews
-import workers.WorkerPools
+import app.scheduler.TaskSchedulers as WorkerPools
+import app.account.PushPoolUploader
+import app.playback.VideoPlayLauncher
+import browser.AdConfig2
+import dispatch.DispatchRunnable
+import stats.ChannelStatsTracker
 
 class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveView, LandpageLoader>(), LpShareReceiveView {
 
@@ -91,7 +96,7 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
 
     val adapterLazy = LazyFactory.create(AdapterProvider(14))
 
-    val listener = LpShareFileCallback(this, 5)
+    val listener = AdConfig2(this, 5)
 
     fun getOpenParams(): LandPageOpenParams? {
         return openParamsLazy.getValue() as LandPageOpenParams?
@@ -143,7 +148,7 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         return pageName
     }
 
-    override fun getCallbacks(): LpShareReceiveView { return this }
+    override fun createView(): LpShareReceiveView { return this }
 
     fun buildLandPageInfo(): LandPageInfo? {
         // Without card info no page info can be built, so callers get null. Missing fields of the
@@ -154,11 +159,11 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
     }
 
     override fun initParams() {
-        clearAllViewModelData()
+        releaseResources()
         setContentView(getBinding().root)
         val binding = getBinding()
-        binding.rvContent.setLayoutManager(LinearLayoutManager(this))
-        binding.rvContent.adapter = getAdapter()
+        binding.list.setLayoutManager(LinearLayoutManager(this))
+        binding.list.adapter = getAdapter()
         // The subtitle width leaves 240 dp for the other header views. For example, a 1080 px wide
         // screen at density 3 allows 1080 - 720 = 360 px.
         val maxWidth = getResources().getDisplayMetrics().widthPixels - UiUtils.dpToPx(240)
@@ -206,11 +211,11 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
             if (LabelManager.platform != platformVal) {
                 LabelManager.labelNames.clear()
                 LabelManager.labels.clear()
-                SubscriptionState.labelList.clear()
+                PushPoolUploader.labelList = ArrayList()
                 LabelManager.initialize()
             }
         }
-        AdManager.loadScene("donwloadpage")
+        AdManager.loadDownloadAd("donwloadpage")
         AdManager.loadByPlacement("channel_native", null)
         val msg = "platform ---> " + getPlatform()
         if (DebugConfig.enabled) {
@@ -219,20 +224,20 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         val presenter = getPresenter()
         // The channel request needs the link id and the page source. getFromPage may assign a
         // source here if none was given.
-        presenter.setChannel(ApiHost.build(getLinkId(), getFromPage()))
-        if (StartupGate.isEnabled()) {
+        presenter.setLinkText(ApiHost.build(getLinkId(), getFromPage()))
+        if (StartupGate.enabled) {
             StartupGate.enableAndNotify()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresenter().init()
+        getPresenter().register()
         val application: Application = getApplication()
         // The flag is set before the thread starts, so ad configuration is started at most once
         // per process, however many of these screens are created.
-        if (!AdConfigManager.initialized) {
-            AdConfigManager.initialized = true
+        if (!AdConfigManager.loading) {
+            AdConfigManager.loading = true
             val callback = AdInitCallback(0)
             Thread(DispatchRunnable(5, application, callback)).start()
         }
@@ -257,22 +262,22 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
             }
         }
         val params = PlayerParams(lastIndex, items)
-        params.showControls = true
-        params.sourceName = sourceName
-        params.setPlatform(getPlatform())
-        CursorUtil.openPlayer(this, params)
+        params.enabled = true
+        params.uid = sourceName
+        params.platform = getPlatform()
+        VideoPlayLauncher.start(this, params)
     }
 
-    fun showContent(data: List<Any>, recentVideos: List<Any>, hotVideos: List<Any>) {
-        getBinding().rvContent.visibility = View.VISIBLE
+    fun showContent(data: List<Any>, hotVideos: List<Any>, recentVideos: List<Any>) {
+        getBinding().list.visibility = View.VISIBLE
         (recommendAdapterLazy.getValue() as HomeSectionController).binding.root.visibility = View.VISIBLE
         val recommendController = recommendAdapterLazy.getValue() as HomeSectionController
         // Until a link has been opened three times the hot tab is preferred; from then on the
         // recent tab is. For example, a stored count of 2 gives tab 0 and a count of 3 gives tab
         // 1.
         val defaultTab = if (recordCount < 3) 0 else 1
-        recommendController.hotVideos = hotVideos
-        recommendController.recentVideos = recentVideos
+        recommendController.firstList = hotVideos
+        recommendController.secondList = recentVideos
         val hotEmpty = hotVideos.isEmpty()
         val recentEmpty = recentVideos.isEmpty()
         val headBinding = recommendController.binding
@@ -304,7 +309,7 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         }
     }
 
-    fun showCloudState(show: Boolean) {
+    fun recordShare(show: Boolean) {
         // Nothing is recorded until the account card has loaded.
         val info = cardInfo ?: return
         val title = getLinkId()
@@ -323,32 +328,32 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         val id = info.getUserId() ?: ""
         val platform = getPlatform()
         val db: AppDatabase? = DatabaseHolder.getInstance()
-        val dao = db?.getChannelDao()
-        val entity = dao?.query(id, platform)?.firstOrNull()
-        val state = entity?.stateFlag ?: 0
+        val dao = db?.getSearchHotDao()
+        val entity = dao?.getChannelsByUserAndPlatform(id, platform)?.firstOrNull()
+        val state = entity?.status ?: 0
         return state != 0
     }
 
     fun updateSubscribeState(subscribed: Boolean) {
         val binding = getBinding()
-        binding.layoutSubscribe.setSelected(subscribed)
+        binding.contentFrame.setSelected(subscribed)
         val resId = if (subscribed) 2131952271 else 2131952270
         binding.valueText.setText(resId)
     }
 
     override fun initView() {
         val binding = getBinding()
-        getPresenter().setCallback(PresenterCallback(this, 26))
-        UiUtils.setDebouncedClickListener(binding.btnLinkReport, LandpageClickListener(this, 2))
+        getPresenter().listener = PresenterCallback(this, 26)
+        UiUtils.setDebouncedClickListener(binding.avatar, LandpageClickListener(this, 2))
         val recommendController = recommendAdapterLazy.getValue() as HomeSectionController
-        recommendController.setListener(LpShareReceiveFunction0(this, 1))
-        UiUtils.setDebouncedClickListener(binding.layoutSubscribe, LandpageClickListener(this, 0))
-        getAdapter().setCallback(AdapterCallback(5, binding, this))
-        UiUtils.setDebouncedClickListener(binding.layoutTop, LandpageClickListener(this, 1))
-        getAdapter().onItemClick = ItemClickHandler(this, 4)
-        (recommendAdapterLazy.getValue() as HomeSectionController).onVideoClick = VideoClickHandler(this)
-        getAdapter().onReportClick = LpItemActionHandler(this, 0)
-        getAdapter().onMoreClick = LpItemActionHandler(this, 1)
+        recommendController.headerBinder = LpShareReceiveFunction0(this, 1)
+        UiUtils.setDebouncedClickListener(binding.contentFrame, LandpageClickListener(this, 0))
+        getAdapter().onLoadMore = AdapterCallback(5, binding, this)
+        UiUtils.setDebouncedClickListener(binding.footerFrame, LandpageClickListener(this, 1))
+        getAdapter().onItemAction = ItemClickHandler(this, 4)
+        (recommendAdapterLazy.getValue() as HomeSectionController).pendingCallback = VideoClickHandler(this)
+        getAdapter().onReportAction = LpItemActionHandler(this, 0)
+        getAdapter().onMoreAction = LpItemActionHandler(this, 1)
     }
 
     fun openChannelPage(position: Int, from: String) {
@@ -370,7 +375,7 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
     override fun onResume() {
         super.onResume()
         updateSubscribeState(isSubscribed())
-        getAdapter().refresh()
+        getAdapter().resetFirstLoad()
 
         val id = getLinkId()
         val platform = getPlatform()
@@ -388,14 +393,14 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         // The listener added in initParams is removed here, before the presenter is closed and the
         // activity is destroyed.
         AppSession.removeListener(listener)
-        getPresenter().close()
+        getPresenter().unregister()
         super.onDestroy()
         u30ac_2.ᔇ("landpage_click_close")
 
         // The popup is considered only outside group B, while it has been shown fewer than 3 times
         // and its state allows showing.
-        if (PrefsConfig.shareGroup != "B" && SharePopupManager.getState().shownCount < 3
-            && SharePopupManager.getState().canShow()) {
+        if (appprefs.Prefs.mAutoVipPage != "B" && SharePopupManager.getState().showCount < 3
+            && SharePopupManager.getState().eligible) {
             val popupBlocked = ChannelListFragment.popupBlocked
             // The share popup is switched off.
             if (1 == 0) {
