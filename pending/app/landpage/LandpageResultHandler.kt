@@ -18,7 +18,6 @@ import imagetransform.IconTransformation as AvatarTransformation
 import org.json.JSONObject
 import appprefs.Prefs as AppPrefs
 import stats.ChannelStatsTracker
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles the result of a landpage fetch; mode 0 is the first page load, any other mode appends a

@@ -4,7 +4,6 @@ import app.dialog.FileDetailDialog
 import cloud.model.FileInfo
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import app.util.DatabaseHolder
 
 class LpShareFileCallback(

@@ -6,7 +6,6 @@ import app.search.ui.BrowserBarController
 import com.quadevik.player.app.act.sr.LandPageInfo
 import com.quadevik.player.app.act.sr.LpShareReceive2Activity
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import app.ui.player.BrowserBarBinding
 import app.ui.player.ContentBinding
 import views.ViewFinder
