@@ -1,0 +1,8 @@
+package com.facebook.appevents
+
+/**
+ * The bundled Facebook SDK's key of one event session (the app's own bundled class in this
+ * package): the session store (glide u41e9_2) keys its sessions, and stored events their lists,
+ * by it.
+ */
+class u127d_2

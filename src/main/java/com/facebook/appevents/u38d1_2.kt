@@ -1,0 +1,11 @@
+package com.facebook.appevents
+
+/**
+ * App events that were stored on disk and read back (the app's own bundled class in this
+ * package): [ழ] holds each session key's events, and the session store (glide u41e9_2) adds them
+ * to the live sessions.
+ */
+class u38d1_2 {
+    @JvmField
+    val ழ: HashMap<u127d_2, MutableList<u34a1_2>> = HashMap()
+}
