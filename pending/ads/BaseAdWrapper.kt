@@ -1,5 +1,7 @@
 package ads
 
+import nativead.NativeAdHandle
+
 /**
  * 包装原生广告平台能力。
  */

@@ -14,7 +14,8 @@ import com.google.firebase.messaging.u18d0_2
 import com.google.firebase.messaging.u1f40_2
 import adunit.AdError2
 import adunit.AdRequest2
-import adlistener.AdLoadListener
+import adevents.AdListener as AdLoadListener
+import nativead.NativeAdHandle
 import adevents.AdTrackerListener
 import debug.DebugConfig
 
@@ -29,13 +30,13 @@ class NativeAdLoader2 : NativeAdHandle {
     val timeoutTask = HideProgressTask(this, 15)
     var controller: NativeAdHandle? = null
     var loading = false
-    override var response: u1f40_2? = null
+    override var adInfo: u1f40_2? = null
 
     /**
      * False until a controller exists and itself reports ready.
      */
-    override val isReady: Boolean
-        get() = controller?.isReady == true
+    override fun isReady(): Boolean =
+        controller?.isReady() == true
 
     override fun show(context: Context, container: ViewGroup) {
         controller?.show(context, container)
@@ -44,7 +45,7 @@ class NativeAdLoader2 : NativeAdHandle {
         eventListener = listener
     }
 
-    override fun preload(context: Context, adUnit: AdRequest2) {
+    override fun load(context: Context, adUnit: AdRequest2) {
         // No-op for this loader implementation
     }
 
@@ -55,7 +56,7 @@ class NativeAdLoader2 : NativeAdHandle {
         val registry = AdPlatformRegistry
         val platformName = adUnit.platform
         val provider = registry.findPlatform(platformName)
-        val newController = provider?.createHandle(context, adUnit, loginHelper)
+        val newController = provider?.createNative(context, adUnit, loginHelper)
 
         // A missing platform or handle counts as a load failure, so the next queued unit is tried.
         if (newController == null) {
@@ -64,11 +65,11 @@ class NativeAdLoader2 : NativeAdHandle {
         }
 
         newController.setEventListener(DispatchDelegate(this, 25))
-        newController.setLoadListener(u18d0_2(this, adUnit, context, loginHelper))
-        newController.preload(context, adUnit)
+        newController.setAdListener(u18d0_2(this, adUnit, context, loginHelper))
+        newController.load(context, adUnit)
     }
 
-    override fun setLoadListener(listener: AdLoadListener) {
+    override fun setAdListener(listener: AdLoadListener) {
         loadListener = listener
     }
 
@@ -93,7 +94,7 @@ class NativeAdLoader2 : NativeAdHandle {
             AdCache.removeAd(lastUnit.placement, this)
 
             // Only the last unit tried and its error are reported.
-            loadListener?.onLoadFailed(error, lastUnit)
+            loadListener?.onAdFailed(error, lastUnit)
             val failMsg = "native loadFailed -> ${error.message}"
             if (DebugConfig.enabled) Log.i("network_disk", failMsg)
         } else {

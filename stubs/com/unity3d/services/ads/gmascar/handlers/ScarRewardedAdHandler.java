@@ -3,6 +3,10 @@ package com.unity3d.services.ads.gmascar.handlers;
 
 /** Hears the events of a Unity SCAR rewarded ad shown through AdMob. */
 public interface ScarRewardedAdHandler {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(int errorCode, String errorMessage);
+
     void onAdOpened();
 
     void onAdClosed();
