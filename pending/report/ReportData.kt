@@ -9,12 +9,12 @@ class ReportData(
     @JvmField val callstack: String?,
     @JvmField val reason: String?,
     @JvmField val timestamp: Long?
-) {
+) : crash.ReportFile {
     /** A report is sent only with its stack and time. */
-    fun isValid(): Boolean = callstack != null && timestamp != null
+    override fun isValid(): Boolean = callstack != null && timestamp != null
 
     /** Deletes the report's file once it was sent. */
-    fun clear() {
+    override fun clear() {
         ReportFiles.deleteReport(fileName)
     }
 

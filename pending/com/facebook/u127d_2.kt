@@ -9,8 +9,8 @@ import report.ReportData
  * kind 2 the crash-shield report in [target] and kind 3 the
  * report files named in [target].
  */
-class u127d_2(private val target: Any?, @JvmField val kind: Int) {
-    fun onCompleted(response: org.json.JSONObject?) {
+open class u127d_2(private val target: Any?, @JvmField val kind: Int) {
+    open fun onCompleted(response: org.json.JSONObject?) {
         if (response == null || !response.optBoolean("success")) return
         when (kind) {
             1 -> (target as List<*>).forEach { (it as ErrorReport).clear() }

@@ -56,7 +56,7 @@ import keys.CacheKey;
 
 import lazyinit.LazyValue2;
 
-import logging.LogSink;
+import org.slf4j.Logger;
 
 import playerid.PlayerIdentity;
 
@@ -69,7 +69,7 @@ import reports.ByteUnits;
 
 import rows.VideoRow;
 
-import silent.SilentLog;
+import org.slf4j.helpers.NOPLogger;
 
 import sources.FeatureSource;
 import sources.InstanceProvider;
@@ -119,7 +119,7 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             }
         }
         // Only valid reports are sorted and sent; the full sorted list goes to the callback.
-        List reports = CollectionsKt.㤂(new ReportComparator(16), arrayList2);
+        List reports = CollectionsKt.sortedWith(arrayList2, new ReportComparator(16));
         JSONArray jSONArray = new JSONArray();
         // at most five reports are sent at once
         AdConfig2 iterator = NetDiskView.range(0, Math.min(reports.size(), 5)).iterator();
@@ -330,11 +330,11 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             // in at most two free codewords.
             if (length == 1) {
                 context.㐈(codewords.length());
-                int available = ((SymbolLayout) context.䇩).capacity - codewords.length();
+                int available = ((SymbolLayout) context.䇩).dataCapacity - codewords.length();
                 int remaining = message.length() - context.㐈 - context.ች;
                 if (remaining > available) {
                     context.㐈(codewords.length() + 1);
-                    available = ((SymbolLayout) context.䇩).capacity - codewords.length();
+                    available = ((SymbolLayout) context.䇩).dataCapacity - codewords.length();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -353,7 +353,7 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             }
             if (count <= 2) {
                 context.㐈(codewords.length() + count);
-                if (((SymbolLayout) context.䇩).capacity - codewords.length() >= 3) {
+                if (((SymbolLayout) context.䇩).dataCapacity - codewords.length() >= 3) {
                     context.㐈(codewords.length() + encoded.length());
                     endOfSymbol = 0;
                 }
@@ -382,8 +382,8 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
     }
 
     @Override
-    public LogSink 㵰(String str) {
-        return SilentLog.INSTANCE;
+    public Logger getLogger(String str) {
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override

@@ -1,4 +1,4 @@
 package support
 
 /** A Data Matrix symbol size: how many data codewords it holds. */
-class SymbolInfo(@JvmField val dataCapacity: Int)
+open class SymbolInfo(@JvmField val dataCapacity: Int)

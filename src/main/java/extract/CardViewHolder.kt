@@ -1,0 +1,4 @@
+package extract
+
+/** Receives one track's samples. */
+interface CardViewHolder

@@ -1,0 +1,4 @@
+package extract
+
+/** Where a stream can be sought to. */
+interface SeekInfo

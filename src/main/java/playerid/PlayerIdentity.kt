@@ -1,0 +1,4 @@
+package playerid
+
+/** Which player a component works for. */
+interface PlayerIdentity

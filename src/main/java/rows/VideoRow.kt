@@ -1,0 +1,6 @@
+package rows
+
+/** Lets go of objects it is given back. */
+interface VideoRow {
+    fun discard(obj: Any?)
+}

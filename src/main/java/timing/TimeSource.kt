@@ -1,0 +1,6 @@
+package timing
+
+/** A clock: milliseconds since boot. */
+interface TimeSource {
+    fun getTime(): Long
+}
