@@ -72,9 +72,8 @@ class MultiLambda(
                 val deviceLicense = input as DeviceLicense?
                 val purchase = firstArg as Purchase
                 if (deviceLicense == null) {
-                    val productId = purchase.products.firstOrNull() ?: ""
-                    Prefs.savePurchaseProductId(productId)
-                    SubscriptionState.setPremium(true)
+                    // No verification result is no licence: handled as an inactive one.
+                    (secondArg as androidx.activity.u36de_2).invoke()
                 } else if (deviceLicense.isActive()) {
                     Prefs.expiresDateMs = deviceLicense.expiresDateMs
                     Prefs.savePurchaseProductId(purchase.products.firstOrNull() ?: "")
@@ -93,7 +92,7 @@ class MultiLambda(
                 val success = input as Boolean
                 (firstArg as LoadingDialog).cancel()
                 if (success) {
-                    val mainController = (secondArg as HomeFragment).controller as HomeController?
+                    val mainController = (secondArg as HomeFragment).composeView as HomeController?
                     mainController?.requestRewardAd()
                     com.bumptech.glide.u36de_2.ᩌ(2131952176)
                 } else {
@@ -141,9 +140,9 @@ class MultiLambda(
                 val lpVideoPlayActivity = firstArg as LpVideoPlayActivity
                 if (ready) {
                     val videoFile = secondArg as VideoFile
-                    lpVideoPlayActivity.startPlayback(videoFile.playPosition, videoFile)
+                    lpVideoPlayActivity.startPlayback(videoFile.lastPlayed, videoFile)
                 } else {
-                    lpVideoPlayActivity.loadingView.showState(0)
+                    app.player2.PlayFailHandler(lpVideoPlayActivity).showPlayError(0)
                 }
                 return Unit
             }
@@ -171,7 +170,7 @@ class MultiLambda(
             }
             11 -> {
                 val map = input as HashMap<String, Any>
-                map["value"] = if ((secondArg as FileDetailDialog).isFavorite) "cancel" else "add"
+                map["value"] = if ((secondArg as FileDetailDialog).bookmarked) "cancel" else "add"
                 map["content"] = "mindplaypage"
                 map["add_source"] = firstArg as String
                 return Unit
@@ -206,7 +205,7 @@ class MultiLambda(
                 val recommend = listHolder.recommend
                 ListHolder.appendCount(sb, recommend?.files?.size ?: 0, "recommend")
                 map["value"] = sb.toString()
-                map["source"] = (secondArg as LpCmmSearchActivity).searchSource.value as String
+                map["source"] = (secondArg as LpCmmSearchActivity).sourceFrom.value as String
                 return Unit
             }
             14 -> {
@@ -215,10 +214,10 @@ class MultiLambda(
                 if (namespace != null) {
                     val cmmOpenDirParams = secondArg as CmmOpenDirParams
                     val userEmail = namespace.userEmail ?: ""
-                    val source = cmmOpenDirParams.source
+                    val source = cmmOpenDirParams.platform
                     val channelInfo = ChannelInfo(
-                        cmmOpenDirParams.channelId,
-                        cmmOpenDirParams.channelName,
+                        cmmOpenDirParams.uid,
+                        cmmOpenDirParams.uname,
                         "",
                         userEmail,
                         "",

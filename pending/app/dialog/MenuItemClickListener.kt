@@ -57,7 +57,6 @@ class MenuItemClickListener(
                 if (!bookmarked) {
                     val insertTask = com.ironsource.sdk.controller.u3408_2(source, 14)
                     val doneTask = androidx.activity.u36de_2(source, 10)
-                    val appTag = TheApplication.appTag
                     val database: AppDatabase? = DatabaseProvider.getDatabase()
                     val dao = database?.fileDao()
                     if (dao != null) {

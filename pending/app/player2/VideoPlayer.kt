@@ -38,6 +38,8 @@ class VideoPlayer(owner: LpVideoPlayActivity, useExo: Boolean) {
 
     var firstPlay = true
 
+    var prepared = false
+
     /**
      * Picks ExoPlayer or ijkplayer; if creating the ijk player throws (for example a native
      * library error), it falls back to ExoPlayer.

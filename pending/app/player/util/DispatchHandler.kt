@@ -10,7 +10,7 @@ import functions.EventConsumer
 
 /**
  * Handlers of background results by kind: 10 ends a failed report submission (the form can be
- * sent again); 13 hears that a player (target, a VideoPlayer) is prepared and starts the engine
+ * sent again); 13 hears that a player (target, a VideoPlayer) is prepared, marks it so and starts the engine
  * when playback was asked for; 20 lets an ad-config poll tick through once open ads are on and the ad config is
  * loaded.
  */
@@ -24,6 +24,7 @@ class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : Event
             }
             13 -> {
                 val player = target as VideoPlayer
+                player.prepared = true
                 if (player.started || player.ijkPlaying) (value as PlayerControl).start()
             }
         }

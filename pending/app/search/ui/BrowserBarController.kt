@@ -21,7 +21,7 @@ class BrowserBarController(
     private var receiverRegistered = false
 
     var listener: ChannelListFragment? = null
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     /**
      * Built on first use from the package name, so the receiver listens only for this app's own
      * action name.

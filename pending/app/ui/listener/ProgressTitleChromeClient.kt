@@ -18,13 +18,13 @@ class ProgressTitleChromeClient(val owner: Any, val kind: Int) : WebChromeClient
                 (owner as WebViewHolder).host?.let { p ->
                     val bar = (p.owner as FunWebActivity).getBrowserBar()
                     // At 100 the bar runs its finish animation instead of showing a fixed value.
-                    if (newProgress >= 100) bar.finishLoadingAnimation()
+                    if (newProgress >= 100) bar.finishLoading()
                     else {
                         // Stop any running progress animation before showing the real progress
-                        bar.progressAnimator?.let { animator -> animator.removeAllUpdateListeners(); animator.cancel() }
+                        bar.animator?.let { animator -> animator.removeAllUpdateListeners(); animator.cancel() }
                         // Clearing the reference lets a later load start a fresh animator rather
                         // than reuse a cancelled one.
-                        bar.progressAnimator = null
+                        bar.animator = null
                         val binding = bar.binding
                         // The bar is made visible on every partial update since the finish
                         // animation may have hidden it.

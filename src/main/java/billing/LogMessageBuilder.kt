@@ -14,4 +14,20 @@ object LogMessageBuilder {
     @JvmStatic
     fun writeSampleData(output: track.TrackOutput, reader: util.ByteReader, length: Int) =
         output.appendDelegateData(length, reader)
+
+    /**
+     * Gives [output] the format of a caption track described by [track] (its MIME type, language,
+     * flags, label and accessibility channel).
+     */
+    @JvmStatic
+    fun configureTrack(track: media.ImageItemViewHolder, output: extractor.TrackOutput) {
+        val builder = media.FormatBuilder()
+        builder.sampleMimeType = track.mimeType
+        builder.language = track.language
+        builder.selectionFlags = track.selectionFlags
+        builder.roleFlags = track.roleFlags
+        builder.label = track.label
+        builder.accessibilityChannel = track.accessibilityChannel
+        output.format(app.dispatch2.Format(builder))
+    }
 }

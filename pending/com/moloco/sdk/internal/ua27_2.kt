@@ -1,11 +1,16 @@
 package com.moloco.sdk.internal
 
+import android.widget.ArrayAdapter
+import androidx.core.view.isVisible
+import com.quadevik.player.app.act.search.LpCmmSearchActivity
+import functions.EventConsumer
+
 /**
  * The purchase-restore check the main screen and the start run against the app's BillingManager
  * (the first argument) when the billing client is ready: a BillingSession whose verified purchase
  * makes the user VIP.
  */
-class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged) {
+class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, acknowledged), EventConsumer {
     /**
      * As a list's exposure record (a dispatcher's default payload): which rows have been reported
      * visible, each index once; [kind] names the list.
@@ -43,6 +48,23 @@ class ua27_2(billing: Any?, acknowledged: Boolean) : BillingSession(billing, ack
             (㣑 as transport.TransportHub.Transport).send(event)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.zzb.zzl("BillingLogger", "logging failed.", e)
+        }
+    }
+
+    /**
+     * As the search page's consumer of the hot search phrases ([billing] the LpCmmSearchActivity,
+     * [acknowledged] whether it was opened without a keyword): the phrases fill the rolling hint and
+     * the hot list; opened without a keyword, the hot list shows and the hint starts rolling.
+     */
+    override fun accept(value: Any) {
+        val activity = billing as LpCmmSearchActivity
+        val phrases = value as List<*>
+        val binding = activity.getBinding()
+        binding.wheelText.setData(phrases)
+        binding.lvKeywords.adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, phrases)
+        if (acknowledged) {
+            binding.layoutHot.isVisible = true
+            binding.wheelText.start()
         }
     }
 }

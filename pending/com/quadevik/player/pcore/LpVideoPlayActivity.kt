@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
@@ -48,6 +49,7 @@ import com.quadevik.player.app.adholder.AdContainerHolder
 import com.quadevik.player.app.dispatch.ExoPlayerControl
 import com.quadevik.player.app.dispatch.IjkPlayerControl
 import com.quadevik.player.app.ui.player.PlayerRootBinding
+import debug.DebugConfig
 import tracking.LoadingTracker
 
 /**
@@ -139,6 +141,49 @@ class LpVideoPlayActivity : AppCompatActivity() {
     fun getHintPanel(): AccelerationPanel = hintPanelLazy.value
 
     fun getAdLoader(): PendingActivityState = adLoader
+
+    /** The progress polling of this screen, as the playlist panel checks it before switching. */
+    val remoteController: PollingThread? get() = pollingThread
+
+    /** A playlist tap is switching to another item; cleared when that item starts. */
+    var switching = false
+
+    /** The controls layer as the playlist panel brings it back. */
+    fun controls(): Controls = Controls()
+
+    inner class Controls {
+        /** Shows the controls (they hide themselves again after a while). */
+        fun show() = updateControlsState(true)
+    }
+
+    /** Shows (true) or hides the player's controls, as a closing panel leaves them. */
+    fun setUiVisible(visible: Boolean) = updateControlsState(visible)
+
+    /** Stops the video on show; [keepPosition] keeps where it stopped as its item's last position. */
+    fun stopPlayback(keepPosition: Boolean) {
+        val player = mediaPlayer
+        if (keepPosition && player != null) RecommendLoader.currentItem?.lastPlayed = player.getPosition()
+        releasePlayer()
+    }
+
+    /** Puts the controls back to the start of a video: no progress, no times, the loading card. */
+    fun resetPlayer() {
+        val binding = playerControls.binding
+        binding.playSeekBar.progress = 0
+        binding.playSeekBar.secondaryProgress = 0
+        playerControls.updateTimeText(0L, 0L)
+        showHintPanel()
+    }
+
+    /**
+     * Plays the current item of the list from [position] ms, or from its last position when
+     * [resume]; [scene] says what started it (logged in debug builds).
+     */
+    fun playCurrent(position: Int, scene: String, resume: Boolean) {
+        val item = RecommendLoader.currentItem ?: return
+        if (DebugConfig.enabled) Log.i("network_disk", "play ${item.name} ($scene)")
+        startPlayback(if (resume) item.lastPlayed else position.toLong(), item)
+    }
 
     /** The playlist panel that the controls' list button opens. */
     fun getBottomControls(): SlidingPanel = slidingPanelLazy.value
@@ -274,6 +319,7 @@ class LpVideoPlayActivity : AppCompatActivity() {
 
     /** Plays [file] from [position] ms in a new player, releasing the one before. */
     fun startPlayback(position: Long, file: VideoFile) {
+        switching = false
         releasePlayer()
         showHintPanel()
         val binding = playerControls.binding

@@ -14,13 +14,16 @@ import androidx.room.util.getColumnIndexOrThrow as roomColumnIndexOrThrow
  * Column lookups for the hand-written DAO row mapping (Room's CursorUtil: a name also matches a
  * column reported as `name` in backticks or with a table prefix). Open, as the ad listeners extend
  * it: as an [AdCallback] it hears every event of a full-screen ad and only logs it (in debug
- * builds); a listener overrides the events it acts on.
+ * builds); a listener overrides the events it acts on ([onAdFailed] for either failure).
  */
 open class CursorUtil : AdCallback {
 
     override fun onAdLoaded(ad: LoadedAd, au: AdRequest2) = log("loaded ${au.name}")
 
-    override fun onAdLoadFailed(error: AdError2, au: AdRequest2) = log("load failed ${au.name} ${error.code}")
+    override fun onAdLoadFailed(error: AdError2, au: AdRequest2) {
+        log("load failed ${au.name}")
+        onAdFailed(error)
+    }
 
     override fun onAdShown() = log("shown")
 
@@ -28,7 +31,13 @@ open class CursorUtil : AdCallback {
 
     override fun onAdClicked() = log("clicked")
 
-    override fun onAdShowFailed(error: AdError2) = log("show failed ${error.code}")
+    override fun onAdShowFailed(error: AdError2) {
+        log("show failed")
+        onAdFailed(error)
+    }
+
+    /** The ad failed, to load or to show: a listener that treats both alike overrides this. */
+    open fun onAdFailed(error: AdError2) = log("failed ${error.code}")
 
     override fun onClose() = log("closed")
 

@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.quadevik.player.R
 import adapters.RecordInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+import app.db.adapter.EntityUpdater
+import model.VideoInfo
 import com.quadevik.player.app.db.AppDatabase_Impl
 import dbutil.DatabaseQuery
 import persistence.RoomSqlQuery
@@ -49,6 +52,30 @@ class Callback {
         } finally {
             cursor.close()
             query.release()
+        }
+    }
+
+    /** The same count, under the name the rename's duplicate check uses. */
+    fun count(name: String?): Int = countByName(name)
+
+    /** The import-data DAO's updater: writes an imported video's row ([VideoInfo]) by its id. */
+    val updater: EntityUpdater by lazy {
+        object : EntityUpdater(db) {
+            override fun createQuery(): String =
+                "UPDATE OR ABORT `table_import_data` SET `id` = ?,`path` = ?,`name` = ?,`size` = ?," +
+                    "`duration` = ?,`resolution` = ?,`time` = ? WHERE `id` = ?"
+
+            override fun bind(statement: SupportSQLiteStatement, entity: Any) {
+                val video = entity as VideoInfo
+                statement.bindLong(1, video.id.toLong())
+                statement.bindString(2, video.path)
+                statement.bindString(3, video.name)
+                statement.bindLong(4, video.size)
+                statement.bindLong(5, video.duration)
+                statement.bindString(6, video.resolution)
+                statement.bindLong(7, video.time)
+                statement.bindLong(8, video.id.toLong())
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import observers.ResultObserver
 import reactive.CallableSingle
 import reactive.FlagHandle
 import reactive.Source
+import java.nio.ByteBuffer
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -35,6 +36,18 @@ object u1ca0_2 {
     /** A source of the one given value. */
     @JvmStatic
     fun <T> 㖺(value: T): Source<T> = CallableSingle { value }
+
+    /**
+     * The [length] bytes of [buffer] from [offset] as a buffer of their own (same content, position
+     * 0), so that a put into it writes exactly that range of [buffer].
+     */
+    @JvmStatic
+    fun ゼ(buffer: ByteBuffer, offset: Int, length: Int): ByteBuffer {
+        val window = buffer.duplicate()
+        window.limit(offset + length)
+        window.position(offset)
+        return window.slice()
+    }
 
     private class TimerHandle : FlagHandle() {
         @Volatile

@@ -127,7 +127,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         intent.getStringExtra("keyword") ?: ""
     }
 
-    private val sourceFrom = lazy {
+    val sourceFrom = lazy {
         intent.getStringExtra("source_from") ?: ""
     }
 

@@ -29,5 +29,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getTbaEventDao(): AdConfig2
     abstract fun getUserSubPopDao(): app.bookmarks2.Callback
     abstract fun getImportDataDao(): ChannelItemBinding
+    fun userSubPopDao(): app.bookmarks2.Callback = getUserSubPopDao()
+    fun fileDao(): BookmarkDao = getUserChannelDao()
+    fun bookmarkDao(): BookmarkDao = getUserChannelDao()
 
 }
