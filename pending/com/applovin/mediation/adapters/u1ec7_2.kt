@@ -42,7 +42,7 @@ import io.bidmachine.media3.common.Tracks
 import io.bidmachine.media3.common.VideoSize
 import io.bidmachine.media3.common.text.CueGroup
 import com.google.android.exoplayer2.util.ListenerSet
-import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import io.bidmachine.u5de_2
 import io.bidmachine.utils.BMError
