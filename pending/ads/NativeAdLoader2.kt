@@ -45,6 +45,8 @@ class NativeAdLoader2 : NativeAdHandle {
         eventListener = listener
     }
 
+    override fun receiveLp(): AdTrackerListener? = eventListener
+
     override fun load(context: Context, adUnit: AdRequest2) {
         // No-op for this loader implementation
     }
