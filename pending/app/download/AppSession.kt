@@ -1,6 +1,8 @@
 package app.download
 
 import app.bookmarks2.MraidController
+import app.player2.MediaFile
+import app.player2.VideoFile
 import app.util.DatabaseHolder
 import cloud.model.FileInfo
 import model.DownloadRecord
@@ -161,4 +163,52 @@ object AppSession {
 
     @JvmStatic
     fun removeListener(listener: (DownloadEvent) -> Unit) = unregisterListener(listener)
+
+    /** The download tasks queued and not started yet (the waiting tasks). */
+    @JvmStatic
+    val pendingTasks: ArrayList<DownloadTask>
+        get() = DownloadTaskManager.waitingTasks
+
+    @JvmStatic
+    fun dispatch(event: DownloadEvent) = dispatchEvent(event)
+
+    /** Writes [record] back to its row, on a worker thread. */
+    @JvmStatic
+    fun save(record: DownloadRecord) {
+        Thread { getMraidController()?.updateSync(record) }.start()
+    }
+
+    /**
+     * The player's download button: queues the download of [item] by its play link. Its file id is
+     * the userId of its reportParams (the id the button reads the status by); an item without one
+     * or without a link is left alone.
+     */
+    @JvmStatic
+    fun startDownload(item: MediaFile) {
+        val params = item.reportParams ?: return
+        val fileId = params.userId
+        if (fileId.isEmpty() || item.path.isEmpty()) return
+        val duration = (item as? VideoFile)?.duration ?: 0L
+        val record = DownloadRecord(
+            0, System.currentTimeMillis(), item.name, fileId, item.path, item.size, "", 0, 0, "", 2,
+            params.linkId, params.channelId, params.channelId, 0, "", 0, item.mimeType, duration, item.platform
+        )
+        queueDownload(record)
+    }
+
+    /**
+     * Queues the download of a new [record] (waiting, 2): it joins the records and is stored (on a
+     * worker thread), its task joins the waiting tasks and the listeners hear of it (0). A file
+     * already queued is left alone.
+     */
+    @JvmStatic
+    fun queueDownload(record: DownloadRecord) {
+        if (DownloadTaskManager.findTask(record.fileId) != null) return
+        otherRecords.add(record)
+        val task = DownloadTaskManager.createTask(record.origin, record.fileId, record.url, record.referer)
+        task.status = 4
+        DownloadTaskManager.waitingTasks.add(task)
+        Thread { getMraidController()?.let { record.id = it.insertSync(record).toInt() } }.start()
+        dispatchEvent(DownloadEvent(0, record.fileId, record.url, 0f, 0L))
+    }
 }

@@ -11,6 +11,8 @@ import app.download.ui.ListDialogAction
 import app.download.ui.ListUpdater
 import app.download.ui.VideoListView
 import app.player2.RecommendLoader
+import app.player2.VideoFile
+import functions.ValueConsumer
 import cloud.model.FileInfo
 import com.facebook.appevents.u40c6_2
 import com.google.android.gms.ads.AdError
@@ -25,7 +27,7 @@ import com.moloco.sdk.publisher.RewardedInterstitialAd
 import app.util.DatabaseHolder
 import debug.DebugConfig
 import downloader.DownloadResult
-import downloader.DownloadTask
+import app.download.DownloadTask
 import executors.SyncExecutor
 import app.feed.cards.HomeFragment
 import kotlin.jvm.functions.Function2
@@ -37,7 +39,7 @@ import download.DownloadItem
 import model.DownloadRecord
 import model.VideoInfo
 import persistence.DeletionAdapter
-import sync.SyncRequest
+import reactive.SyncRequest
 
 /**
  * Two-argument callback whose behaviour is chosen by [branch]; [target] is the object the chosen branch works on.
@@ -91,7 +93,7 @@ class SwitchLambda(
             2 -> {
                 val bookmark = p1 as BookmarkItem
                 val position = p2 as Int
-                val bookmarkDao = DatabaseHolder.getDatabase()?.bookmarkDao()
+                val bookmarkDao = DatabaseHolder.getDatabase()?.getBookmarkDao()
                 // With no database the row stays stored, but the list below still drops the item.
                 if (bookmarkDao != null) {
                     // Delete the bookmark row inside a transaction
@@ -140,13 +142,13 @@ class SwitchLambda(
             4 -> {
                 val position = p1 as Int
                 val historyItem = p2 as DownloadItem
-                val historyAdapter = (target as LpHistoryActivity).historyAdapter()
+                val historyAdapter = (target as LpHistoryActivity).adapter
                 // Here the list item goes before the database delete, the reverse of the bookmark
                 // branch.
                 historyAdapter.removeItem(position)
                 val database = DatabaseHolder.getDatabase()
                 if (database != null) {
-                    val historyDao = database.historyDao()
+                    val historyDao = database.getPlayHistoryDao()
                     if (historyDao != null) {
                         // Delete the history entry inside a transaction
                         val items = arrayOf(historyItem)
@@ -168,7 +170,7 @@ class SwitchLambda(
                 Unit
             }
             5 -> {
-                val childKeys = p1 as List<FileInfo>
+                val childKeys = p1 as List<VideoFile>
                 val parentKeys = p2 as FileInfo
                 val resultSize = target as RecommendLoader
                 // The next page key and the more-pages flag are set even when the page came back
@@ -179,7 +181,7 @@ class SwitchLambda(
                     resultSize.playList.addAll(childKeys)
                     // Listeners get the whole accumulated list, not just the page just added.
                     for (listener in resultSize.seenIds) {
-                        listener.onDataChanged(resultSize.playList)
+                        (listener as ValueConsumer).accept(resultSize.playList)
                     }
                 }
                 Unit

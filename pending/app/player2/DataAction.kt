@@ -16,19 +16,19 @@ class DataAction(val type: Int) : u3724_2(0.toByte(), 5) {
             0 -> {
                 val info = data.reportParams
                 if (info == null) {
-                    (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.content)
+                    (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.path)
                 } else {
                     ReportSender.send(
                         ApiHost.urlFor(data.path),
                         info.userId,
-                        info.fileName,
+                        info.fileId,
                         MultiLambda(6, data, this)
                     )
                 }
             }
 
             else -> {
-                (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.content)
+                (㣑 as com.ironsource.sdk.controller.u3408_2?)?.invoke(data.path)
             }
         }
     }

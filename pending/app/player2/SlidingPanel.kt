@@ -105,7 +105,7 @@ class SlidingPanel(
             initialized = true
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = adapter
-            recyclerView.addOnScrollEndListener(com.ironsource.mediationsdk.ua27_2(23))
+            recyclerView.addOnScrollEndListener { com.ironsource.mediationsdk.ua27_2(23).invoke() }
 
             portraitBinding.root.setOnClickListener(io.bidmachine.rendering.internal.view.privacy.u127d_2(1))
             landscapeBinding.closeButton.setOnClickListener(io.bidmachine.rendering.internal.view.privacy.u127d_2(1))

@@ -2,6 +2,8 @@ package app.viewbridge
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdLoader2
 import app.adapter.CallbackDispatcher
 import app.ads.AdManager
@@ -22,8 +24,6 @@ import app.player2.ProgressPresenter
 import app.player2.SlidingPanel
 import app.player2.SpeedPanel
 import app.util.DatabaseHolder
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.textfield.TextInputLayout
 import com.quadevik.player.app.base.BaseMvpActivity
 import config.AdConfig2
 import java.util.concurrent.CopyOnWriteArrayList
@@ -32,7 +32,7 @@ import video.VideoRow
 
 /**
  * Dispatches on kind. payload must be the type that kind casts to, or run() throws
- * ClassCastException. Kinds above 22 fall through to the TextInputLayout case.
+ * ClassCastException. Kinds above 22 fall through to the text field case.
  */
 class HideProgressTask(
     @JvmField val payload: Any,
@@ -50,7 +50,7 @@ class HideProgressTask(
             3 -> {
                 // No ad is shown, prepared or preloaded when no activity is tracked or its
                 // reference has been cleared.
-                val activity = ActivityTracker.activityRef?.get() as Activity?
+                val activity = ActivityTracker.currentActivity?.get() as Activity?
                 if (activity != null) {
                     AdManager.showAd(activity, "playEnd", payload as AnalyticsParams, null)
                     AdManager.prepareAd("play_end_second")
@@ -100,7 +100,7 @@ class HideProgressTask(
             }
             11 -> (payload as ProgressPresenter).binding.root.visibility = View.GONE
             12 -> VideoRow.refresh(payload as VideoRow)
-            13 -> (payload as CarouselLayoutManager).requestLayout()
+            13 -> (payload as RecyclerView.LayoutManager).requestLayout()
             14 -> {
                 val config = payload as AdConfig2
                 val task = AdmobTask(config, 27)
@@ -108,24 +108,24 @@ class HideProgressTask(
             }
             15 -> (payload as NativeAdLoader2).loading = false
             16 -> {
-                val view = payload as u3efe.u37df_2
-                val surface = view.䇫
+                val view = payload as video.VideoSurfaceHolder
+                val surface = view.surface
                 // Listeners are told before the surface is released
                 if (surface != null) {
-                    for (listener in view.ழ as CopyOnWriteArrayList<u3161.uda8_2>) {
-                        listener.ழ.ԁ(null)
+                    for (listener in view.listeners as CopyOnWriteArrayList<playback.SurfaceListener>) {
+                        listener.player.setVideoSurface(null)
                     }
                 }
-                val texture = view.ࡏ
+                val texture = view.surfaceTexture
                 // The texture is released before the surface. Both fields are then nulled, so a
                 // repeated run releases nothing.
                 texture?.release()
                 surface?.release()
-                view.ࡏ = null
-                view.䇫 = null
+                view.surfaceTexture = null
+                view.surface = null
             }
             17 -> {
-                val activity = payload as BaseMvpActivity
+                val activity = payload as BaseMvpActivity<*, *, *>
                 // The height is stored only while it is still 0. A decor view that has not been
                 // laid out reports 0, so this can run again until a real height is read.
                 if (DatabaseHolder.screenHeight == 0) {
@@ -161,7 +161,7 @@ class HideProgressTask(
                 delegate.ழ(popupShowing)
                 delegate.㨒 = popupShowing
             }
-            else -> (payload as TextInputLayout).editText!!.requestLayout()
+            else -> (payload as EditText).requestLayout()
         }
     }
 }

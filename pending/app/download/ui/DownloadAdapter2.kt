@@ -15,6 +15,7 @@ import app.deeplink.formatFileSize
 import app.deeplink.layoutInflater
 import app.deeplink.setDebouncedClickListener
 import imageloader.ImageRequestBuilder as ImageRequests
+import imageload.ImageRequest
 import imaging.ImageRequestOptions
 import transform.CenterCrop
 import transform.RoundedCorners
@@ -81,7 +82,7 @@ class DownloadAdapter2 : BaseListAdapter() {
                 if (record.videoWidth <= 0 && record.videoHeight <= 0) {
                     // 预加载一次
                     val path = if (record.cover.isEmpty()) record.url else record.cover
-                    val builder = (Glide.with(ctx) as ImageRequests).load(path)
+                    val builder = (Glide.with(ctx) as ImageRequests).load(path) as ImageRequest
                     builder.into(ImageLoadTarget(record, 1))
                 }
 

@@ -31,9 +31,9 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
     private val downloadObserver = TaskObserver(this, 3)
     private var currentTab = -1
     private var firstResume = true
-    override fun createDataSource(): DataSource = NetDiskView()
-    override fun createHolder(): ua27_2<NetDiskView, DownloadFragment, ChannelListHolder> = ChannelListHolder()
-    override fun callbacks(): HostListener = this
+    override fun createModel(): NetDiskView = NetDiskView()
+    override fun createPresenter(): ChannelListHolder = ChannelListHolder()
+    override fun provideView(): DownloadFragment = this
 
     override fun setupListeners() {
         viewBinding.ivSetting.setDebouncedClickListener(PageClickAction(this, 0))
@@ -43,7 +43,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         edTab.itemClickListener = VideoItemClickListener(this, 29)
     }
 
-    override fun onFirstLoad() {
+    override fun setupViews() {
         // The observer is registered here and unregistered in onDestroy, so it stays registered
         // for the whole fragment lifetime.
         AppSession.registerListener(downloadObserver)
@@ -60,7 +60,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         // through loadDownloads.
         if (firstResume) {
             firstResume = false
-            val host = host
+            val host = composeView
             val dataSource = host?.ਧ as NetDiskView?
             if (host != null && dataSource != null) {
                 val loadCallback = SwitchLambda(host, 11)
@@ -83,10 +83,10 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         // Captured before the load, so the empty view follows the tab that was showing when the
         // load began.
         val setupCallback = if (currentTab == 0) 0 else 1
-        val host = host ?: return
+        val host = composeView ?: return
         val dataSource = host.ਧ as NetDiskView? ?: return
         val loadCallback: (List<Any>, List<Any>) -> Unit = { ingData, edData ->
-            host.contentView.post(u36de_2(host, ingData, edData, setupCallback, 3))
+            host.handler.post(u36de_2(host, ingData, edData, setupCallback, 3))
         }
         dataSource.loadTask?.payload = null
         val task = DownloadRecordTask()
@@ -144,7 +144,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         viewBinding.frame.addView(current.view, -1, -1)
     }
 
-    override fun createContentView(inflater: LayoutInflater): View = viewBinding.root
+    override fun createView(inflater: LayoutInflater): View = viewBinding.root
 
     fun updateTabTitle(tabIndex: Int, count: Int) {
         if (tabIndex == 0) {

@@ -77,7 +77,7 @@ class ListDialogAction(val f: VideoListView, val view: DownloadRecord, val posit
     private fun deleteVideoHistory(path: String) {
         val database = DatabaseHolder.getDatabase()
         if (database != null) {
-            val historyDao = database.historyDao()
+            val historyDao = database.getPlayHistoryDao()
             if (historyDao != null) {
                 val db = historyDao.db
                 db.assertNotSuspendingTransaction()

@@ -5,8 +5,8 @@ import adevents.AdValue2
 import adstate.AdState
 import android.util.Log
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.u190b_2
 import app.landpage.HomeSectionController
 import callbacks.ListCallback
 import com.bumptech.glide.u36de_2
@@ -18,17 +18,15 @@ import debug.DebugConfig
 import app.deeplink.toImageItem
 import cloud.model.FileInfo
 import dbutil.DatabaseQuery
-import menuhost.MenuHook
 import menus.FeedItem
-import menus.Menu
+import menu.PanelMenu as Menu
 import menus.MenuItemView
-import menus.NetDiskView
+import menu.MenuPresenterListener as NetDiskView
 import menuview.ToolbarHost
 import share.ShareHelper
 import store.RecordHolder
 import supply.ValueSupplier
 import units.ByteUnits
-import java.util.concurrent.CopyOnWriteArrayList
 import model.DownloadRecord
 
 /**
@@ -142,15 +140,9 @@ class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView
 
     override fun togglePanel(menu: Menu) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.ழ.ᩌ
         // Menu hooks are notified only while no overflow menu is showing. The mode-change callback
-        // runs in every case.
-        if (presenter == null || !presenter.isOverflowShowing()) {
-            for (provider in toolbar.ˀ.ች as CopyOnWriteArrayList<MenuHook>) {
-                (provider as u190b_2).ệ.㽼(menu)
-            }
-        }
-        toolbar.ⵧ?.onMenuModeChange(menu)
+        // runs in every case. The toolbar's own menu callback does both.
+        (toolbar.menu as MenuBuilder).changeMenuMode()
     }
 
     override fun onPanelOpened(menu: Menu): Boolean {
@@ -163,7 +155,6 @@ class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView
     }
 
     override fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean {
-        val callback = (target as Toolbar).ⵧ
         // Selection is never handled here, so this always returns false.
         return false
 

@@ -14,15 +14,15 @@ import bindings.ViewLookup
 /**
  * type picks the product: 0 inflates the download item views, 1 builds a DownloadTabView, 2 builds
  * a VideoListView whose data comes from type 3, and any other type returns the fragment's
- * dataSource.
+ * presenter.
  */
 class ProviderFunction(val f: DownloadFragment, val type: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                // Falls back to the application context when the fragment is detached. The !!
+                // Falls back to the application context when the fragment is detached. Reading it
                 // throws if that is unset too.
-                val ctx = f.context ?: TheApplication.appContext!!
+                val ctx = f.context ?: TheApplication.instance
                 // With no parent, the root's layout_ attributes are not applied.
                 val view = LayoutInflater.from(ctx).inflate(2131558683, null, false)
                 // 逐个查找子视图，缺失时报告最后查找的 ID
@@ -67,7 +67,7 @@ class ProviderFunction(val f: DownloadFragment, val type: Int) : Function0<Any?>
             }
         }
         // Reached for type 3 and any unlisted type.
-        return f.dataSource as DataSource?
+        return f.composeView
     }
 
 

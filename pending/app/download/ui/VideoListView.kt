@@ -14,6 +14,7 @@ import app.deeplink.setDebouncedClickListener
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import app.player.PlayerParams
+import app.playback.VideoPlayLauncher
 import model.DownloadRecord
 
 /**
@@ -102,7 +103,7 @@ class VideoListView(
                 return
             }
             val playerParams = PlayerParams(index, videoList)
-            CursorUtil.openPlayer(activity, playerParams)
+            VideoPlayLauncher.start(activity, playerParams)
         } catch (e: Exception) {
             e.printStackTrace()
         }

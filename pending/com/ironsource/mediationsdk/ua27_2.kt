@@ -6,6 +6,7 @@ import app.ads.AdConfigManager
 import app.feed.cards.HorizontalCardAdapter
 import app.feed.cards.VideoCardAdapter
 import app.player2.DailyRecord
+import app.player2.RecommendLoader
 import app.share.AdState
 import appprefs.PrefsConfig
 import org.json.JSONObject
@@ -20,6 +21,7 @@ import java.util.Locale
  * - 19: the preferences of the launch prompt (app.share.AdManager), the main store;
  * - 20: the launch prompt's state, read from "key_subs_info" of those preferences;
  * - 22: the main-thread handler of the player's polling thread;
+ * - 23: the next page of recommendations, when the player's play-list panel is scrolled to its end;
  * - 24: today's show record of the player's acceleration card (a record of another day starts a
  *   new one, keeping its start index);
  * - 25: the preferences of the ad config (AdConfigManager), the main store;
@@ -32,6 +34,7 @@ class ua27_2(@JvmField val kind: Int) : () -> Any? {
         10 -> HorizontalCardAdapter()
         20 -> AdState.parse(PrefsConfig.defaultStore.getString("key_subs_info", ""))
         22 -> Handler(Looper.getMainLooper())
+        23 -> RecommendLoader.loadNextPage()
         24 -> readDailyRecord()
         26 -> AdConfigManager.config?.homeRewardAds
         else -> throw IllegalStateException("no lazy value of kind $kind")

@@ -11,13 +11,14 @@ import entities.CacheEventEntity
 import entity.ChannelItem
 import model.BookmarkItem
 import model.DownloadRecord
+import download.DownloadItem
 
 /**
  * Updates or deletes rows of the app database by their id; kind picks the table and the
  * operation: 1 updates a bookmark, 2 deletes a bookmark, 3 updates a download record, 4 deletes a
  * download record, 6 deletes a queued analytics event, 7 updates a user id source, 9 updates a
- * channel, 11 updates a subscribe pop-up count. bind is open to callers that run the statement
- * themselves.
+ * channel, 11 updates a subscribe pop-up count, 12 deletes a play-history row. bind is open to
+ * callers that run the statement themselves.
  */
 class DeleteOrUpdateAdapter(database: RoomDatabase, private val kind: Int) : EntityDeletionOrUpdateAdapter<Any>(database) {
 
@@ -32,6 +33,7 @@ class DeleteOrUpdateAdapter(database: RoomDatabase, private val kind: Int) : Ent
         7 -> "UPDATE OR ABORT `table_app_user_source` SET `id` = ?,`source` = ?,`user_id` = ?,`platform` = ? WHERE `id` = ?"
         9 -> "UPDATE OR ABORT `table_user_channel` SET `_id` = ?," +
             CHANNEL_COLUMNS.split(',').joinToString(",") { "$it = ?" } + " WHERE `_id` = ?"
+        12 -> "DELETE FROM `table_play_history` WHERE `id` = ?"
         11 -> "UPDATE OR ABORT `table_user_sub_pop` SET `id` = ?,`user_id` = ?,`platform` = ?,`record_count` = ?,`show_count` = ? WHERE `id` = ?"
         else -> throw IllegalStateException("no update or delete of kind $kind")
     }
@@ -62,6 +64,7 @@ class DeleteOrUpdateAdapter(database: RoomDatabase, private val kind: Int) : Ent
                 bindChannel(statement, item, 2)
                 statement.bindLong(12, item.subscriberCount.toLong())
             }
+            12 -> statement.bindLong(1, (entity as DownloadItem).id.toLong())
             11 -> {
                 val row = entity as DeviceIds
                 bindSubPop(statement, row, 1)

@@ -7,6 +7,7 @@ import app.channel.UserIdEntity
 import app.models.DeviceIds
 import app.models.PaidEventHandler
 import common.LocalVideo
+import download.DownloadItem
 import dbsupport.CHANNEL_COLUMNS
 import dbsupport.bindChannel
 import entities.CacheEventEntity
@@ -18,7 +19,7 @@ import model.DownloadRecord
  * Inserts rows of one table of the app database; kind picks the table: 7 bookmarks, 9 download
  * records, 14 the user's channels (a row with the same id is replaced), 12 queued analytics events
  * (replaced by id), 13 user id sources, 16 subscribe pop-up counts, 17 custom events, 18 imported
- * videos. An id of 0 gets a new id.
+ * videos, 19 play history (replaced by id). An id of 0 gets a new id.
  */
 class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : InsertionAdapter(database) {
 
@@ -31,6 +32,7 @@ class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : In
         16 -> "INSERT OR ABORT INTO `table_user_sub_pop` (`id`,`user_id`,`platform`,`record_count`,`show_count`) VALUES (nullif(?, 0),?,?,?,?)"
         17 -> "INSERT OR ABORT INTO `table_custom_event` (`id`,`time`,`user_id`,`platform`) VALUES (nullif(?, 0),?,?,?)"
         18 -> "INSERT OR ABORT INTO `table_import_data` (`id`,`path`,`name`,`size`,`duration`,`resolution`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+        19 -> "INSERT OR REPLACE INTO `table_play_history` (`id`,`file_id`,`name`,`path`,`cover_url`,`size`,`duration`,`position`,`resolution`,`user_id`,`platform`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
         else -> throw IllegalStateException("no insert of kind $kind")
     }
 
@@ -67,6 +69,21 @@ class RecordInsertionAdapter(database: RoomDatabase, private val kind: Int) : In
                 statement.bindLong(5, video.duration)
                 bindText(statement, 6, video.resolution)
                 statement.bindLong(7, video.createTime)
+            }
+            19 -> {
+                val item = entity as DownloadItem
+                statement.bindLong(1, item.id.toLong())
+                bindText(statement, 2, item.fileId)
+                bindText(statement, 3, item.name)
+                bindText(statement, 4, item.path)
+                bindText(statement, 5, item.coverUrl)
+                statement.bindLong(6, item.size)
+                statement.bindLong(7, item.duration)
+                statement.bindLong(8, item.position)
+                bindText(statement, 9, item.resolution)
+                bindText(statement, 10, item.userId)
+                bindText(statement, 11, item.platform)
+                statement.bindLong(12, item.time)
             }
             else -> throw IllegalStateException("no insert of kind $kind")
         }

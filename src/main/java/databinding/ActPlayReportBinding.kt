@@ -28,6 +28,9 @@ class ActPlayReportBinding private constructor(
     val emailInput: EditText,
     val btnCommit: TextView,
 ) {
+    /** The scrolling root (layoutRoot), as the page scrolls it when the keyboard opens. */
+    val scrollView: SoftCheckScrollview get() = layoutRoot
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActPlayReportBinding =

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.appcompat.view.menu.MenuBuilder
 
 /**
- * The menu of a window panel. A submenu keeps the menu it was opened from in [parentMenu], so
- * [rootMenu] finds the panel's own menu from any level.
+ * The menu of a window panel. A submenu (menus.MenuItemView) keeps the menu it was opened from in
+ * [parentMenu], so [rootMenu] finds the panel's own menu from any level.
  */
 open class PanelMenu(context: Context) : MenuBuilder(context) {
-    @JvmField
-    var parentMenu: PanelMenu? = null
+    open val parentMenu: PanelMenu?
+        get() = null
 
     fun rootMenu(): PanelMenu = parentMenu?.rootMenu() ?: this
 }

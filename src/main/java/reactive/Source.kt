@@ -34,6 +34,9 @@ abstract class Source<out T> {
         return observer
     }
 
+    fun schedule(onValue: EventConsumer<in T>, onFailure: EventConsumer<in Throwable>): CallbackObserver =
+        subscribe(onValue, onFailure)
+
     fun subscribeOn(scheduler: Executor): Source<T> = Operator(this, scheduler, 3)
 
     fun 㬨(scheduler: Executor): Source<T> = subscribeOn(scheduler)
@@ -41,6 +44,8 @@ abstract class Source<out T> {
     fun executeOn(scheduler: Executor): Source<T> = subscribeOn(scheduler)
 
     fun runOn(scheduler: Executor): Source<T> = subscribeOn(scheduler)
+
+    fun submit(scheduler: Executor): Source<T> = subscribeOn(scheduler)
 
     fun observeOn(scheduler: Executor): Source<T> = Operator(this, scheduler, 0)
 

@@ -41,6 +41,23 @@ class ChannelItemBinding {
         this.tvViewall = tvViewall
     }
 
+    /** Deletes the custom events of [platform] up to id [maxId] (the sent ones); returns how many. */
+    fun deleteSent(platform: String, maxId: Long): Int {
+        val db = database ?: throw IllegalStateException("not the custom event DAO")
+        db.assertNotSuspendingTransaction()
+        val stmt = db.compileStatement("DELETE FROM table_custom_event WHERE platform=? AND id<=?")
+        stmt.bindString(1, platform)
+        stmt.bindLong(2, maxId)
+        db.beginTransaction()
+        try {
+            val count = stmt.executeUpdateDelete()
+            db.setTransactionSuccessful()
+            return count
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     /** How many custom events are stored. */
     fun count(): Long {
         val db = database ?: throw IllegalStateException("not the custom event DAO")

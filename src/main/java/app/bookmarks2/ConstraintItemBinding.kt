@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.quadevik.player.R
+import adapters.DeleteOrUpdateAdapter
+import com.moloco.sdk.acm.db.u34a1_2
 import com.quadevik.player.app.db.AppDatabase_Impl
 
 /**
@@ -15,8 +17,13 @@ import com.quadevik.player.app.db.AppDatabase_Impl
  * button).
  */
 class ConstraintItemBinding {
-    @JvmField
-    var db: AppDatabase_Impl? = null
+    lateinit var db: AppDatabase_Impl
+
+    /** Deletes the play-history rows of one path (DAO). */
+    val deleteByPathStatement: u34a1_2 by lazy { u34a1_2(db, 21) }
+
+    /** Deletes play-history rows (download.DownloadItem) by id (DAO). */
+    val deletionAdapter: DeleteOrUpdateAdapter by lazy { DeleteOrUpdateAdapter(db, 12) }
 
     lateinit var root: View
 
@@ -58,7 +65,7 @@ class ConstraintItemBinding {
 
     /** Deletes every play-history row (DAO). */
     fun deleteAll() {
-        val db = this.db ?: throw IllegalStateException("not the play-history DAO")
+        val db = this.db
         db.assertNotSuspendingTransaction()
         val stmt = db.compileStatement("DELETE FROM table_play_history")
         db.beginTransaction()

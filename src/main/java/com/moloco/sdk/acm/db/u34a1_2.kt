@@ -16,6 +16,8 @@ class u34a1_2(database: RoomDatabase, private val kind: Int) : SharedSQLiteState
         19 -> "DELETE FROM table_app_bookmarks_record WHERE url=? AND book_type=?"
         // bookmarks: userId, book_type, platform
         20 -> "DELETE FROM table_app_bookmarks_record WHERE userId=? AND book_type=? AND platform=?"
+        // play history: path
+        21 -> "DELETE FROM table_play_history WHERE path=?"
         // download records: the new status, the status every other row keeps
         26 -> "UPDATE table_download_record SET status=? WHERE status!=?"
         // download records: the new status, the status to replace
