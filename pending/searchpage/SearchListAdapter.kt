@@ -34,7 +34,6 @@ open class SearchListAdapter(@JvmField val state: SearchState, @JvmField val kin
     /** Reports each row once as shown (the page's shared exposure record). */
     val helper = SharedHandler(state.exposed, 0)
 
-    var onLoadMore: (() -> Unit)? = null
     var onOpen: ((Any?) -> Unit)? = null
     var onMore: ((Any?) -> Unit)? = null
 

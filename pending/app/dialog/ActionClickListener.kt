@@ -86,9 +86,9 @@ class ActionClickListener(val owner: FileDetailDialog, val kind: Int) : View.OnC
 						adManager.loadDownloadAd("download")
 						val tracking = AnalyticsParams("", "", ApiHost.host)
 						tracking.scene = "download"
-						tracking.setFileId(linkId)
-						tracking.setChannelId(userId)
-						tracking.setPlatform(platform)
+						tracking.assignFileOrLinkId(linkId)
+						tracking.assignChannelOrUserId(userId)
+						tracking.assignPlatform(platform)
 						// The cast assumes the dialog was created with an Activity context; any
 						// other Context throws ClassCastException here.
 						adManager.showDownloadAd(context as Activity, tracking, null)

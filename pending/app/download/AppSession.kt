@@ -1,6 +1,25 @@
 package app.download
 
+import android.app.Activity
+import api.ApiClient
+import api.ResponseMapper
+import app.bookmarks2.LabelRequest
 import app.bookmarks2.MraidController
+import app.callback.MediaTypeParser
+import app.callback.RequestBodyFactory
+import app.deeplink.ByteTransform
+import app.transfer.DownloadCallback
+import cloud.model.FileLinkInfo
+import deeplink.NetworkUtils
+import executors.SyncExecutor
+import functions.ValueMapper
+import model.LpImageInfo
+import netdisk.FileLinkErrorHandler
+import netdisk.ListResultConsumer
+import observers.CallbackObserver
+import operators.MappedRequest
+import org.json.JSONObject
+import schedulers.Schedulers
 import app.util.DatabaseHolder
 import cloud.model.FileInfo
 import model.DownloadRecord
@@ -147,6 +166,98 @@ object AppSession {
     /** The download state of a net-disk file, as [getStatus]. */
     @JvmStatic
     fun downloadState(file: FileInfo): Int = getStatus(file.fileId ?: "")
+
+    /**
+     * The file dialog's download: looks up the address of the net-disk file [fileId] of [userId]
+     * on [platform]; [callback] turns it into the download record (or null: nothing to download),
+     * which is queued with [origin] as where the download came from.
+     */
+    @JvmStatic
+    fun startDownload(fileId: String, userId: String, platform: String, origin: Int, callback: (Any?) -> Any?) {
+        resolveFileUrl(fileId, userId, platform) { url ->
+            val record = callback(url) as DownloadRecord?
+            if (record != null) {
+                record.origin = origin
+                enqueue(record)
+            }
+            Unit
+        }
+    }
+
+    /**
+     * The image viewer's download button: downloads the picture of a shared file unless it is
+     * downloading or downloaded already; a stopped download is resumed. The address is the one on
+     * show or the file's own; without either it is looked up first. Needs a network.
+     */
+    @JvmStatic
+    fun start(activity: Activity, info: LpImageInfo?) {
+        val file = info?.fileInfo ?: return
+        val fileId = file.fileId ?: return
+        val state = getStatus(fileId)
+        if (state == 1 || state == 2) return
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            ByteTransform.showToast(2131952147, false)
+            return
+        }
+        val record = findRecord(fileId)
+        if (record != null) {
+            resumeDownload(record)
+            dispatchEvent(DownloadEvent(0, fileId, record.url, 0f, 0L))
+            return
+        }
+        val owner = file.namespace?.uid ?: ""
+        val request = LabelRequest()
+        request.root = owner
+        request.linkId = file.fileMeta?.linkId
+        request.platform = info.platform
+        val callback = DownloadCallback(1, file, request)
+        val url = info.url.ifEmpty { file.sourceUrl }
+        if (url.isEmpty()) {
+            startDownload(fileId, owner, info.platform, 0, callback)
+        } else {
+            (callback(url) as DownloadRecord?)?.let { enqueue(it) }
+        }
+    }
+
+    /**
+     * Asks the backend of [platform] for the address of the net-disk file [fileId] of [userId]: the
+     * open-data page of that file, whose entry carries it. [callback] gets it on the main thread,
+     * "" when it could not be had.
+     */
+    @JvmStatic
+    fun resolveFileUrl(fileId: String, userId: String, platform: String, callback: (Any?) -> Any?) {
+        val client = ApiClient(platform)
+        val json = JSONObject()
+        json.put("uid", userId)
+        json.put("file_id", fileId)
+        json.put("version", "v2")
+        val body = RequestBodyFactory.create(MediaTypeParser.parse("application/json; charset=utf-8"), json.toString())
+        val page = MappedRequest(client.request(ApiClient.OPEN_DATA_PATH).post(body), ResponseMapper(client, 1), 2)
+        val address = ValueMapper { info ->
+            val files = (info as FileLinkInfo).files
+            (files.firstOrNull { it.fileId == fileId } ?: files.firstOrNull())?.sourceUrl ?: ""
+        }
+        MappedRequest(page, address, 2)
+            .subscribeOn(SyncExecutor.network)
+            .observeOn(Schedulers.mainThread())
+            .subscribe(CallbackObserver(ListResultConsumer(1, callback), FileLinkErrorHandler(1, callback)))
+    }
+
+    /**
+     * Queues the download of [record] unless one for its file is queued already: it joins the
+     * records and the waiting tasks, its row is stored on a worker thread and the listeners hear
+     * of it (0).
+     */
+    @JvmStatic
+    fun enqueue(record: DownloadRecord) {
+        if (DownloadTaskManager.findTask(record.fileId) != null) return
+        otherRecords.add(0, record)
+        val task = DownloadTaskManager.createTask(record.origin, record.fileId, record.url, record.referer)
+        task.status = 4
+        DownloadTaskManager.waitingTasks.add(task)
+        Thread { getMraidController()?.let { record.id = it.insertSync(record).toInt() } }.start()
+        dispatchEvent(DownloadEvent(0, record.fileId, record.url, 0f, 0L))
+    }
 
     /** The browser page's listener of the download events. */
     @JvmStatic

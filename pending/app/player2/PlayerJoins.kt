@@ -137,7 +137,3 @@ fun com.quadevik.player.app.widget.CircleProgressView.setProgress(value: Int) {
     progress = value
 }
 
-/** Mode 1 is a download that waits for its first bytes: an empty ring. */
-fun com.quadevik.player.app.widget.CircleProgressView.setMode(mode: Int) {
-    if (mode == 1) progress = 0
-}

@@ -52,6 +52,11 @@ class LabelRequest : FocusManager {
     var callback: ((Any?) -> Any?)? = null
     var disposable: Any? = null
 
+    // a download request of the file dialog: the file's owner and share link (with platform above);
+    // as a list row's views, root is the row's root view
+    var root: Any? = null
+    var linkId: String? = null
+
     constructor(database: AppDatabase_Impl) {
         this.database = database
         this.insertAdapter = EntityInsertAdapter(database, 14)

@@ -1,6 +1,7 @@
 package app.download
 
 import adapters.DeleteOrUpdateAdapter
+import adapters.RecordInsertionAdapter
 import app.adapters.CursorUtil
 import app.bookmarks2.MraidController
 import com.quadevik.player.app.db.AppDatabase_Impl
@@ -62,6 +63,20 @@ fun MraidController.deleteSync(record: DownloadRecord) {
     try {
         (dispatcher as DeleteOrUpdateAdapter).handle(record)
         database.setTransactionSuccessful()
+    } finally {
+        database.endTransaction()
+    }
+}
+
+/** Stores [record] as a new row (an id of 0 gets a new one) and returns its id. */
+fun MraidController.insertSync(record: DownloadRecord): Long {
+    val database: RoomConnection = context as AppDatabase_Impl
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+        val id = (webView as RecordInsertionAdapter).insertAndReturnId(record)
+        database.setTransactionSuccessful()
+        return id
     } finally {
         database.endTransaction()
     }
