@@ -193,18 +193,18 @@ object AppSession {
             0, System.currentTimeMillis(), item.name, fileId, item.path, item.size, "", 0, 0, "", 2,
             params.linkId, params.channelId, params.channelId, 0, "", 0, item.mimeType, duration, item.platform
         )
-        queueDownload(record)
+        enqueue(record)
     }
 
     /**
-     * Queues the download of a new [record] (waiting, 2): it joins the records and is stored (on a
-     * worker thread), its task joins the waiting tasks and the listeners hear of it (0). A file
-     * already queued is left alone.
+     * Queues the download of [record] unless one for its file is queued already: it joins the
+     * records and the waiting tasks, its row is stored on a worker thread and the listeners hear
+     * of it (0).
      */
     @JvmStatic
-    fun queueDownload(record: DownloadRecord) {
+    fun enqueue(record: DownloadRecord) {
         if (DownloadTaskManager.findTask(record.fileId) != null) return
-        otherRecords.add(record)
+        otherRecords.add(0, record)
         val task = DownloadTaskManager.createTask(record.origin, record.fileId, record.url, record.referer)
         task.status = 4
         DownloadTaskManager.waitingTasks.add(task)

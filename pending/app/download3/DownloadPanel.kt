@@ -69,7 +69,7 @@ class DownloadPanel(context: Context, group: VideoGroup) : FrameLayout(context) 
         val video = items.mapNotNull { it.video }.find { it.hashId == SelectionStore.selectedId } ?: return
         val group = currentData
         val name = if (video.name.isNotEmpty()) video.name else group?.name ?: ""
-        AppSession.queueDownload(
+        AppSession.enqueue(
             DownloadRecord(
                 0, System.currentTimeMillis(), name, video.hashId, video.videoUrl, 0L, "", video.width,
                 video.height, video.thumbUrl, 2, "", "", "", 0, video.pageUrl, 2, "video/" + video.format,

@@ -24,7 +24,7 @@ public final class FrameBindingInvoker implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0: {
-                View root = LayoutInflater.from(owner.context).inflate(2131558662, null, false);
+                View root = LayoutInflater.from(owner.getContext()).inflate(2131558662, null, false);
                 int missingId = 2131362069;
                 FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(2131362069, root);
                 if (firstFrame != null) {

@@ -26,7 +26,7 @@ public final class LayoutBindingInvoker implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0: {
-                View root = LayoutInflater.from(owner.context).inflate(2131559087, null, false);
+                View root = LayoutInflater.from(owner.getContext()).inflate(2131559087, null, false);
                 int missingId = 2131362108;
                 FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildViewById(2131362108, root);
                 if (firstFrame != null) {
