@@ -41,6 +41,10 @@ object u1021_2 {
     @JvmStatic
     fun ች(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 
+    /** Where an incoming RTP/RTCP channel receives: the local UDP [port] (0 lets the system pick one). */
+    @JvmStatic
+    fun 㟐(port: Int): codec.Packet = codec.Packet(port)
+
     /** Reads a stored crash-shield report file; a file that is missing or not JSON gives an invalid report. */
     @JvmStatic
     fun 䄼(file: java.io.File): report.ReportData {

@@ -26,6 +26,11 @@ class u3676_2(@JvmField val ệ: String, @JvmField val shape: AspectForceMode = 
     /** The character at the position. */
     fun ệ(): Char = ệ[ች]
 
+    /** Writes one codeword. */
+    fun 㛞(codeword: Char) {
+        㒡.append(codeword)
+    }
+
     /** Chooses a symbol that holds [length] codewords, unless the one chosen already does. */
     fun 㐈(length: Int) {
         val symbol = 䇩 as SymbolLayout?
