@@ -195,20 +195,4 @@ object AppSession {
         )
         enqueue(record)
     }
-
-    /**
-     * Queues the download of [record] unless one for its file is queued already: it joins the
-     * records and the waiting tasks, its row is stored on a worker thread and the listeners hear
-     * of it (0).
-     */
-    @JvmStatic
-    fun enqueue(record: DownloadRecord) {
-        if (DownloadTaskManager.findTask(record.fileId) != null) return
-        otherRecords.add(0, record)
-        val task = DownloadTaskManager.createTask(record.origin, record.fileId, record.url, record.referer)
-        task.status = 4
-        DownloadTaskManager.waitingTasks.add(task)
-        Thread { getMraidController()?.let { record.id = it.insertSync(record).toInt() } }.start()
-        dispatchEvent(DownloadEvent(0, record.fileId, record.url, 0f, 0L))
-    }
 }
