@@ -54,7 +54,7 @@ import extract.SeekInfo;
 
 import keys.CacheKey;
 
-import lazyinit.LazyValue2;
+import lazy.LazyValue2;
 
 import org.slf4j.Logger;
 
