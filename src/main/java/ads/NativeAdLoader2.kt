@@ -24,6 +24,7 @@ import debug.DebugConfig
  */
 class NativeAdLoader2 : NativeAdHandle {
     var loadListener: AdLoadListener? = null
+    @set:JvmName("assignEventListener")
     var eventListener: AdTrackerListener? = null
     var pendingUnits: ArrayList<AdRequest2>? = null
     val handler = Handler(Looper.getMainLooper())

@@ -50,6 +50,7 @@ class LandPageAdapter(val scene: String) : BaseListAdapter() {
     val viewTypeItem = 1
     val viewTypeLink = 2
     val viewTypeFooter = 3
+    @set:JvmName("assignFooterLoading")
     var footerLoading = false
     val reportEnabled: Boolean = true
     val mainHandler = Handler(Looper.getMainLooper())

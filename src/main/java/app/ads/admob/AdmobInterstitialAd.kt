@@ -17,7 +17,9 @@ import com.google.firebase.messaging.u1f40_2
  */
 class AdmobInterstitialAd : InterstitialAdProvider {
     var loadedAd: InterstitialAd? = null
+    @set:JvmName("assignListener")
     var listener: AdTrackerListener? = null
+    @set:JvmName("assignLoadCallback")
     var loadCallback: AdEventListener? = null
 
     override fun isReady(): Boolean = loadedAd != null

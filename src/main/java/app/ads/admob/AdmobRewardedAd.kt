@@ -21,7 +21,9 @@ import io.bidmachine.media3.extractor.text.u1ec7_2
 class AdmobRewardedAd : RewardedAdProvider {
 
     var loadedAd: RewardedAd? = null
+    @set:JvmName("assignListener")
     var listener: AdTrackerListener? = null
+    @set:JvmName("assignLoadCallback")
     var loadCallback: AdEventListener? = null
 
     override fun isReady(): Boolean = loadedAd != null

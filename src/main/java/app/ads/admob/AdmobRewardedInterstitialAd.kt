@@ -19,7 +19,9 @@ import debug.DebugConfig
  */
 class AdmobRewardedInterstitialAd : RewardedAdProvider {
     var loadedAd: RewardedInterstitialAd? = null
+    @set:JvmName("assignListener")
     var listener: AdTrackerListener? = null
+    @set:JvmName("assignLoadCallback")
     var loadCallback: AdEventListener? = null
 
     override fun isReady(): Boolean = loadedAd != null

@@ -17,6 +17,7 @@ class LpWebViewActivity : EmptyMvpActivity() {
 
     val url by lazy { intent.getStringExtra("url") }
 
+    @get:JvmName("lazyWebView")
     private val webView by lazy { WebView(this) }
 
     val binding by lazy { ActivityWebViewBinding.inflate(layoutInflater) }
