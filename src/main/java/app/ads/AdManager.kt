@@ -10,6 +10,7 @@ import app.adapters.CursorUtil
 import app.ads.interstitial2.AdState
 import app.brilanix.BrilaNixLoader
 import app.callback.CallbackWrapper
+import app.login.profile.LoginHelper
 import app.player2.AnalyticsParams
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.TheApplication
@@ -161,7 +162,8 @@ object AdManager {
         loader.loadCallback = loader.failureCallback
         loader.loading = true
         u30ac_2.Å("ad_req_placement_and", scene)
-        loader.loadAd(TheApplication.instance, first, null)
+        // LoginHelper's NativeAdLoader members give the native ad layout (they do not depend on kind).
+        loader.loadAd(TheApplication.instance, first, LoginHelper(0))
     }
 
     private fun listFor(placement: String): Any? = when (placement) {
