@@ -3,7 +3,9 @@ package com.ironsource.mediationsdk
 import android.os.Handler
 import android.os.Looper
 import app.ads.AdConfigManager
+import app.channel.ui.ChannelListAdapter2
 import app.feed.cards.HorizontalCardAdapter
+import app.landpage.LandPageAdapter
 import app.feed.cards.VideoCardAdapter
 import app.player2.DailyRecord
 import app.player2.RecommendLoader
@@ -15,9 +17,10 @@ import java.util.Locale
 
 /**
  * The initializers of lazy values, by kind (each called once, by the lazy holder):
- * - 7: the preferences of the user ids and labels (LabelManager), the main store;
+ * - 6, 7: the preferences of the push pool uploader and of the user ids and labels (LabelManager), the main store;
  * - 9: the adapter of the home page's channel row;
  * - 10: the adapter of the home page's history row;
+ * - 11, 13: the channel page's top (files, with native ads) and bottom (channel list) adapters;
  * - 19: the preferences of the launch prompt (app.share.AdManager), the main store;
  * - 20: the launch prompt's state, read from "key_subs_info" of those preferences;
  * - 22: the main-thread handler of the player's polling thread;
@@ -29,9 +32,11 @@ import java.util.Locale
  */
 class ua27_2(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        7, 19, 25 -> PrefsConfig.defaultStore
+        6, 7, 19, 25 -> PrefsConfig.defaultStore
         9 -> VideoCardAdapter()
         10 -> HorizontalCardAdapter()
+        11 -> LandPageAdapter("channel_native")
+        13 -> ChannelListAdapter2()
         20 -> AdState.parse(PrefsConfig.defaultStore.getString("key_subs_info", ""))
         22 -> Handler(Looper.getMainLooper())
         23 -> RecommendLoader.loadNextPage()

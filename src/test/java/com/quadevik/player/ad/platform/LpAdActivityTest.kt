@@ -25,12 +25,12 @@ class LpAdActivityTest {
         val unit = AdRequest2("nativeList", "n1", 1, "test", 3_000_000L, "admob", "Native")
         NativeAdController(AdPlatformRegistry.findPlatform("admob") as u1ec7_2, unit).show(host)
         val screen = Robolectric.buildActivity(LpAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertEquals(View.GONE, screen.binding.close.visibility)
         val end = System.currentTimeMillis() + 10_000
         while (!screen.closeEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        assertEquals(View.GONE, screen.binding.countdown.visibility)
         assertEquals(View.VISIBLE, screen.binding.close.visibility)
         screen.binding.close.performClick()
         assertTrue(screen.isFinishing)

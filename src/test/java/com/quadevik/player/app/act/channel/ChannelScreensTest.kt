@@ -3,6 +3,7 @@ package com.quadevik.player.app.act.channel
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.channel.ui.ChannelIntentExtra
 import app.util.DatabaseHolder
 import com.quadevik.player.R
 import debug.DebugConfig
@@ -77,5 +78,5 @@ class ChannelScreensTest {
     }
 
     /** The extras the app's callers put on the channel page's intent (app.channel.ui.ChannelIntentExtra mode 0). */
-    private fun ChannelIntentExtraOf(info: ChannelInfo) = app.channel.ui.ChannelIntentExtra(info, 1, "search")
+    private fun ChannelIntentExtraOf(info: ChannelInfo) = ChannelIntentExtra(info, 1, "search")
 }
