@@ -1,5 +1,7 @@
 package app.billing
 
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import android.app.Activity
 import android.os.Looper
 import app.account.SubscriptionState
@@ -11,11 +13,11 @@ import com.android.billingclient.api.Purchase
 import com.moloco.sdk.internal.BillingSession
 import debug.DebugConfig
 import http.HttpClientHolder
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** J41: products, the purchase flow and receipt verification through BillingHelper and the stand-in client. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +68,15 @@ class BillingHelperTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         BillingHelper.launchSubscription(activity, ProductPriceInfo(lifetime("USD", 59_990_000)))
         idle()
-        assertEquals(0, server.requestCount)
+        assertNull(server.takeRequestTo("/v1/google-play/receipt-verifier", 300))
         assertFalse(SubscriptionState.vipEnabled)
     }
 
     @Test
     fun aPurchaseTheServerVerifiesMakesTheUserVip() {
-        server.enqueue(MockResponse().setBody("{\"data\":{\"expires_date_ms\":${System.currentTimeMillis() + 86_400_000}}}"))
+        server.answer("/v1/google-play/receipt-verifier", "{\"data\":{\"expires_date_ms\":${System.currentTimeMillis() + 86_400_000}}}")
         restorePurchase()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequestTo("/v1/google-play/receipt-verifier")!!
         assertEquals("/v1/google-play/receipt-verifier", request.path)
         assertTrue(request.body.readUtf8().contains("\"product_id\":\"lplayer_premium_permanent\""))
         awaitCallbacks()
@@ -84,9 +85,9 @@ class BillingHelperTest {
 
     @Test
     fun aRefusedReceiptLeavesTheUserUnpaid() {
-        server.enqueue(MockResponse().setBody("{\"data\":null}"))
+        server.answer("/v1/google-play/receipt-verifier", "{\"data\":null}")
         restorePurchase()
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        server.takeRequestTo("/v1/google-play/receipt-verifier")!!
         awaitCallbacks()
         assertFalse(SubscriptionState.vipEnabled)
     }

@@ -1,9 +1,10 @@
 package app.feed.cards
 
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import debug.DebugConfig
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /**
  * J20 (kept here until HomeFragment is in the build, then moved to src/test/java): the home tab
@@ -23,7 +23,7 @@ class HomeFragmentTest {
     @Test
     fun theWheelShowsTheHotPhrasesOfTheBackend() {
         val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("[\"cats\",\"\",\"dogs\"]"))
+        server.answer("/v1/app/recommend_hot_search_phrase", "[\"cats\",\"\",\"dogs\"]")
         server.start()
         DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
 
@@ -31,7 +31,7 @@ class HomeFragmentTest {
         val fragment = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        assertEquals("/v1/app/recommend_hot_search_phrase", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        assertEquals("/v1/app/recommend_hot_search_phrase", server.takeRequestTo("/v1/app/recommend_hot_search_phrase")?.path)
         val wheel = fragment.getBinding().wheelText
         var tries = 0
         while (wheel.searchValue.isEmpty() && tries++ < 100) {

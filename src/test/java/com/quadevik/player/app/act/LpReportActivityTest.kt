@@ -1,10 +1,11 @@
 package com.quadevik.player.app.act
 
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import android.app.Activity
 import android.os.Looper
 import app.util.DatabaseHolder
 import debug.DebugConfig
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** J13: the report form, opened as a landing page opens it, sent to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +36,12 @@ class LpReportActivityTest {
 
     @Test
     fun theChosenReasonIsSentAndThePageCloses() {
-        server.enqueue(MockResponse().setBody("{\"code\":0}"))
+        server.answer("/v1/app/violate_report", "{\"code\":0}")
         val activity = open()
         activity.binding.llReason2.performClick()
         activity.binding.emailInput.setText("someone@example.com")
         activity.binding.btnCommit.performClick()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequestTo("/v1/app/violate_report")!!
         assertEquals("/v1/app/violate_report", request.path)
         val body = JSONObject(request.body.readUtf8())
         assertEquals("HATEFUL_ABUSIVE", body.getString("type"))
@@ -63,7 +63,7 @@ class LpReportActivityTest {
         activity.binding.emailInput.setText("not-an-email")
         activity.binding.btnCommit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS))
+        assertNull(server.takeRequestTo("/v1/app/violate_report", 300))
         assertEquals(activity.getString(com.quadevik.player.R.string.email_invalid), ShadowToast.getTextOfLatestToast())
     }
 

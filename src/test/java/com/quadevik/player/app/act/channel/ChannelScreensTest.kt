@@ -6,9 +6,10 @@ import android.view.View
 import app.channel.ui.ChannelIntentExtra
 import app.util.DatabaseHolder
 import com.quadevik.player.R
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
 import entity.ChannelItem
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,11 +57,10 @@ class ChannelScreensTest {
     @Test
     fun aChannelPageLoadsTheChannelsFilesFromTheApi() {
         val server = MockWebServer()
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"user":{"uid":"u9","user_name":"Ann"},"files":[{"file_id":"f1","create_time":5}],""" +
-                    """"hot_videos":[],"recent_videos":[{"file_id":"f2","create_time":6}]}}"""
-            )
+        server.answer(
+            "/v1/app/open/data",
+            """{"data":{"user":{"uid":"u9","user_name":"Ann"},"files":[{"file_id":"f1","create_time":5}],""" +
+                """"hot_videos":[],"recent_videos":[{"file_id":"f2","create_time":6}]}}"""
         )
         server.start()
         DebugConfig.baseUrl = server.url("/").toString()
@@ -68,7 +68,7 @@ class ChannelScreensTest {
         val intent = Intent(app, LpUserChannelInfoActivity::class.java)
         ChannelIntentExtraOf(info).invoke(intent)
         val page = Robolectric.buildActivity(LpUserChannelInfoActivity::class.java, intent).setup().get()
-        val request = server.takeRequest()
+        val request = server.takeRequestTo("/v1/app/open/data")!!
         assertTrue(request.path!!.startsWith("/v1/app/open/data"))
         idleUntil { page.currentUser != null }
         assertEquals("Ann", page.currentUser!!.getName())

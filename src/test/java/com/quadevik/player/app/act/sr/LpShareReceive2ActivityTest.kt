@@ -4,8 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import cloud.model.FileInfo
 import com.google.gson.Gson
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import share.ShareHelper
-import java.util.concurrent.TimeUnit
 
 /** J10: a folder of a landing page opens in the folder screen, which loads that folder and lists its files. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +33,10 @@ class LpShareReceive2ActivityTest {
     @Test
     fun aFolderOfTheLinkIsLoadedAndListed() {
         val server = MockWebServer()
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"files":[{"file_id":"f1","create_time":5,"is_file":true,"file_meta":{"name":"a.mp4","mime_type":"video/mp4"}},""" +
-                    """{"file_id":"f2","create_time":6,"is_file":true,"file_meta":{"name":"b.jpg","mime_type":"image/jpeg"}}]}}"""
-            )
+        server.answer(
+            "/v1/app/open/data",
+            """{"data":{"files":[{"file_id":"f1","create_time":5,"is_file":true,"file_meta":{"name":"a.mp4","mime_type":"video/mp4"}},""" +
+                """{"file_id":"f2","create_time":6,"is_file":true,"file_meta":{"name":"b.jpg","mime_type":"image/jpeg"}}]}}"""
         )
         server.start()
         DebugConfig.baseUrl = server.url("/").toString()
@@ -47,7 +46,7 @@ class LpShareReceive2ActivityTest {
         val intent = shadowOf(opener).nextStartedActivity
 
         val screen = Robolectric.buildActivity(LpShareReceive2Activity::class.java, intent).setup().resume().get()
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequestTo("/v1/app/open/data")!!
         assertTrue(request.path!!.startsWith("/v1/app/open/data"))
         assertTrue(request.path!!.contains("dir_id=d1"))
         idleUntil { screen.listAdapter.getRawItemCount() == 2 }

@@ -2,8 +2,9 @@ package com.quadevik.player.app.act.sr
 
 import android.content.Intent
 import android.os.Looper
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** J09: the landing page opened by a share link (extra it_params_opn) loads the link's open data and lists its files. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +33,12 @@ class LpShareReceiveActivityTest {
     @Test
     fun theLandingPageListsTheFilesOfTheLink() {
         val server = MockWebServer()
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"user":{"uid":"u9","user_name":"Ann"},""" +
-                    """"files":[{"file_id":"f1","create_time":5,"is_file":true,"file_meta":{"name":"a.mp4","mime_type":"video/mp4"}},""" +
-                    """{"file_id":"f2","create_time":6,"is_dir":true,"file_meta":{"name":"Folder"}}],""" +
-                    """"hot_videos":[],"recent_videos":[]}}"""
-            )
+        server.answer(
+            "/v1/app/open/data",
+            """{"data":{"user":{"uid":"u9","user_name":"Ann"},""" +
+                """"files":[{"file_id":"f1","create_time":5,"is_file":true,"file_meta":{"name":"a.mp4","mime_type":"video/mp4"}},""" +
+                """{"file_id":"f2","create_time":6,"is_dir":true,"file_meta":{"name":"Folder"}}],""" +
+                """"hot_videos":[],"recent_videos":[]}}"""
         )
         server.start()
         DebugConfig.baseUrl = server.url("/").toString()
@@ -47,7 +46,7 @@ class LpShareReceiveActivityTest {
             .putExtra("it_params_opn", LandPageOpenParams("l1", "quickearn", "link", 0))
         val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequestTo("/v1/app/open/data")!!
         assertEquals("/v1/app/open/data", request.path)
         assertTrue(request.body.readUtf8().contains("\"link_id\":\"l1\""))
         idleUntil { page.getAdapter().getRawItemCount() == 2 }
