@@ -1,0 +1,51 @@
+package app.account
+
+import app.ads.AutoLoadConfig
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prefs.Prefs
+
+/** J40: the keys of a completed Remote Config fetch land in the app's settings. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigFetchHandlerTest {
+
+    private fun complete(values: JSONObject) {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.activatedConfigs.put(ConfigContainer(values, JSONArray(), System.currentTimeMillis()))
+        RemoteConfigFetchHandler(remoteConfig).onComplete(Tasks.forResult(null))
+    }
+
+    @Test
+    fun fetchedKeysAreStored() {
+        complete(
+            JSONObject()
+                .put("update_window_and_lp", 12L)
+                .put("update_link_and_lp", "https://store.example/app")
+                .put("Premium_weekly_AB", "b")
+                .put("vipdiscount_and", "true")
+                .put("ad_auto_load_lp", "{\"enable\":true,\"time\":30}")
+        )
+        assertEquals(12, Prefs.updateWindow)
+        assertEquals("https://store.example/app", Prefs.updateLink)
+        assertEquals("b", Prefs.premiumWeeklyAb)
+        assertTrue(Prefs.vipDiscount)
+        assertTrue(AutoLoadConfig.enabled)
+        assertEquals(30_000L, AutoLoadConfig.intervalMs)
+    }
+
+    @Test
+    fun valuesOfTheWrongTypeFallBackToOff() {
+        complete(JSONObject().put("update_window_and_lp", "soon").put("vipdiscount_and", "maybe"))
+        assertEquals(0, Prefs.updateWindow)
+        assertFalse(Prefs.vipDiscount)
+    }
+}
