@@ -72,10 +72,15 @@ class VideoRecordDao {
     }
 
     /** The play-history rows of the network file [fileId]. */
-    fun getVideInfo(fileId: String): List<DownloadItem> {
+    fun getVideInfo(fileId: String): List<DownloadItem> =
+        rows(RoomSqlQuery.acquire(1, "select * from table_play_history where file_id=?").apply { bindString(1, fileId) })
+
+    /** The [limit] last played rows, newest first (the history screen and the home page's history strip). */
+    fun recent(limit: Int): List<DownloadItem> =
+        rows(RoomSqlQuery.acquire(1, "select * from table_play_history order by time desc, id desc limit ?").apply { bindLong(1, limit.toLong()) })
+
+    private fun rows(query: RoomSqlQuery): List<DownloadItem> {
         val db = database()
-        val query = RoomSqlQuery.acquire(1, "select * from table_play_history where file_id=?")
-        query.bindString(1, fileId)
         db.assertNotSuspendingTransaction()
         val cursor = DatabaseQuery.query(db, query)
         try {
