@@ -4,16 +4,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 
 /**
  * A view hosted in a Compose layout: [update] applies the layout's settings to the view. While
  * [hasUpdateBlock], ViewUpdateTask kind 0 runs it under [snapshotObserver], so that a change of a
- * state it read ([onCommitAffectingUpdate]) runs it again, on the main thread.
+ * state it read ([onCommitAffectingUpdate]) runs it again, on the main thread. Scrolls of the view
+ * are offered to the nested-scroll parents through [dispatcher].
  */
 abstract class AndroidViewHolder {
     var update: () -> Unit = {}
 
     var hasUpdateBlock = false
+
+    val dispatcher = NestedScrollDispatcher()
 
     val snapshotObserver: SnapshotStateObserver by lazy {
         SnapshotStateObserver { command -> mainHandler.post { command() } }.apply { start() }
