@@ -110,7 +110,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 // Requests the next page once the loaded count fills whole pages.
                 val request = first as ChannelRequest
                 if (request.isVisible) {
-                    val count = request.tabAdapter.getItemCount()
+                    val count = request.tabAdapter.getRawItemCount()
                     if (count != 0) {
                         // More pages can exist only when the loaded count is an exact multiple of
                         // pageSize. For example, pageSize 20 and count 40 request page 3, while

@@ -12,6 +12,7 @@ import com.quadevik.player.R
 import lazyinit.LazyFactory
 import lazyinit.LazyValue2
 import model.DownloadRecord
+import netdisk.MultiStepTask
 import selection.SelectionStore
 
 /**
@@ -40,10 +41,7 @@ class DownloadPanel(context: Context, group: VideoGroup) : FrameLayout(context) 
         for (video in group.videos.sortedWith(androidx.viewpager.widget.u1ec7_2(10))) {
             val row = ResolutionItem(context)
             row.bindVideo(video)
-            row.setOnClickListener {
-                SelectionStore.select(video.hashId)
-                refreshState()
-            }
+            row.setOnClickListener { MultiStepTask(video, row, this, 2).invoke() }
             items.add(row)
             rows.addView(row)
         }

@@ -1,5 +1,7 @@
 package app.ui.player;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,6 +34,7 @@ public final class HomeListViews {
     public final TextView headerText;
     public final TextView footerText;
     public final TextView hintText;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     // extraRow is accepted but not kept.
     public HomeListViews(HTSuperScrollerLayout scrollerLayout, ImageView topImage, ImageView middleImage, ImageView bottomImage, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, LinearLayout listRow, RecyclerView recyclerTop, RecyclerView recyclerMiddle, RecyclerView recyclerBottom, RecyclerView recyclerExtra, HTSuperScrollerLayout secondScroller, LinearLayout extraRow, TextView headerText, TextView footerText, TextView hintText) {
         this.scrollerLayout = scrollerLayout;

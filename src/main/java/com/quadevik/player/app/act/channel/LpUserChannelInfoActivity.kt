@@ -19,6 +19,7 @@ import cloud.model.UserAccount
 import com.quadevik.player.app.base.BaseMvpActivity
 import lazyinit.LazyFactory
 import netdisk.CacheTaskRunner
+import netdisk.MultiStepTask
 
 /**
  * A channel's page: the channel's user and its files, hot videos and recent uploads in three tabs
@@ -106,6 +107,7 @@ class LpUserChannelInfoActivity :
             }
         }
         request.tabView.onLoadMore = CacheTaskRunner(2, request, getChannelInfo()?.uid ?: "")
+        request.tabAdapter.onLoadMore = MultiStepTask(request.binding, request, getChannelInfo(), 1)
         barController().register()
     }
 
@@ -140,8 +142,12 @@ class LpUserChannelInfoActivity :
         request.tabView.setItems(watchHistory, true)
     }
 
+    /** A further page of the channel's files: added after the loaded ones, and the next may load. */
     override fun showList(list: List<*>) {
-        channelRequest().tabAdapter.submitList(list, true)
+        val adapter = channelRequest().tabAdapter
+        adapter.appendItems(list, true)
+        adapter.isLoadingMore = false
+        adapter.setFooterLoading(false)
     }
 
     /** The page header's bookmark control; the add action is offered while the channel is not bookmarked. */

@@ -77,6 +77,28 @@ class ChannelScreensTest {
         server.shutdown()
     }
 
+    @Test
+    fun aChannelPageAddsItsNextPageOfFilesWhenTheListAsksForMore() {
+        val server = MockWebServer()
+        val files = (1..50).joinToString(",") { """{"file_id":"f$it","create_time":$it}""" }
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u9"},"files":[$files],"hot_videos":[],"recent_videos":[]}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val intent = Intent(app, LpUserChannelInfoActivity::class.java)
+        ChannelIntentExtraOf(ChannelInfo("u9", "Ann", "", "", "l1", 0, "quickearn")).invoke(intent)
+        val page = Robolectric.buildActivity(LpUserChannelInfoActivity::class.java, intent).setup().get()
+        assertTrue(server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8().contains("\"current_page\":\"1\""))
+        val adapter = page.channelRequest().tabAdapter
+        idleUntil { adapter.getRawItemCount() == 50 }
+        // What the files' list does when its last row binds.
+        adapter.onLoadMore!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8().contains("\"current_page\":\"2\""))
+        idleUntil { adapter.getRawItemCount() == 100 }
+        assertEquals(100, adapter.getRawItemCount())
+        server.shutdown()
+    }
+
     /** The extras the app's callers put on the channel page's intent (app.channel.ui.ChannelIntentExtra mode 0). */
     private fun ChannelIntentExtraOf(info: ChannelInfo) = ChannelIntentExtra(info, 1, "search")
 }

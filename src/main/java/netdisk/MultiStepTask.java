@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.player.HomeListViews;
 
-import cards.CardViewHolder;
+import app.dispatch3.DispatchTask;
 
 public final class MultiStepTask implements Function0 {
     public final int mode;
@@ -50,7 +50,7 @@ public final class MultiStepTask implements Function0 {
                 app.channel.ui.ChannelRequest channelRequest = (app.channel.ui.ChannelRequest) this.second;
                 ChannelInfo channelInfo = (ChannelInfo) this.third;
                 // Work is posted to the handler, so it runs later rather than inside this call.
-                CardViewHolder task = new CardViewHolder(24, channelRequest, channelInfo);
+                DispatchTask task = new DispatchTask(24, channelRequest, channelInfo);
                 homeListViews.handler.post(task);
                 return Unit.INSTANCE;
             default:
