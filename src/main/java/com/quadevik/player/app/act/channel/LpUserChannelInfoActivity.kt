@@ -138,7 +138,7 @@ class LpUserChannelInfoActivity :
     override fun showSections(header: List<*>, footer: List<*>, watchHistory: List<*>) {
         ChannelInfoProvider(this, 1).invoke()
         val request = channelRequest()
-        request.tabAdapter.submitList(header, false)
+        request.tabAdapter.submitList(header, true)
         request.tabView.setItems(watchHistory, true)
     }
 

@@ -10,7 +10,10 @@ import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
 import entity.ChannelItem
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,24 +81,26 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun aChannelPageAddsItsNextPageOfFilesWhenTheListAsksForMore() {
+    fun aChannelPageShowsItsFilesAndLoadsTheNextPageWhenTheLastOneShows() {
         val server = MockWebServer()
-        val files = (1..50).joinToString(",") { """{"file_id":"f$it","create_time":$it}""" }
-        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u9"},"files":[$files],"hot_videos":[],"recent_videos":[]}}""")
+        // A full first page of 50 files, then a short second page of 3.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (!request.path!!.startsWith("/v1/app/open/data")) return MockResponse().setBody("{}")
+                val count = if (request.body.readUtf8().contains("\"current_page\":\"2\"")) 3 else 50
+                val files = (1..count).joinToString(",") { """{"file_id":"f$it","create_time":$it}""" }
+                return MockResponse().setBody("""{"data":{"user":{"uid":"u9"},"files":[$files],"hot_videos":[],"recent_videos":[]}}""")
+            }
+        }
         server.start()
         DebugConfig.baseUrl = server.url("/").toString()
         val intent = Intent(app, LpUserChannelInfoActivity::class.java)
-        ChannelIntentExtraOf(ChannelInfo("u9", "Ann", "", "", "l1", 0, "quickearn")).invoke(intent)
+        ChannelIntentExtra(ChannelInfo("u9", "Ann", "", "", "l1", 0, "quickearn"), 0, "search").invoke(intent)
         val page = Robolectric.buildActivity(LpUserChannelInfoActivity::class.java, intent).setup().get()
-        assertTrue(server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8().contains("\"current_page\":\"1\""))
         val adapter = page.channelRequest().tabAdapter
-        idleUntil { adapter.getRawItemCount() == 50 }
-        // What the files' list does when its last row binds.
-        adapter.onLoadMore!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8().contains("\"current_page\":\"2\""))
-        idleUntil { adapter.getRawItemCount() == 100 }
-        assertEquals(100, adapter.getRawItemCount())
+        idleUntil { adapter.getRawItemCount() == 53 }
+        assertEquals(53, adapter.getRawItemCount())
+        assertTrue(page.channelRequest().binding.recyclerTop.childCount > 0)
         server.shutdown()
     }
 
