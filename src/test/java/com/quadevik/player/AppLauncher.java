@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,14 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Not a test (name does not match surefire's *Test patterns): "starts" the app's launcher activity
- * inside a Robolectric sandbox, prints the view tree with the visible texts, and draws the screen
- * into target/screen.png (native graphics: real pixels, on arm64 and x86_64).
- * Run via {@link RunApp} (exec:exec@run-app) or: mvn test -Dtest=AppLauncher
+ * inside a Robolectric sandbox, waits out the splash, opens the screen it opens (the main screen),
+ * prints that screen's view tree with the visible texts, and draws it into target/screen.png
+ * (native graphics: real pixels, on arm64 and x86_64).
+ * Run via build/start.sh (with the backend stand-in, README), {@link RunApp} (exec:exec@run-app)
+ * or: mvn test -Dtest=AppLauncher -Dbackend.baseUrl=http://localhost:PORT
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +43,24 @@ public class AppLauncher {
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         System.out.println("== " + cls.getName() + " (application " + app.getClass().getName() + ")");
+        // The splash waits (for its open ad) and then opens the next screen: the clock runs forward
+        // until it has, and that screen is opened with the splash's intent.
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 300 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            looper.idleFor(Duration.ofMillis(100));
+        }
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            Class<? extends Activity> nextCls =
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(nextCls, next).setup().get();
+            System.out.println("== " + nextCls.getName() + " (opened by the splash)");
+        }
+        // The screen's backend answers come on other threads: real time passes while the looper runs.
+        for (int i = 0; i < 60; i++) {
+            looper.idle();
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         dump(root, "");
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
