@@ -11,7 +11,7 @@ data=target/backend-data
 rm -rf "$data" && mkdir -p target && cp -a stubs/backend/data "$data"
 java stubs/backend/Backend.java "$port" "$data" &
 server=$!
-trap 'kill $server' EXIT
+trap 'kill $server; wait $server || true' EXIT
 for i in $(seq 100); do
     curl -sf "$base/v1/app/recommend_hot_search_phrase" > /dev/null && break
     sleep 0.2
