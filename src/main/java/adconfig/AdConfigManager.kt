@@ -1,17 +1,17 @@
 package adconfig
 
 /**
- * The follow-up ("second") ad after a full-screen ad closes: on while second ads are configured,
- * and counted per process.
+ * The premium popup after a full-screen ad closes: on once the plans it offers (weekly, yearly,
+ * lifetime) have come from Play Billing, and counted per process.
  */
 object AdConfigManager {
     val config = FollowUpConfig()
 
     class FollowUpConfig {
-        /** Follow-up loads started in this process. */
+        /** Popups opened in this process. */
         var count: Int = 0
 
         val isEnabled: Boolean
-            get() = !app.ads.AdConfigManager.secondAds.isNullOrEmpty()
+            get() = app.billing.BillingHelper.pendingProducts.size == 3
     }
 }

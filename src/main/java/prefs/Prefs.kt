@@ -46,8 +46,9 @@ class Prefs(context: Context, name: String) {
         @JvmField
         val unlockedPref = u3c04_2("key_prefs_main_download_show", false)
 
+        /** The premium offer shows its discount, the struck-through reference price. */
         @JvmStatic
-        fun isPremium(): Boolean = appprefs.Prefs.mVipEnable
+        fun isPremium(): Boolean = appprefs.Prefs.isVipDiscount()
 
         /** The user bought premium (exposure group "buy"). */
         @JvmStatic

@@ -18,7 +18,7 @@ class ProductPriceInfo(val productDetails: ProductDetails) :
 
     fun getProductId2(): String = productDetails.productId
 
-    /** The product id, as the premium dialog reads it. */
+    /** The product id, as the premium dialog's buy button reads it. */
     val productId: String get() = getProductId2()
 
     /** The reference price the dialog strikes through (see [getLocalPrice]). */

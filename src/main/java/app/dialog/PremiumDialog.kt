@@ -58,7 +58,7 @@ class PremiumDialog(context: Activity, val appSubItems: ArrayList<*>) : FileDown
 
             val isVip = Prefs.isPremium()
 
-            tvFreeTitle.text = (freeItem.value as ProductPriceInfo).productId
+            tvFreeTitle.text = (freeItem.value as ProductPriceInfo).getFormattedPrice()
             // The free description is always blank.
             tvFreeDesc.text = ""
 
@@ -66,9 +66,9 @@ class PremiumDialog(context: Activity, val appSubItems: ArrayList<*>) : FileDown
             layoutSubLifetime.visibility = View.VISIBLE
 
             val premiumPrice = premium as ProductPriceInfo
-            tvPremiumTitle.text = premiumPrice.productId
+            tvPremiumTitle.text = premiumPrice.getFormattedPrice()
 
-            // The crossed-out old price shows only for premium users; everyone else gets an empty
+            // The crossed-out old price shows only while the discount is on; otherwise an empty
             // string.
             tvPremiumOld.text = if (isVip) {
                 Html.fromHtml("<s>" + premiumPrice.formatPrice + "</s>")

@@ -1,14 +1,21 @@
 package com.facebook.appevents
 
-import app.ads.AdManager
+import app.billing.BillingHelper
+import app.dialog.PremiumDialog
+import app.main.ActivityTracker
 
-/** Deferred ad action for [scene]; [kind] selects it. Kind 8 loads the follow-up ("twoAd") ad. */
+/**
+ * Deferred action after a full-screen ad of [scene] closed; [kind] selects it. Kind 8 offers
+ * premium on the screen the ad returned to: the premium dialog, the popup that opens by itself
+ * after an ad, with the plans Play Billing gave.
+ */
 class u3676_2(@JvmField val scene: String, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             8 -> {
+                val activity = ActivityTracker.currentActivity?.get() ?: return
                 adconfig.AdConfigManager.config.count++
-                AdManager.loadTwoAd(scene)
+                PremiumDialog(activity, BillingHelper.pendingProducts).show()
             }
         }
     }
