@@ -2,11 +2,14 @@ package app.feed.cards
 
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
+import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import debug.DebugConfig
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +42,33 @@ class HomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("cats", wheel.searchValue)
+        server.shutdown()
+    }
+
+    /** J05: the search frame opens the search page, whose search asks the backend and lists what it found. */
+    @Test
+    fun theSearchFrameOpensTheSearchPageWhichListsWhatTheBackendFinds() {
+        val server = MockWebServer()
+        server.answer("/v1/app/search", """{"data":[{"file_id":"f1","is_file":true,"file_meta":{"name":"cats.mp4","mime_type":"video/mp4"}}]}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.getBinding().layoutSearch.performClick()
+
+        val search = Robolectric.buildActivity(LpCmmSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("home", search.sourceFrom.value)
+        search.getBinding().etSearch.setText("cats")
+        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(server.takeRequestTo("/v1/app/search")!!.body.readUtf8().contains("\"keyword\":\"cats\""))
+        var tries = 0
+        while (!search.getBinding().layoutContent.isShown && tries++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, search.getBinding().rvVideos.adapter!!.itemCount)
         server.shutdown()
     }
 }
