@@ -14,6 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
+import app.download.AppSession
 import app.nativead.NativePlayController
 import app.playback.VideoPlayLauncher
 import app.player.AspectRatioHelper
@@ -332,6 +333,18 @@ class LpVideoPlayActivity : AppCompatActivity() {
         playStats.format = file.mimeType.ifEmpty { file.path.substringAfterLast('.', "") }
         playStats.size = file.size
         playStats.resolution = file.resolution
+        val report = file.reportParams
+        if (file.path.isEmpty() && report != null) {
+            // A net-disk file has no address yet: it is looked up by its file id, as for its download.
+            AppSession.resolveFileUrl(report.userId, report.channelId, file.platform) { url ->
+                file.path = url as String
+                if (!isDestroyed && RecommendLoader.currentItem === file) {
+                    if (file.path.isEmpty()) PlayFailHandler(this).showPlayError(0) else startPlayback(position, file)
+                }
+                Unit
+            }
+            return
+        }
 
         val useExo = System.getProperty("backend.player") != "ijk"
         val player = VideoPlayer(this, useExo)

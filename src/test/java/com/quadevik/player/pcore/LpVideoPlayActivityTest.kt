@@ -6,7 +6,15 @@ import android.os.Looper
 import android.view.View
 import app.playback.VideoPlayLauncher
 import app.player.PlayerParams
+import app.player2.NavPage
+import app.player2.RecommendLoader
 import app.player2.VideoFile
+import cloud.model.FileInfo
+import com.google.gson.Gson
+import com.quadevik.player.answer
+import com.quadevik.player.takeRequestTo
+import debug.DebugConfig
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,12 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import utils.UiUtils
 import java.time.Duration
 
 /**
  * J04: the player opened by the opener's own call (VideoPlayLauncher) on a one-item list; the lock
- * and the speed panel answer; a file that cannot be played ends in the play-fail handling.
- * Saved until LpVideoPlayActivity is in the build (not run yet).
+ * and the speed panel answer; a file that cannot be played ends in the play-fail handling; a
+ * net-disk file is played from the address the backend gives for its file id.
  */
 @RunWith(RobolectricTestRunner::class)
 class LpVideoPlayActivityTest {
@@ -35,6 +44,31 @@ class LpVideoPlayActivityTest {
         val intent = shadowOf(opener).nextStartedActivity
         assertEquals(LpVideoPlayActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(LpVideoPlayActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aNetDiskFileIsPlayedFromTheAddressItsFileIdGives() {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val link = Uri.fromFile(File(opener.cacheDir, "a.mp4").apply { writeBytes(ByteArray(16)) }).toString()
+        val server = MockWebServer()
+        server.answer("/v1/app/open/data", """{"data":{"files":[{"file_id":"f1","file_meta":{"name":"a.mp4","link":"$link"}}]}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        // the item as a landing page builds it from its listing: no address, the owner's uid
+        val file = Gson().fromJson("""{"file_id":"f1","is_file":true,"file_meta":{"name":"a.mp4","mime_type":"video/mp4"}}""", FileInfo::class.java)
+        val item = UiUtils.toVideoItem(file, "l1", "u9", "quickearn", NavPage.LANDING_PAGE)!!
+        VideoPlayLauncher.start(opener, PlayerParams(0, arrayListOf(item)))
+        Robolectric.buildActivity(LpVideoPlayActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
+
+        val body = server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8()
+        assertTrue(body.contains("\"file_id\":\"f1\"") && body.contains("\"uid\":\"u9\""))
+        repeat(100) {
+            if (RecommendLoader.currentItem!!.path.isNotEmpty()) return@repeat
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(link, RecommendLoader.currentItem!!.path)
+        server.shutdown()
     }
 
     @Test
