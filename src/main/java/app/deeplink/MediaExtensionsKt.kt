@@ -300,6 +300,7 @@ internal fun FileInfo.toImageItem(linkId: String, uid: String, platform: String)
     val fileId = fileId ?: ""
     val linkId2 = meta.linkId ?: ""
     val data = ImageData(meta.name ?: "", "", meta.size, createTime, meta.mimeType ?: "image/jpeg", platform)
+    data.fileInfo = this
     val channelUserId = namespace?.uid ?: ""
     data.selectedIndex = 2
     data.reportParams = AnalyticsParams().apply {

@@ -3,6 +3,7 @@ package app.ui.listener
 import app.player2.AnalyticsParams
 import app.player2.MediaFile
 import app.player2.NavPage
+import cloud.model.FileInfo
 
 /** An image opened in the image viewer: the picture counterpart of app.player2.VideoFile. */
 open class ImageData(
@@ -31,6 +32,9 @@ open class ImageData(
         set(value) {
             parentFolder = value
         }
+
+    /** The shared file the picture is, when it is one: the viewer looks its address up by it. */
+    var fileInfo: FileInfo? = null
 
     /** The analytics parameters sent with the picture (reportParams). */
     var analytics: AnalyticsParams?

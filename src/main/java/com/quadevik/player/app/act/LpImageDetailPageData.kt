@@ -8,7 +8,7 @@ object LpImageDetailPageData {
     @JvmStatic
     fun getInstance(): LpImageInfo? = when (val data = LpImageDetailActivity.detailPrefs) {
         is LpImageInfo -> data
-        is ImageData -> LpImageInfo(data.name, data.url, data.platform, 0, null)
+        is ImageData -> LpImageInfo(data.name, data.url, data.platform, 0, data.fileInfo)
         else -> null
     }
 }
