@@ -10,7 +10,7 @@ import app.channel.ui.SubTagViewHolder
 import cloud.model.FileInfo
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.sr.LpShareReceiveActivity
-import bookmark.BookmarkItem
+import model.BookmarkItem
 import entity.ChannelItem
 import executors.SyncExecutor
 import app.player.util.DispatchHandler

@@ -44,7 +44,7 @@ public final class MetaInfoBuilder implements Function0 {
         }
         
         id = this.source;
-        return new bookmark.BookmarkItem(
+        return new model.BookmarkItem(
                 0,
                 this.title,
                 this.subtitle,

@@ -27,7 +27,7 @@ public final class MultiStepTask implements Function0 {
         switch (this.mode) {
             case 0:
                 // Mode 0 expects three strings and stamps the item with the current time.
-                return new bookmark.BookmarkItem(
+                return new model.BookmarkItem(
                         0,
                         "",
                         "",

@@ -25,7 +25,7 @@ public final class ResultFactory implements Function0 {
         app.player2.MediaFile mediaFile = this.info;
         String string3 = mediaFile.getName();
         String string4 = mediaFile.getPath();
-        return new bookmark.BookmarkItem(
+        return new model.BookmarkItem(
                 0,
                 string,
                 string2,

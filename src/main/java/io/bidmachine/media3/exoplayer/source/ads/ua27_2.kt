@@ -271,7 +271,7 @@ class ua27_2(
                 // The factory is invoked only when the predicate reports the item as not stored,
                 // so a stored item is never built.
                 if (!alreadyStored.invoke(dao)) {
-                    val items = arrayOf((secondArg as () -> Any?).invoke() as SavedItem?)
+                    val items = arrayOf((secondArg as () -> Any?).invoke() as SavedItem)
                     val database: BaseDatabase = dao.database
                     // The thread check comes before the transaction opens, so a call on a
                     // disallowed thread fails without starting one.
