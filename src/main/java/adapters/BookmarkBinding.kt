@@ -5,16 +5,17 @@ import model.BookmarkItem
 
 /**
  * Binds a bookmark to the 16 columns of table_app_bookmarks_record, in column order, from slot
- * [first] on; an id of 0 is bound as NULL so that SQLite assigns a new one.
+ * [first] on; an id of 0 is bound as NULL so that SQLite assigns a new one. The uid is the row's
+ * `userId` (the channel lookups and deletes match it), the title its `name`.
  */
 internal fun bindBookmark(stmt: SupportSQLiteStatement, item: BookmarkItem, first: Int) {
     if (item.id == 0) stmt.bindNull(first) else stmt.bindLong(first, item.id.toLong())
     stmt.bindString(first + 1, item.linkId)
-    stmt.bindString(first + 2, item.title)
+    stmt.bindString(first + 2, item.uid)
     stmt.bindString(first + 3, item.imageUrl)
     stmt.bindLong(first + 4, item.kind.toLong())
     stmt.bindString(first + 5, item.fileId)
-    stmt.bindString(first + 6, item.uid)
+    stmt.bindString(first + 6, item.title)
     stmt.bindString(first + 7, item.url)
     stmt.bindLong(first + 8, item.size)
     stmt.bindLong(first + 9, item.createdAt)

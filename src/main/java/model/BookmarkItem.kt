@@ -3,7 +3,8 @@ package model
 /**
  * One saved bookmark (a row of table_app_bookmarks_record). type tells what it points to: 1 a
  * shared landing page, 2 a channel, 3 an image or video file, 4 a web page. The constructor takes
- * the row in column order; a NULL text column reads as "".
+ * the row in column order, but with the title (column `name`) and the uid (column `userId`) in
+ * each other's places; a NULL text column reads as "".
  */
 class BookmarkItem(
     val id: Int,

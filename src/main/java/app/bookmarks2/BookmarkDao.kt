@@ -238,7 +238,7 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
                 val _tmpBookType: Int = _cursor.getInt(_columnIndexOfBookType)
                 // These arguments are positional. Their order must match the BookmarkItem
                 // constructor exactly; swapping two String? fields would still compile.
-                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpUserId,_tmpEmail,_tmpUserType,_tmpFileId,_tmpName,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
+                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpName,_tmpEmail,_tmpUserType,_tmpFileId,_tmpUserId,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
                 _tmpResolution,_tmpThumbnail,_tmpMimeType,_tmpPlatform,_tmpBookType)
                 _result.add(_item)
             }
@@ -355,7 +355,7 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
                     _tmpPlatform = _cursor.getString(_columnIndexOfPlatform)
                 }
                 val _tmpBookType: Int = _cursor.getInt(_columnIndexOfBookType)
-                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpUserId,_tmpEmail,_tmpUserType,_tmpFileId,_tmpName,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
+                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpName,_tmpEmail,_tmpUserType,_tmpFileId,_tmpUserId,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
                 _tmpResolution,_tmpThumbnail,_tmpMimeType,_tmpPlatform,_tmpBookType)
                 _result.add(_item)
             }
@@ -476,7 +476,7 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
                     _tmpPlatform = _cursor.getString(_columnIndexOfPlatform)
                 }
                 val _tmpBookType: Int = _cursor.getInt(_columnIndexOfBookType)
-                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpUserId,_tmpEmail,_tmpUserType,_tmpFileId,_tmpName,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
+                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpName,_tmpEmail,_tmpUserType,_tmpFileId,_tmpUserId,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
                 _tmpResolution,_tmpThumbnail,_tmpMimeType,_tmpPlatform,_tmpBookType)
                 _result.add(_item)
             }
@@ -596,7 +596,7 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
                     _tmpPlatform = _cursor.getString(_columnIndexOfPlatform)
                 }
                 val _tmpBookType: Int = _cursor.getInt(_columnIndexOfBookType)
-                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpUserId,_tmpEmail,_tmpUserType,_tmpFileId,_tmpName,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
+                _item = BookmarkItem(_tmpId,_tmpLinkId,_tmpName,_tmpEmail,_tmpUserType,_tmpFileId,_tmpUserId,_tmpUrl,_tmpSize,_tmpUpdateTime,_tmpDuration,
                 _tmpResolution,_tmpThumbnail,_tmpMimeType,_tmpPlatform,_tmpBookType)
                 _result.add(_item)
             }

@@ -6,6 +6,9 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.channel.UserIdEntity
 import app.models.PaidEventHandler
+import androidx.activity.u36de_2
+import com.ironsource.sdk.controller.u3408_2
+import com.quadevik.player.app.act.channel.ChannelInfo
 import entity.ChannelItem
 import model.BookmarkItem
 import org.junit.After
@@ -53,6 +56,17 @@ class AppDatabaseTest {
         dao.deleteByLinkAndPlatform("L1", "gd")
         assertTrue(dao.queryByLinkIdAndPlatform("L1", "gd").isEmpty())
         assertEquals(1, db.getBookmarkDao().query("F1", "gd").size)
+    }
+
+    @Test
+    fun aChannelBookmarkIsStoredOnceAndFoundByItsUid() {
+        val dao = db.getUserChannelDao()
+        val channel = ChannelInfo("u9", "Ann", "", "", "l1", 0, "gd")
+        // as the channel page adds it: built by u36de_2 kind 9 unless u3408_2 kind 13 finds it stored
+        repeat(2) {
+            if (u3408_2(channel, 13).invoke(dao) != true) dao.__insertionAdapterOfBookmarkItem.insert(u36de_2(channel, 9).invoke()!!)
+        }
+        assertEquals("Ann", dao.queryByUserIdAndPlatform("u9", "gd").single().title)
     }
 
     @Test

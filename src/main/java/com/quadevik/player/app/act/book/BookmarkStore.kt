@@ -14,7 +14,7 @@ object BookmarkStore {
         val query = SqlQuery.acquire(0, "select * from table_app_bookmarks_record order by updateTime desc, id desc")
         val cursor = QueryRunner.query(db, query)
         try {
-            val columns = listOf("id", "linkId", "userId", "email", "user_type", "fileId", "name", "url", "size",
+            val columns = listOf("id", "linkId", "name", "email", "user_type", "fileId", "userId", "url", "size",
                 "updateTime", "duration", "resolution", "thumbnail", "mime_type", "platform", "book_type")
                 .map { CursorUtil.getColumnIndexOrThrow(cursor, it) }
             val text = { i: Int -> if (cursor.isNull(columns[i])) null else cursor.getString(columns[i]) }
