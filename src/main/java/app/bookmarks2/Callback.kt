@@ -58,6 +58,14 @@ class Callback {
     /** The same count, under the name the rename's duplicate check uses. */
     fun count(name: String?): Int = countByName(name)
 
+    /** Deletes an imported video's row ([VideoInfo]) by its id. */
+    fun delete(video: VideoInfo) {
+        db.assertNotSuspendingTransaction()
+        val statement = db.compileStatement("DELETE FROM `table_import_data` WHERE `id` = ?")
+        statement.bindLong(1, video.id.toLong())
+        statement.executeUpdateDelete()
+    }
+
     /** The import-data DAO's updater: writes an imported video's row ([VideoInfo]) by its id. */
     val updater: EntityUpdater by lazy {
         object : EntityUpdater(db) {

@@ -8,6 +8,7 @@ import app.util.DatabaseHolder
 import com.quadevik.player.R
 import common.LocalVideo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +56,15 @@ class MediaActionDialogTest {
         val dao = db.getUserChannelDao()
         idleUntil { dao.queryByUrlAndType(3, video.path).isNotEmpty() }
         assertEquals(1, dao.queryByUrlAndType(3, video.path).size)
+    }
+
+    @Test
+    fun deleteRemovesTheFileAndItsImportRow() {
+        val sheet = openSheet()
+        sheet.findViewById<View>(R.id.layout_sheet_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_item_progress).performClick()
+        assertFalse(video.exists())
+        assertEquals(0, db.userSubPopDao().countByName("home.mp4"))
     }
 }
