@@ -5,6 +5,7 @@ import android.os.Looper
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
+import app.util.DatabaseHolder
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,26 @@ class LpShareReceiveActivityTest {
         assertEquals(2, page.getAdapter().getRawItemCount())
         assertEquals("Ann", page.cardInfo!!.getName())
         assertEquals("Ann", page.getBinding().subtitleText.text.toString())
+        server.shutdown()
+    }
+
+    @Test
+    fun subscribingKeepsTheChannelsOneRowAndThenOffersUnsubscribe() {
+        val server = MockWebServer()
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u7","user_name":"Ben"},"files":[],"hot_videos":[],"recent_videos":[]}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val intent = Intent(app, LpShareReceiveActivity::class.java)
+            .putExtra("it_params_opn", LandPageOpenParams("l7", "quickearn", "link", 0))
+        val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+        val rows = { DatabaseHolder.getDatabase()!!.getSearchHotDao().getChannelsByUserAndPlatform("u7", "quickearn") }
+        idleUntil { rows().isNotEmpty() } // the visit the page records on load
+
+        page.getBinding().contentFrame.performClick()
+        idleUntil { rows().any { it.status == 1 } }
+        assertEquals(1, rows().size)
+        assertTrue(page.isSubscribed())
+        assertTrue(page.getBinding().contentFrame.isSelected)
         server.shutdown()
     }
 }
