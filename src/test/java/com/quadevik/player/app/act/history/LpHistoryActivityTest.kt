@@ -2,10 +2,14 @@ package com.quadevik.player.app.act.history
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.util.DatabaseHolder
 import com.quadevik.player.R
 import download.DownloadItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +69,26 @@ class LpHistoryActivityTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals(2L, rowCount()) // nothing is deleted before the user confirms
         confirm.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, screen.adapter.itemCount)
+        assertEquals(0L, rowCount())
+    }
+
+    @Test
+    fun aRowsSwipeButtonRemovesIt() {
+        offMain {
+            DatabaseHolder.getDatabase()!!.getDownloadDao().insert(
+                listOf(DownloadItem(0, "f1", "a.mp4", "/v/a.mp4", "", 0L, 100L, 10L, "", "", "quickearn", 1L))
+            )
+        }
+        val screen = Robolectric.buildActivity(LpHistoryActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_history)
+        idleUntil { list.childCount == 1 }
+        // the button the row's swipe uncovers: the row's second child
+        val button = (list.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        assertEquals(screen.getString(R.string.c06_remove), button.text.toString())
+        assertTrue(button.width > 0)
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, screen.adapter.itemCount)
         assertEquals(0L, rowCount())
