@@ -3,7 +3,10 @@ package com.quadevik.player.app.act.channel
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.account.LabelManager
+import app.account.PushPoolUploader
 import app.channel.ui.ChannelIntentExtra
+import cloud.model.UserLabel
 import app.util.DatabaseHolder
 import com.quadevik.player.R
 import com.quadevik.player.answer
@@ -55,6 +58,33 @@ class ChannelScreensTest {
         assertEquals(2, screen.getBinding().rvContent.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.getBinding().tvSource.visibility)
         assertEquals(screen.getString(R.string.format_source, "Quickearn"), screen.getBinding().tvSource.text.toString())
+    }
+
+    @Test
+    fun theChannelListRecommendsThePoolsChannelsWhenItsOwnUploadFails() {
+        val server = MockWebServer()
+        var pools = 0
+        // The start's upload of the labels gets the pool's channels; the list's own upload fails.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
+                if (request.path!!.startsWith("/v1/app/push_operation_pools") && pools++ == 0)
+                    """{"data":[{"uid":"r1","user_name":"Rita"}]}""" else "{}"
+            )
+        }
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        LabelManager.labels = mutableListOf(UserLabel("7", "music", "a", "b"))
+        PushPoolUploader.uploadLabels(null) // as LabelManager does with the stored labels
+        idleUntil { PushPoolUploader.labelList.isNotEmpty() }
+        val screen = Robolectric.buildActivity(
+            LpUserChannelActivity::class.java, Intent(app, LpUserChannelActivity::class.java)
+        ).setup().get()
+        idleUntil { screen.getBinding().rvTop.childCount == 1 }
+        assertEquals(1, screen.getBinding().rvTop.childCount)
+        assertEquals("Rita", (screen.getTopAdapter().getItem(0) as ChannelItem).name)
+        LabelManager.labels = mutableListOf()
+        PushPoolUploader.labelList = ArrayList()
+        server.shutdown()
     }
 
     @Test
