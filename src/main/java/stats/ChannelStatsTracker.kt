@@ -32,16 +32,19 @@ object ChannelStatsTracker {
 
     /**
      * Records a visited channel (a landing page's owner) with its current details; a channel
-     * already stored keeps its follow state.
+     * already stored keeps its row, its link when the channel has none (a channel page's) and,
+     * unless [follow] is given, its follow state.
      */
-    fun record(channel: ChannelInfo) {
+    fun record(channel: ChannelInfo, follow: Boolean? = null) {
         Thread {
             val dao = DatabaseHolder.getDatabase()?.getSearchHotDao() ?: return@Thread
             val stored = dao.getChannelsByUserAndPlatform(channel.uid, channel.platform).firstOrNull()
             dao.replaceChannels(
                 ChannelItem(
-                    channel.linkId, channel.uid, stored?.displayName ?: "", channel.name, channel.email,
-                    channel.avatar, channel.platform, stored?.subscriberCount ?: 0, stored?.status ?: 0,
+                    channel.linkId.ifEmpty { stored?.uploadPlaylist ?: "" }, channel.uid,
+                    stored?.displayName ?: "", channel.name, channel.email,
+                    channel.avatar, channel.platform, stored?.subscriberCount ?: 0,
+                    follow?.let { if (it) 1 else 0 } ?: stored?.status ?: 0,
                     stored?.globalRank ?: 0, System.currentTimeMillis()
                 )
             )

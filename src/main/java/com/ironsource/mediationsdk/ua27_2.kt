@@ -20,7 +20,7 @@ import java.util.Locale
  * - 6, 7: the preferences of the push pool uploader and of the user ids and labels (LabelManager), the main store;
  * - 9: the adapter of the home page's channel row;
  * - 10: the adapter of the home page's history row;
- * - 11, 13: the channel page's top (files, with native ads) and bottom (channel list) adapters;
+ * - 11, 12, 13: the channel page's files (with native ads), hot videos and recent uploads adapters;
  * - 19: the preferences of the launch prompt (app.share.AdManager), the main store;
  * - 20: the launch prompt's state, read from "key_subs_info" of those preferences;
  * - 22: the main-thread handler of the player's polling thread;
@@ -36,7 +36,7 @@ class ua27_2(@JvmField val kind: Int) : () -> Any? {
         9 -> VideoCardAdapter()
         10 -> HorizontalCardAdapter()
         11 -> LandPageAdapter("channel_native")
-        13 -> ChannelListAdapter2()
+        12, 13 -> ChannelListAdapter2()
         20 -> AdState.parse(PrefsConfig.defaultStore.getString("key_subs_info", ""))
         22 -> Handler(Looper.getMainLooper())
         23 -> RecommendLoader.loadNextPage()

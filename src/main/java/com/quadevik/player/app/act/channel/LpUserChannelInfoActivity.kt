@@ -2,29 +2,37 @@ package com.quadevik.player.app.act.channel
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.ui.ChannelActionHandler
 import app.channel.ui.ChannelFollowAction
 import app.channel.ui.ChannelInfoProvider
+import app.channel.ui.ChannelListAdapter2
 import app.channel.ui.ChannelListView
 import app.channel.ui.ChannelRequest
 import app.channel.ui.DirPagingViewModel
 import app.channel.ui.FileCompletionHandler
 import app.channel.ui.NetDiskDataSource
 import app.channel.ui.SelectionClickListener
+import app.dialog.ConfirmDialog
 import app.search.ui.BrowserBarController
 import app.ui.player.ChannelInfoBinding
+import app.util.DatabaseHolder
 import app.widget.OnItemClickListener
 import cloud.model.UserAccount
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.quadevik.player.R
 import com.quadevik.player.app.base.BaseMvpActivity
 import lazyinit.LazyFactory
 import netdisk.CacheTaskRunner
 import netdisk.MultiStepTask
+import stats.ChannelStatsTracker
 
 /**
- * A channel's page: the channel's user and its files, hot videos and recent uploads in three tabs
- * (ChannelRequest), under an address bar. It is opened with the extras "channel_info"
- * (ChannelInfo), "from" (where it was opened from), "tab_idx" (the tab to show first) and
+ * A channel's page: the channel's avatar, name and subscribe button over its files, hot videos and
+ * recent uploads in three tabs (ChannelRequest), under an address bar. It is opened with the extras
+ * "channel_info" (ChannelInfo), "from" (where it was opened from), "tab_idx" (the tab to show first) and
  * "dir_info" (a folder of the channel to list instead of its root); ChannelInfoProvider reads them.
  * The files come from the channel's platform through DirPagingViewModel (the open-data API).
  */
@@ -57,6 +65,9 @@ class LpUserChannelInfoActivity :
 
     fun channelRequest(): ChannelRequest = requestLazy.value as ChannelRequest
 
+    /** The hot videos' list (tab 1). */
+    fun hotList(): ChannelListAdapter2 = channelRequest().tabUiLazy.value as ChannelListAdapter2
+
     fun barController(): BrowserBarController = barLazy.value as BrowserBarController
 
     /** The page header's "add to bookmarks" control: the address bar's bookmark icon. */
@@ -77,10 +88,14 @@ class LpUserChannelInfoActivity :
         binding.channelContent.addView(content.scrollerLayout)
         content.recyclerTop.layoutManager = LinearLayoutManager(this)
         content.recyclerTop.adapter = request.tabAdapter
+        content.recyclerMiddle.layoutManager = LinearLayoutManager(this)
+        content.recyclerMiddle.adapter = hotList()
         content.recyclerBottom.layoutManager = LinearLayoutManager(this)
         content.recyclerBottom.adapter = request.tabView
         val info = getChannelInfo()
         barController().setLinkText(info?.name ?: "")
+        showHeader(info?.name, info?.avatar)
+        showSubscribed(isSubscribed())
         request.tabAdapter.setLinkInfo(info?.uid ?: "", info?.linkId ?: "", info?.platform ?: "")
         val tab = tabIndexLazy.value as Int
         request.selectTab(if (tab in 0..2) tab else 0)
@@ -98,14 +113,18 @@ class LpUserChannelInfoActivity :
         request.onTabChangedListener = ChannelActionHandler(this, 2)
         request.tabSubView = ChannelFollowAction(this, 0)
         request.tabHistoryView = ChannelFollowAction(this, 1)
-        request.tabAdapter.onItemAction = ChannelFollowAction(this, 0)
+        // A tap on a row of any tab opens it with its list (folders open their own page).
+        request.tabAdapter.onItemAction = { item, position -> request.onTabChangedListener?.invoke(item, position, request.tabAdapter.items ?: emptyList<Any?>()) }
         request.tabAdapter.onReportAction = ChannelFollowAction(this, 1)
-        request.tabView.clickHandler = FileCompletionHandler(request, 1)
-        request.tabView.listener = object : OnItemClickListener {
-            override fun onItemClick(position: Int, item: Any?) {
-                request.onTabChangedListener?.invoke(item, position, request.tabView.items ?: emptyList<Any?>())
+        for (list in listOf(request.tabView, hotList())) {
+            list.clickHandler = FileCompletionHandler(request, 1)
+            list.listener = object : OnItemClickListener {
+                override fun onItemClick(position: Int, item: Any?) {
+                    request.onTabChangedListener?.invoke(item, position, list.items ?: emptyList<Any?>())
+                }
             }
         }
+        request.binding.frameFive.setOnClickListener { onSubscribeClick() }
         request.tabView.onLoadMore = CacheTaskRunner(2, request, getChannelInfo()?.uid ?: "")
         request.tabAdapter.onLoadMore = MultiStepTask(request.binding, request, getChannelInfo(), 1)
         barController().register()
@@ -133,12 +152,46 @@ class LpUserChannelInfoActivity :
 
     override fun showChannel(account: UserAccount) {
         currentUser = account
+        showHeader(account.getName(), account.getPicture())
+    }
+
+    private fun showHeader(name: String?, avatar: String?) {
+        val content = channelRequest().binding
+        content.headerText.text = name ?: ""
+        Glide.with(this).load(avatar).apply(RequestOptions().placeholder(R.drawable.channel_fans_default_img)
+            .error(R.drawable.channel_fans_default_img).circleCrop()).into(content.topImage)
+    }
+
+    /** The channel counts as followed while its stored row has a non-zero state, as on the landing page. */
+    fun isSubscribed(): Boolean {
+        val info = getChannelInfo() ?: return false
+        val dao = DatabaseHolder.getDatabase()?.getSearchHotDao()
+        return (dao?.getChannelsByUserAndPlatform(info.uid, info.platform)?.firstOrNull()?.status ?: 0) != 0
+    }
+
+    /** The subscribe button follows the channel at once and unfollows it once the user confirms. */
+    private fun onSubscribeClick() {
+        val info = getChannelInfo() ?: return
+        val setFollowed = { follow: Boolean ->
+            ChannelStatsTracker.record(info, follow)
+            showSubscribed(follow)
+        }
+        if (!isSubscribed()) return setFollowed(true)
+        ConfirmDialog(this, getString(R.string.subscribe), getString(R.string.dialog_cancel), getString(R.string.dialog_ok),
+            getString(R.string.unsubscribe_confirm)).also { it.onAction = { setFollowed(false) } }.show()
+    }
+
+    fun showSubscribed(subscribed: Boolean) {
+        val frame = channelRequest().binding.frameFive
+        frame.isSelected = subscribed
+        frame.findViewById<TextView>(R.id.tv_channel_subscribe).setText(if (subscribed) R.string.c11_subscribed else R.string.subscribe)
     }
 
     override fun showSections(header: List<*>, footer: List<*>, watchHistory: List<*>) {
         ChannelInfoProvider(this, 1).invoke()
         val request = channelRequest()
         request.tabAdapter.submitList(header, true)
+        hotList().setItems(footer, true)
         request.tabView.setItems(watchHistory, true)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import app.account.LabelManager
 import app.account.PushPoolUploader
 import app.channel.ui.ChannelIntentExtra
+import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
 import cloud.model.UserLabel
 import app.util.DatabaseHolder
 import com.quadevik.player.R
@@ -131,6 +132,61 @@ class ChannelScreensTest {
         idleUntil { adapter.getRawItemCount() == 53 }
         assertEquals(53, adapter.getRawItemCount())
         assertTrue(page.channelRequest().binding.recyclerTop.childCount > 0)
+        server.shutdown()
+    }
+
+    /** Channel [uid]'s page, opened once the API has answered with [data] (files, hot and recent videos). */
+    private fun openChannelPage(server: MockWebServer, uid: String, data: String): LpUserChannelInfoActivity {
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"$uid","user_name":"Ann"},$data}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val intent = Intent(app, LpUserChannelInfoActivity::class.java)
+        ChannelIntentExtra(ChannelInfo(uid, "Ann", "", "", "l1", 0, "quickearn"), 0, "search").invoke(intent)
+        val page = Robolectric.buildActivity(LpUserChannelInfoActivity::class.java, intent).setup().get()
+        idleUntil { page.currentUser != null }
+        return page
+    }
+
+    @Test
+    fun aChannelPageShowsItsHeaderAndTabsAndItsHotVideosOnTheHotTab() {
+        val server = MockWebServer()
+        val page = openChannelPage(server, "u9", """"files":[{"file_id":"f1","create_time":5}],"recent_videos":[],""" +
+            """"hot_videos":[{"file_id":"h1","create_time":7,"is_file":true,"file_meta":{"name":"hot.mp4"}}]""")
+        val views = page.channelRequest().binding
+        assertEquals("Ann", views.headerText.text.toString())
+        assertTrue(views.frameFive.height > 0) // the subscribe button
+        assertTrue(views.frameTwo.height > 0)
+        views.frameTwo.performClick()
+        idleUntil { views.recyclerMiddle.childCount == 1 }
+        assertEquals(1, views.recyclerMiddle.childCount)
+        assertTrue(views.frameTwo.isSelected)
+        server.shutdown()
+    }
+
+    @Test
+    fun aFolderRowOfAChannelPageOpensTheFolder() {
+        val server = MockWebServer()
+        val page = openChannelPage(server, "u9", """"hot_videos":[],"recent_videos":[],""" +
+            """"files":[{"file_id":"d1","create_time":6,"is_dir":true,"file_meta":{"name":"Folder","folder_id":"d1"}}]""")
+        val list = page.channelRequest().binding.recyclerTop
+        idleUntil { list.childCount == 2 } // the link row, then the folder
+        list.getChildAt(1).performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(LpCmmChannelOpenActivity::class.java.name, opened.component!!.className)
+        assertEquals("d1", opened.getParcelableExtra<CmmOpenDirParams>(KEY_PARAMS)!!.dirId)
+        server.shutdown()
+    }
+
+    @Test
+    fun theSubscribeButtonOfAChannelPageFollowsTheChannel() {
+        val server = MockWebServer()
+        val page = openChannelPage(server, "u8", """"files":[],"hot_videos":[],"recent_videos":[]""")
+        val button = page.channelRequest().binding.frameFive
+        button.performClick()
+        val followed = { DatabaseHolder.getDatabase()!!.getSearchHotDao().getChannelsByUserAndPlatform("u8", "quickearn").any { it.status == 1 } }
+        idleUntil(followed)
+        assertTrue(followed())
+        assertTrue(button.isSelected)
         server.shutdown()
     }
 
