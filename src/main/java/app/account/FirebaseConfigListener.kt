@@ -16,7 +16,8 @@ class FirebaseConfigListener : ConfigUpdateListener {
         val firebaseManager = com.facebook.appevents.u30ac_2.ệ
         if (firebaseManager != null) {
             // No fetch happens when the manager is null; the update is then dropped without retry.
-            firebaseManager.fetch().addOnCompleteListener(ConfigFetchCompleteListener(firebaseManager))
+            val handler = ConfigFetchCompleteListener(firebaseManager)
+            firebaseManager.fetch().onSuccessTask(handler).addOnCompleteListener(handler)
         }
     }
 

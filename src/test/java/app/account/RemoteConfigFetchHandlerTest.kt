@@ -1,9 +1,12 @@
 package app.account
 
+import android.os.Looper
+import app.ads.AdConfigManager
 import app.ads.AutoLoadConfig
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
+import config.ConfigRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import prefs.Prefs
 
 /** J40: the keys of a completed Remote Config fetch land in the app's settings. */
@@ -47,5 +51,26 @@ class RemoteConfigFetchHandlerTest {
         complete(JSONObject().put("update_window_and_lp", "soon").put("vipdiscount_and", "maybe"))
         assertEquals(0, Prefs.updateWindow)
         assertFalse(Prefs.vipDiscount)
+    }
+
+    @Test
+    fun theStartsFetchIsActivatedBeforeItsValuesAreStored() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.serverConfigs = JSONObject()
+            .put("Premium_weekly_AB", "C")
+            .put("ad_json_2_and_lp", "{\"second\":[{\"ad_id\":\"s1\",\"ad_level\":1}]}")
+        var done = false
+        try {
+            ConfigRequest().execute { done = true } // as TheApplication's start runs it
+            val end = System.currentTimeMillis() + 5_000 // activation runs on the config's own executor
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        } finally {
+            remoteConfig.serverConfigs = null
+        }
+        assertEquals("C", Prefs.premiumWeeklyAb)
+        assertEquals("s1", AdConfigManager.secondAds!!.single().id)
     }
 }

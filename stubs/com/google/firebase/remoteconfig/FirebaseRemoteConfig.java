@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config) FirebaseRemoteConfig: only the members the
-// app calls. Settings, defaults and activated values are kept (in memory); there is no server, so a fetch fails and
-// the real-time update stream reports a failed fetch (posted on the main looper). Tasks are the real
-// play-services-tasks ones. fetch() answers Task<Object>: the app hands its result to one listener typed for any result.
+// app calls. Settings, defaults and activated values are kept (in memory); there is no server, so a fetch fails (unless a
+// test sets serverConfigs) and the real-time update stream reports a failed fetch (posted on the main looper). Tasks are
+// the real play-services-tasks ones.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import org.json.JSONArray;
@@ -67,9 +68,16 @@ public class FirebaseRemoteConfig {
         return configHandler.getString(key);
     }
 
-    /** There is no server to fetch from: the task fails. */
-    public Task<Object> fetch() {
-        return Tasks.forException(new FirebaseRemoteConfigException("Unable to connect to the server. Check your connection and try again."));
+    /** What the server would answer; only a test sets it. */
+    public JSONObject serverConfigs;
+
+    /** With no serverConfigs there is no server to fetch from: the task fails. Else they become the fetched configs. */
+    public Task<Void> fetch() {
+        if (serverConfigs == null) {
+            return Tasks.forException(new FirebaseRemoteConfigException("Unable to connect to the server. Check your connection and try again."));
+        }
+        fetchedConfigs.put(new ConfigContainer(serverConfigs, new JSONArray(), System.currentTimeMillis()));
+        return Tasks.forResult(null);
     }
 
     /** The experiments of a config as one map of their string fields each. */

@@ -180,7 +180,8 @@ class VariantDispatcher(@JvmField val variant: Int) :
         }
         val configStore: ConfigStore? = u30ac_2.ệ
         if (configStore != null) {
-            configStore.fetch().addOnCompleteListener(RemoteConfigFetchHandler(configStore))
+            val handler = RemoteConfigFetchHandler(configStore)
+            configStore.fetch().onSuccessTask(handler).addOnCompleteListener(handler)
         }
     }
 

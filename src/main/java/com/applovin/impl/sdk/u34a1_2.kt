@@ -16,7 +16,10 @@ import com.facebook.appevents.u30ac_2
 class u34a1_2(@JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            19 -> u30ac_2.ệ?.let { it.fetch().addOnCompleteListener(RemoteConfigFetchHandler(it)) }
+            19 -> u30ac_2.ệ?.let {
+                val handler = RemoteConfigFetchHandler(it)
+                it.fetch().onSuccessTask(handler).addOnCompleteListener(handler)
+            }
             22 -> DownloadTaskManager.scheduleTasks()
             24 -> StartupGate.enableAndNotify()
             else -> throw IllegalStateException("no posted work of kind $kind")

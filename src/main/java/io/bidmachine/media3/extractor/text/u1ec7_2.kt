@@ -12,14 +12,16 @@ import debug.DebugConfig
 /**
  * SDK callbacks, by kind:
  * - 23: the splash screen's Remote Config settings are applied: the first fetch starts, and its
- *   result goes through RemoteConfigFetchHandler (ad config, update window, A/B groups...);
+ *   values are activated and applied by RemoteConfigFetchHandler (ad config, update window, A/B
+ *   groups...);
  * - 29: an AdMob rewarded ad granted its reward (logged; the ad's listener reports the show).
  */
 class u1ec7_2(@JvmField val kind: Int) : OnCompleteListener<Void>, OnUserEarnedRewardListener {
 
     override fun onComplete(task: Task<Void>) {
         val remoteConfig = u30ac_2.ệ ?: return
-        remoteConfig.fetch().addOnCompleteListener(RemoteConfigFetchHandler(remoteConfig))
+        val handler = RemoteConfigFetchHandler(remoteConfig)
+        remoteConfig.fetch().onSuccessTask(handler).addOnCompleteListener(handler)
     }
 
     override fun onUserEarnedReward(reward: RewardItem) {
