@@ -5,17 +5,17 @@ import org.json.JSONObject
 
 /**
  * The five-star rating prompt's settings and history, kept as JSON in Prefs.mRatePopInfo: enabled
- * and mode come from the remote settings (mode 1: prompt on the main screen), lastShownTime and
- * shownCount are written when the prompt is shown.
+ * and mode (1: prompt on the main screen) have no source but this, so with nothing stored the prompt
+ * is on in mode 1; lastShownTime and shownCount are written when the prompt is shown.
  */
 object RatingConfig {
 
     class Info {
         @JvmField
-        var enabled = false
+        var enabled = true
 
         @JvmField
-        var mode = 0
+        var mode = 1
 
         @JvmField
         var lastShownTime = 0L

@@ -2,11 +2,22 @@ package com.quadevik.player.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.TYPE_WIFI
+import android.net.NetworkInfo.DetailedState.CONNECTED
+import android.net.NetworkInfo.State
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import api.ApiHost
+import app.account.LabelManager
+import app.dialog.LoadingDialog
+import app.feed.cards.HomeState
 import app.main.StartupGate
+import appprefs.PrefsConfig
+import com.quadevik.player.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,11 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import rating.RatingConfig
 import util.CommonExt
 import java.time.Duration
 
-/** J02: the main screen as the splash opens it: its tabs, the settings drawer, back. */
+/** J02: the main screen as the splash opens it: its tabs, the settings drawer, back, the rating prompt. */
 @RunWith(RobolectricTestRunner::class)
 class LpMainActivityTest {
 
@@ -62,5 +77,41 @@ class LpMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, main.pagerAdapter.itemCount)
         assertEquals(View.VISIBLE, main.tabViews()[2].visibility)
+    }
+
+    @Test
+    fun theDrawerShowsTheAppsVersionAndNoContactRowTheVideoRowAsksToWatchAnAd() {
+        val settings = (openAsTheSplashDoes().settingsLazy.value as HomeState).binding
+        assertEquals("1.0", settings.version.text.toString()) // the manifest's, as link reports send it
+        assertEquals("1.0", TheApplication.versionName)
+        assertEquals(0, settings.btnFeedback.childCount) // a hidden tap counter, no label
+
+        settings.layoutVideo.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Watch an ad to unlock all features", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("Watch ad", dialog.findViewById<TextView>(R.id.tv_delete).text.toString())
+        assertEquals("Cancel", dialog.findViewById<TextView>(R.id.tv_cancel).text.toString())
+    }
+
+    @Test
+    fun aKnownUserOnlineIsAskedForStarsWithNothingStored() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(CONNECTED, TYPE_WIFI, 0, true, State.CONNECTED))
+        knownUser("u1")
+        RatingConfig.getInstance().lastShownTime = 0L // this process may have asked already
+        try {
+            openAsTheSplashDoes()
+            val prompt = ShadowDialog.getLatestDialog()
+            assertTrue(prompt is LoadingDialog && prompt.isShowing)
+        } finally {
+            knownUser("")
+        }
+    }
+
+    /** The user id as a landing page of the user keeps it (the start reads it back). */
+    private fun knownUser(id: String) {
+        LabelManager.userId = id
+        val platform = ApiHost.platform
+        (LabelManager.prefsLazy.value as PrefsConfig).putString(if (platform == "quickearn") "user_id" else "user_id_$platform", id)
     }
 }
