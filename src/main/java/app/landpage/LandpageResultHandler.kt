@@ -58,7 +58,6 @@ class LandpageResultHandler(
                 val cardInfo = result.user
                 if (cardInfo != null) {
                     val platform = task.platform
-                    LabelManager.saveLabels(platform, cardInfo.labels)
 
                     val currentUid = cardInfo.userId ?: ""
                     // The shared user id is only replaced when this page belongs to the platform
@@ -70,6 +69,8 @@ class LandpageResultHandler(
                     // Save user id for this platform
                     val key = if ("quickearn" == platform) "user_id" else "user_id_$platform"
                     (LabelManager.prefsLazy.value as appprefs.PrefsConfig).putString(key, currentUid)
+                    // Saved after the user id, as saving uploads them with it.
+                    LabelManager.saveLabels(platform, cardInfo.labels)
 
                     val view = task.㟟() as LandpageView?
                     if (view != null) {

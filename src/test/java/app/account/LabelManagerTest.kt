@@ -62,7 +62,9 @@ class LabelManagerTest {
             shadowOf(Looper.getMainLooper()).idle() // the open-data answer is handled on the main thread
             upload = server.takeRequestTo("/v1/app/push_operation_pools", 50)
         }
-        val label = JSONObject(upload!!.body.readUtf8()).getJSONArray("labels").getJSONObject(0)
+        val sent = JSONObject(upload!!.body.readUtf8())
+        assertEquals("u9", sent.getString("uid")) // the owner's id, set before the labels go out
+        val label = sent.getJSONArray("labels").getJSONObject(0)
         assertEquals("7", label.getString("id"))
         assertEquals("music", label.getString("label_name"))
 
