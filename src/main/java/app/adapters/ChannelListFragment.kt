@@ -1,6 +1,6 @@
 package app.adapters
 
-import accounts.AccountCache
+import account.AccountStore
 import adcallback.AdCallback as AdStateListener
 import adunit.AdError2 as AdFailure
 import adunit.AdRequest2 as AdRequest
@@ -300,11 +300,11 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
     override fun accept(value: Any?) {
         val list = value as List<*>
-        AccountCache.accounts = list
+        AccountStore.accounts = list
         val accountSet = HashSet<String>()
         // Accounts that fail to serialize to JSON are logged and left out of the saved set rather
         // than saved as empty strings.
-        for (account in AccountCache.accounts as List<Account>) {
+        for (account in AccountStore.accounts as List<Account>) {
             var accountString: String
             try {
                 val json = JSONObject()
@@ -321,7 +321,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
                 accountSet.add(accountString)
             }
         }
-        val store = AccountCache.store.value as KeyValueStore
+        val store = AccountStore.store.value as KeyValueStore
         val subCategoryId = first as String?
         store.putStringSet(
             if (subCategoryId == "quickearn") "ope_account" else TextUtil.join("ope_account_", subCategoryId),

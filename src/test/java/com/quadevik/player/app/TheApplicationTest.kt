@@ -1,6 +1,8 @@
 package com.quadevik.player.app
 
+import account.AccountStore
 import android.content.Intent
+import app.adapters.MultiHandler
 import app.deeplink.NetworkChangeNotifier
 import app.util.DatabaseHolder
 import appprefs.PrefsConfig
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profiles.Account
 
 /** J29: the application's onCreate as the process start runs it (the manifest's application). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +36,15 @@ class TheApplicationTest {
         assertTrue(receivers.contains(NetworkChangeNotifier.receiver))
         assertFalse(NetworkChangeNotifier.observers.isEmpty())
         assertTrue(shadowOf(app).hasReceiverForIntent(Intent("android.net.conn.CONNECTIVITY_CHANGE")))
+    }
+
+    @Test
+    fun theAccountsThePushPoolCodeSavesAreTheOnesTheStartBinds() {
+        val account = Account("a1", "Ann", "ann@example.com", null)
+        MultiHandler(0, "quickearn", null).accept(listOf(account))
+        assertEquals(listOf(account), AccountStore.accounts)
+        // the start's load and bind (and the account poll's) read them back
+        val bound = AccountStore.bindChannel(AccountStore.load("ope_account"), "quickearn").single()
+        assertEquals("ann@example.com", bound.email)
     }
 }
