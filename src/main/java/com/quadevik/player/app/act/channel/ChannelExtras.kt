@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 
 /** Intent extra of a folder screen: the folder to open (CmmOpenDirParams), as LpCmmOpenDirActivity reads it. */
-const val KEY_PARAMS = "params"
+const val KEY_PARAMS = "ik_info"
 
 /** Intent extra of a channel folder screen: the channel it belongs to (ChannelInfo). */
 const val KEY_DATA = "ik_channel_info"

@@ -3,9 +3,12 @@ package com.quadevik.player.app.act.channel
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.ads.ExtrasBuilder
 import app.channel.ui.ChannelIntentExtra
 import app.util.DatabaseHolder
 import com.quadevik.player.R
+import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
+import com.quadevik.player.app.act.search.LpCmmSearchOpenActivity
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
@@ -23,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J08 the channel list and J19 a channel's page, each opened by the intent the app starts it with. */
+/**
+ * J08 the channel list, J19 a channel's page and J06 a folder from the search results, each opened
+ * by the intent the app starts it with.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreensTest {
 
@@ -106,4 +112,18 @@ class ChannelScreensTest {
 
     /** The extras the app's callers put on the channel page's intent (app.channel.ui.ChannelIntentExtra mode 0). */
     private fun ChannelIntentExtraOf(info: ChannelInfo) = ChannelIntentExtra(info, 1, "search")
+
+    @Test
+    fun aFolderFromTheSearchResultsAsksForItsFiles() {
+        val server = MockWebServer()
+        server.answer("/v1/app/open/data", """{"data":{"files":[{"file_id":"f1","create_time":1}]}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        // the extras the search page's folder tap puts (shared.SharedHandler kind 27)
+        val intent = Intent(app, LpCmmSearchOpenActivity::class.java)
+        ExtrasBuilder(CmmOpenDirParams("u9", "Ann", "Clips", "quickearn", "d1"), 0, 1).invoke(intent)
+        Robolectric.buildActivity(LpCmmSearchOpenActivity::class.java, intent).setup()
+        assertTrue(server.takeRequestTo("/v1/app/open/data")!!.path!!.contains("dir_id=d1"))
+        server.shutdown()
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Passed through the intent extra "params"; all fields are required and non-null.
+ * Passed through the intent extra "ik_info"; all fields are required and non-null.
  */
 @Parcelize
 class CmmOpenDirParams(

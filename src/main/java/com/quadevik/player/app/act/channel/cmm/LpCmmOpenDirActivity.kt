@@ -21,6 +21,7 @@ import app.channel.ui.DirPagingViewModel as FileDownloadTask
 import app.channel.ui.NetDiskDataSource as PlatformDataSource
 import app.deeplink.addOnScrollEndListener
 import app.channel.dir.OpenDirCallback
+import com.quadevik.player.app.act.channel.KEY_PARAMS
 
 //直接打开文件夹-获取文件列表
 abstract class LpCmmOpenDirActivity :
@@ -30,7 +31,7 @@ abstract class LpCmmOpenDirActivity :
      * Read once on first access; later intent changes are not seen. Null when the extra is
      * missing.
      */
-    private val paramsLazy = lazy { intent.getParcelableExtra<CmmOpenDirParams>("params") }
+    private val paramsLazy = lazy { intent.getParcelableExtra<CmmOpenDirParams>(KEY_PARAMS) }
     abstract fun setParams(params: CmmOpenDirParams)
     private val bindingLazy = lazy { ListPageViews.inflate(layoutInflater) }
     abstract fun getTopBarHost(): NavPage
