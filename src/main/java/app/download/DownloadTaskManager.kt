@@ -116,8 +116,10 @@ object DownloadTaskManager {
             }
         }
 
-        // One event is sent per pass, and only when at least one task left the active list.
+        // One event is sent per pass, and only when at least one task left the active list; the
+        // session's records are read back first, so that its listeners find the new states.
         if (removeList.isNotEmpty()) {
+            AppSession.restoreTasks(false)
             AppSession.dispatchEvent(DownloadEvent(6, "", "", 0f, 0L))
         }
 

@@ -62,16 +62,19 @@ class DownloadPanel(context: Context, group: VideoGroup) : FrameLayout(context) 
         downloadButton.isEnabled = chosen
     }
 
-    /** Queues the chosen video's download (from the browser: origin 2, the page as referer). */
+    /**
+     * Queues the chosen video's download (from the browser: origin 2, the page as referer, the size
+     * the sniffer found).
+     */
     private fun download() {
         val video = items.mapNotNull { it.video }.find { it.hashId == SelectionStore.selectedId } ?: return
         val group = currentData
         val name = if (video.name.isNotEmpty()) video.name else group?.name ?: ""
         AppSession.enqueue(
             DownloadRecord(
-                0, System.currentTimeMillis(), name, video.hashId, video.videoUrl, 0L, "", video.width,
-                video.height, video.thumbUrl, 2, "", "", "", 0, video.pageUrl, 2, "video/" + video.format,
-                0L, ""
+                0, System.currentTimeMillis(), name, video.hashId, video.videoUrl, video.downloadedBytes,
+                "", video.width, video.height, video.thumbUrl, 2, "", "", "", 0, video.pageUrl, 2,
+                "video/" + video.format, 0L, ""
             )
         )
     }

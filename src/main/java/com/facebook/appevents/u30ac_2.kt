@@ -30,10 +30,9 @@ object u30ac_2 {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun ᾴ(event: String, fill: Function1<Nothing, Any?>) {
+    fun ᾴ(event: String, fill: (HashMap<String, Any?>) -> Any?) {
         val params = HashMap<String, Any?>()
-        (fill as (HashMap<String, Any?>) -> Any?).invoke(params)
+        fill.invoke(params)
         log(event, params)
     }
 

@@ -31,7 +31,6 @@ class u3d70(@JvmField val context: Context, @JvmField val applicationId: String?
             }
             map
         }
-        @Suppress("UNCHECKED_CAST")
-        u30ac_2.ᾴ(name, fill as Function1<Nothing, Any?>)
+        u30ac_2.ᾴ(name, fill)
     }
 }
