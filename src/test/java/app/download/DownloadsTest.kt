@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import app.dialog.FileDetailDialog
+import app.download.ui.DownloadFragment
 import app.download3.DownloadPanel
 import app.download3.VideoDialog
 import app.main.StartupGate
@@ -15,7 +17,9 @@ import app.video.VideoGroup
 import app.video.VideoItem
 import cloud.model.FileInfo
 import com.google.gson.Gson
+import com.quadevik.player.app.LpMainActivity
 import debug.DebugConfig
+import model.DownloadRecord
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -30,11 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import util.CommonExt
 
 /**
  * J32/J23 downloads started from the browser's video dialog and the file dialog, run by the engine's
- * own scheduler against a MockWebServer.
+ * own scheduler against a MockWebServer; J22 the Downloads tab the main screen shows once the gate
+ * opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -119,5 +126,57 @@ class DownloadsTest {
         openDialog().layoutDownload.performClick()
         idleUntil { storedRow("f2")?.status == 1 }
         assertEquals(activity.getString(2131952148), openDialog().tvBookmarkText.text.toString())
+    }
+
+    /** The main screen as the splash opens it, the gate opened, its Downloads tab tapped; [stored] finished downloads. */
+    private fun openTheDownloadsTab(vararg stored: String): Pair<ActivityController<LpMainActivity>, DownloadFragment> {
+        for (name in stored) store(name)
+        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommonExt.startActivity(splash, LpMainActivity::class.java)
+        val controller = Robolectric.buildActivity(LpMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val main = controller.get()
+        StartupGate.enableAndNotify()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.tabViews()[2].performClick()
+        val page = main.pagerAdapter.fragments[2] as DownloadFragment
+        idleUntil { page.edTab.adapter.itemCount == stored.size }
+        return controller to page
+    }
+
+    private fun store(name: String) {
+        AppSession.getMraidController()!!.insertSync(
+            DownloadRecord(
+                0, 1L, name, name, "https://cdn.test/$name.mp4", 1000L, "", 0, 0, "", 1, "", "", "", 0, "", 0,
+                "video/mp4", 0L, ""
+            )
+        )
+    }
+
+    @Test
+    fun theDownloadedTabShowsTheFinishedDownloads() {
+        val (_, page) = openTheDownloadsTab("d1")
+        assertEquals(View.GONE, page.viewBinding.layoutNoEmpty.visibility)
+        assertEquals(View.VISIBLE, page.edTab.view.visibility)
+    }
+
+    @Test
+    fun theTabTitlesCountTheRowsOfEachReload() {
+        val (main, page) = openTheDownloadsTab("d1")
+        store("d2")
+        main.pause().resume()
+        idleUntil { page.edTab.adapter.itemCount == 2 }
+        assertEquals(page.getString(2131952148) + "(2)", page.viewBinding.tvDownloadedLabel.text.toString())
+    }
+
+    @Test
+    fun theEmptyViewFollowsTheTabThatShows() {
+        val (main, page) = openTheDownloadsTab("d1")
+        page.viewBinding.tvDownloadingLabel.performClick()
+        main.pause().resume()
+        // the reload for the downloading tab, which has no rows
+        idleUntil { page.viewBinding.layoutNoEmpty.visibility == View.VISIBLE }
+        page.viewBinding.tvDownloadedLabel.performClick()
+        assertEquals(View.GONE, page.viewBinding.layoutNoEmpty.visibility)
+        assertEquals(View.VISIBLE, page.edTab.view.visibility)
     }
 }

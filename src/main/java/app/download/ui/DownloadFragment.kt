@@ -112,7 +112,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
             // 0 and 8 are VISIBLE and GONE; 4 is INVISIBLE, so the list keeps its layout space
             // while it is hidden.
             viewBinding.layoutNoEmpty.visibility = if (edData.isEmpty()) 0 else 8
-            (edTab.binding as GridViews).root.visibility = if (edData.isNotEmpty()) 0 else 4
+            edTab.binding.value.root.visibility = if (edData.isNotEmpty()) 0 else 4
         } else {
             viewBinding.layoutNoEmpty.visibility = if (ingData.isEmpty()) 0 else 8
             (ingTab.binding as DownloadTabViews).root.visibility = if (ingData.isNotEmpty()) 0 else 4
@@ -142,6 +142,10 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         viewBinding.frame.removeAllViews()
         // -1 is MATCH_PARENT for both width and height.
         viewBinding.frame.addView(current.view, -1, -1)
+        // The empty view and the list follow the shown tab's rows, as showDownloadLists sets them.
+        val empty = (if (callTracker == 0) ingTab.adapter else edTab.adapter).itemCount == 0
+        viewBinding.layoutNoEmpty.visibility = if (empty) 0 else 8
+        current.view.visibility = if (empty) 4 else 0
     }
 
     override fun createView(inflater: LayoutInflater): View = viewBinding.root

@@ -13,10 +13,12 @@ class u36de_2(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            // The downloads page's reload is back: both lists go to the page, if it is still there,
-            // with the empty view of tab index.
+            // The downloads page's reload is back: both lists and their counts in the tab titles go
+            // to the page, if it is still there, with the empty view of tab index.
             else -> {
                 val page = (target as ListUpdater).㟟() as DownloadFragment? ?: return
+                page.updateTabTitle(0, (first as List<*>).size)
+                page.updateTabTitle(1, (second as List<*>).size)
                 @Suppress("UNCHECKED_CAST")
                 page.showDownloadLists(first as List<Any>, index, second as List<Any>)
             }
