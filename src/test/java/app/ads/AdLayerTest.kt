@@ -1,5 +1,6 @@
 package app.ads
 
+import com.quadevik.player.idleUntil
 import adunit.AdError2
 import adunit.AdRequest2
 import android.os.Looper
@@ -28,14 +29,6 @@ class AdLayerTest {
     private val app = RuntimeEnvironment.getApplication() as TheApplication
 
     /** Runs the main looper until [done] (work of background threads lands there), 5 s at most. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theConfigIsReadFromItsAsset() {

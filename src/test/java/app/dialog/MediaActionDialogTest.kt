@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.quadevik.player.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -25,13 +26,6 @@ class MediaActionDialogTest {
     private val db = DatabaseHolder.getDatabase()!!
     private val video = File(RuntimeEnvironment.getApplication().cacheDir, "home.mp4")
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** One imported video on the home tab; its row's more icon tapped. */
     private fun openSheet(): MediaActionDialog {

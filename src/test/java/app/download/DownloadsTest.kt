@@ -1,5 +1,6 @@
 package app.download
 
+import com.quadevik.player.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -73,14 +74,6 @@ class DownloadsTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun storedRow(fileId: String) = AppSession.getMraidController()!!.findTaskRecordSync(fileId).firstOrNull()
 

@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act
 
+import com.quadevik.player.idleUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -23,14 +24,6 @@ import units.ByteUnits
 /** J14: the image page opened on a shared file's picture, as the landing page opens it. */
 @RunWith(RobolectricTestRunner::class)
 class LpImageDetailActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun thePageLooksThePicturesAddressUpOffersItsDownloadAndBookmarksIt() {

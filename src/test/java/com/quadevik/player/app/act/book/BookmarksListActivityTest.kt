@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act.book
 
+import com.quadevik.player.idleUntil
 import android.os.Looper
 import android.widget.TextView
 import app.playback.VideoPlayLauncher
@@ -21,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** J11: saved bookmarks are listed on every resume, and a tap opens the bookmark by its type. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksListActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The database outlives a test in Robolectric's reused sandbox: each test starts from empty tables. */
     @Before

@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act.channel
 
+import com.quadevik.player.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -38,14 +39,6 @@ class ChannelScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theChannelListShowsTheStoredChannels() {

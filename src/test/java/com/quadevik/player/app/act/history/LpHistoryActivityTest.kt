@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act.history
 
+import com.quadevik.player.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,15 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 /** J12: the play history is listed on resume, newest first; delete-all, once confirmed, empties list and table. */
 @RunWith(RobolectricTestRunner::class)
 class LpHistoryActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun <T> offMain(work: () -> T): T {
         var result: T? = null

@@ -1,5 +1,6 @@
 package com.quadevik.player.app.act.sr
 
+import com.quadevik.player.idleUntil
 import android.app.Activity
 import android.os.Looper
 import cloud.model.FileInfo
@@ -20,15 +21,6 @@ import share.ShareHelper
 /** J10: a folder of a landing page opens in the folder screen, which loads that folder and lists its files. */
 @RunWith(RobolectricTestRunner::class)
 class LpShareReceive2ActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aFolderOfTheLinkIsLoadedAndListed() {
