@@ -62,8 +62,12 @@ class Callback {
     fun delete(video: VideoInfo) {
         db.assertNotSuspendingTransaction()
         val statement = db.compileStatement("DELETE FROM `table_import_data` WHERE `id` = ?")
-        statement.bindLong(1, video.id.toLong())
-        statement.executeUpdateDelete()
+        try {
+            statement.bindLong(1, video.id.toLong())
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 
     /** The import-data DAO's updater: writes an imported video's row ([VideoInfo]) by its id. */

@@ -1,6 +1,6 @@
 package app.account
 
-import android.os.Looper
+import com.quadevik.player.idleUntil
 import app.ads.AdConfigManager
 import app.ads.AutoLoadConfig
 import com.google.android.gms.tasks.Tasks
@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import prefs.Prefs
 
 /** J40: the keys of a completed Remote Config fetch land in the app's settings. */
@@ -62,11 +61,7 @@ class RemoteConfigFetchHandlerTest {
         var done = false
         try {
             ConfigRequest().execute { done = true } // as TheApplication's start runs it
-            val end = System.currentTimeMillis() + 5_000 // activation runs on the config's own executor
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            idleUntil { done } // activation runs on the config's own executor
         } finally {
             remoteConfig.serverConfigs = null
         }

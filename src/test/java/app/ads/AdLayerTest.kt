@@ -3,7 +3,6 @@ package app.ads
 import com.quadevik.player.idleUntil
 import adunit.AdError2
 import adunit.AdRequest2
-import android.os.Looper
 import app.account.ChangeListener
 import app.ad.AdPlatformRegistry
 import app.adapters.CursorUtil
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import settings.Prefs
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,8 +25,6 @@ import java.util.Locale
 class AdLayerTest {
 
     private val app = RuntimeEnvironment.getApplication() as TheApplication
-
-    /** Runs the main looper until [done] (work of background threads lands there), 5 s at most. */
 
     @Test
     fun theConfigIsReadFromItsAsset() {

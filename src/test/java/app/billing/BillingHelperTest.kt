@@ -6,9 +6,6 @@ import android.app.Activity
 import android.os.Looper
 import app.account.SubscriptionState
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.moloco.sdk.internal.BillingSession
 import debug.DebugConfig
@@ -35,12 +32,7 @@ class BillingHelperTest {
     fun connect() {
         server.start()
         DebugConfig.baseUrl = server.url("/").toString()
-        SubscriptionState.setVip(false)
-        BillingHelper.getBillingManager().billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) = Unit
-            override fun onBillingServiceDisconnected() = Unit
-        })
-        idle()
+        connectBilling()
     }
 
     @After
@@ -48,15 +40,12 @@ class BillingHelperTest {
         server.shutdown()
         BillingClient.setTestProducts(emptyList())
         BillingClient.setTestPurchases(BillingClient.ProductType.INAPP, emptyList())
+        BillingHelper.pendingProducts.clear()
     }
 
     @Test
     fun productsTheClientGivesBecomeTheThreePlans() {
-        BillingClient.setTestProducts(
-            BillingHelper.weeklyProductIds.map { sub(it) } + sub("iplayer_premium_yearly") + lifetime("USD", 59_990_000)
-        )
-        BillingHelper.loadProducts()
-        idle()
+        loadPlans(59_990_000)
         val ids = BillingHelper.pendingProducts.map { (it as ProductPriceInfo).productId }
         assertEquals(3, ids.size)
         assertTrue(BillingHelper.isWeeklyProductId(ids[0]))
@@ -112,14 +101,4 @@ class BillingHelperTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun sub(id: String) = ProductDetails(
-        "{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"o\"," +
-            "\"pricingPhases\":[{\"formattedPrice\":\"$2.99\",\"priceAmountMicros\":2990000,\"priceCurrencyCode\":\"USD\"}]}]}"
-    )
-
-    private fun lifetime(currency: String, micros: Long) = ProductDetails(
-        "{\"productId\":\"lplayer_premium_permanent\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":" +
-            "{\"formattedPrice\":\"x\",\"priceAmountMicros\":$micros,\"priceCurrencyCode\":\"$currency\"}}"
-    )
 }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.quadevik.player.idleUntil
 import android.app.Activity
 import android.os.Looper
 import app.ui.player.PlayerDialogBinding
@@ -27,8 +28,7 @@ class FileDetailDialogTest {
 
         (dialog.binding.value as PlayerDialogBinding).layoutAddBookmarks.performClick()
         val dao = DatabaseHolder.getDatabase()!!.getUserChannelDao()
-        val end = System.currentTimeMillis() + 5_000
-        while (dao.queryByFileAndPlatform("f7", "quickearn").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        idleUntil { dao.queryByFileAndPlatform("f7", "quickearn").isNotEmpty() }
         assertEquals(3, dao.queryByFileAndPlatform("f7", "quickearn").single().type)
     }
 }

@@ -26,7 +26,6 @@ class MediaActionDialogTest {
     private val db = DatabaseHolder.getDatabase()!!
     private val video = File(RuntimeEnvironment.getApplication().cacheDir, "home.mp4")
 
-
     /** One imported video on the home tab; its row's more icon tapped. */
     private fun openSheet(): MediaActionDialog {
         video.writeBytes(ByteArray(8))

@@ -4,16 +4,16 @@ import adunit.AdRequest2
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
-import app.account.SubscriptionState
 import app.ads.AdEventTracker
 import app.billing.BillingHelper
 import app.billing.ProductPriceInfo
+import app.billing.connectBilling
+import app.billing.lifetime
+import app.billing.loadPlans
 import app.player2.AnalyticsParams
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
 import com.quadevik.player.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,19 +27,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PremiumDialogTest {
 
+    /** A later ad close in this process finds no plans and opens no popup. */
+    @After
+    fun noPlansLeft() {
+        BillingClient.setTestProducts(emptyList())
+        BillingHelper.pendingProducts.clear()
+    }
+
     @Test
     fun anAdClosingOffersTheWeeklyAndLifetimePricesWithTheStruckReferencePrice() {
-        SubscriptionState.setVip(false)
-        BillingHelper.getBillingManager().billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) = Unit
-            override fun onBillingServiceDisconnected() = Unit
-        })
-        // The plans as Play Billing gives them (the stand-in gives none unless a test sets them).
-        BillingClient.setTestProducts(BillingHelper.weeklyProductIds.map { sub(it) } + sub("iplayer_premium_yearly") + lifetime("USD", 29_990_000))
-        shadowOf(Looper.getMainLooper()).idle()
-        BillingHelper.loadProducts()
-        shadowOf(Looper.getMainLooper()).idle()
-        BillingClient.setTestProducts(emptyList())
+        connectBilling()
+        loadPlans(29_990_000)
 
         Robolectric.buildActivity(Activity::class.java).setup()
         val ad = AdEventTracker(AdRequest2("playEnd", "u1", 1, "play_10", 3_000_000L, "admob", "interstitial"))
@@ -64,14 +62,4 @@ class PremiumDialogTest {
     }
 
     private fun text(dialog: PremiumDialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
-
-    private fun sub(id: String) = ProductDetails(
-        "{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"o\"," +
-            "\"pricingPhases\":[{\"formattedPrice\":\"$2.99\",\"priceAmountMicros\":2990000,\"priceCurrencyCode\":\"USD\"}]}]}"
-    )
-
-    private fun lifetime(currency: String, micros: Long) = ProductDetails(
-        "{\"productId\":\"lplayer_premium_permanent\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":" +
-            "{\"formattedPrice\":\"$29.99\",\"priceAmountMicros\":$micros,\"priceCurrencyCode\":\"$currency\"}}"
-    )
 }

@@ -1,6 +1,7 @@
 package app.download
 
 import com.quadevik.player.idleUntil
+import com.quadevik.player.openMainAsTheSplashDoes
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import util.CommonExt
 
 /**
  * J32/J23 downloads started from the browser's video dialog and the file dialog, run by the engine's
@@ -73,7 +73,6 @@ class DownloadsTest {
 
     @After
     fun stop() = server.shutdown()
-
 
     private fun storedRow(fileId: String) = AppSession.getMraidController()!!.findTaskRecordSync(fileId).firstOrNull()
 
@@ -124,9 +123,7 @@ class DownloadsTest {
     /** The main screen as the splash opens it, the gate opened, its Downloads tab tapped; [stored] finished downloads. */
     private fun openTheDownloadsTab(vararg stored: String): Pair<ActivityController<LpMainActivity>, DownloadFragment> {
         for (name in stored) store(name)
-        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommonExt.startActivity(splash, LpMainActivity::class.java)
-        val controller = Robolectric.buildActivity(LpMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val controller = openMainAsTheSplashDoes()
         val main = controller.get()
         StartupGate.enableAndNotify()
         shadowOf(Looper.getMainLooper()).idle()

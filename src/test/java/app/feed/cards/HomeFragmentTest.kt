@@ -1,12 +1,12 @@
 package app.feed.cards
 
 import com.quadevik.player.answer
+import com.quadevik.player.idleUntil
 import com.quadevik.player.takeRequestTo
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import debug.DebugConfig
@@ -42,11 +42,7 @@ class HomeFragmentTest {
 
         assertEquals("/v1/app/recommend_hot_search_phrase", server.takeRequestTo("/v1/app/recommend_hot_search_phrase")?.path)
         val wheel = fragment.getBinding().wheelText
-        var tries = 0
-        while (wheel.searchValue.isEmpty() && tries++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { wheel.searchValue.isNotEmpty() }
         assertEquals("cats", wheel.searchValue)
         server.shutdown()
     }
@@ -69,11 +65,7 @@ class HomeFragmentTest {
         search.getBinding().etSearch.setText("cats")
         search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(server.takeRequestTo("/v1/app/search")!!.body.readUtf8().contains("\"keyword\":\"cats\""))
-        var tries = 0
-        while (!search.getBinding().layoutContent.isShown && tries++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { search.getBinding().layoutContent.isShown }
         assertEquals(1, search.getBinding().rvVideos.adapter!!.itemCount)
         server.shutdown()
     }
@@ -88,11 +80,7 @@ class HomeFragmentTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         val picked = Intent().setData(Uri.fromFile(File(activity.filesDir, "gone.mp4")))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
-        var tries = 0
-        while (ShadowToast.getTextOfLatestToast() == null && tries++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The video could not be imported", ShadowToast.getTextOfLatestToast())
     }
 }

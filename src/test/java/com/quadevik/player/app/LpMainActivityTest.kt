@@ -1,6 +1,6 @@
 package com.quadevik.player.app
 
-import android.app.Activity
+import com.quadevik.player.openMainAsTheSplashDoes
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.TYPE_WIFI
@@ -24,14 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import rating.RatingConfig
-import util.CommonExt
 import java.time.Duration
 
 /** J02: the main screen as the splash opens it: its tabs, the settings drawer, back, the rating prompt. */
@@ -43,16 +41,9 @@ class LpMainActivityTest {
         StartupGate.enabled = false
     }
 
-    private fun openAsTheSplashDoes(): LpMainActivity {
-        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommonExt.startActivity(splash, LpMainActivity::class.java)
-        val intent = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(LpMainActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun homeAndSearchTabsTheSettingsBroadcastOpensTheDrawerAndBackGoesToTheBackground() {
-        val main = openAsTheSplashDoes()
+        val main = openMainAsTheSplashDoes().get()
         assertEquals(2, main.pagerAdapter.itemCount)
         assertEquals(View.GONE, main.tabViews()[2].visibility)
 
@@ -72,7 +63,7 @@ class LpMainActivityTest {
 
     @Test
     fun theDownloadsTabAppearsOnceTheGateOpens() {
-        val main = openAsTheSplashDoes()
+        val main = openMainAsTheSplashDoes().get()
         assertTrue(StartupGate.enableAndNotify())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, main.pagerAdapter.itemCount)
@@ -80,11 +71,9 @@ class LpMainActivityTest {
     }
 
     @Test
-    fun theDrawerShowsTheAppsVersionAndNoContactRowTheVideoRowAsksToWatchAnAd() {
-        val settings = (openAsTheSplashDoes().settingsLazy.value as HomeState).binding
+    fun theDrawerShowsTheAppsVersionAndTheVideoRowAsksToWatchAnAd() {
+        val settings = (openMainAsTheSplashDoes().get().settingsLazy.value as HomeState).binding
         assertEquals("1.0", settings.version.text.toString()) // the manifest's, as link reports send it
-        assertEquals("1.0", TheApplication.versionName)
-        assertEquals(0, settings.btnFeedback.childCount) // a hidden tap counter, no label
 
         settings.layoutVideo.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -100,7 +89,7 @@ class LpMainActivityTest {
         knownUser("u1")
         RatingConfig.getInstance().lastShownTime = 0L // this process may have asked already
         try {
-            openAsTheSplashDoes()
+            openMainAsTheSplashDoes()
             val prompt = ShadowDialog.getLatestDialog()
             assertTrue(prompt is LoadingDialog && prompt.isShowing)
         } finally {

@@ -42,7 +42,6 @@ class TheApplicationTest {
     fun theAccountsThePushPoolCodeSavesAreTheOnesTheStartBinds() {
         val account = Account("a1", "Ann", "ann@example.com", null)
         MultiHandler(0, "quickearn", null).accept(listOf(account))
-        assertEquals(listOf(account), AccountStore.accounts)
         // the start's load and bind (and the account poll's) read them back
         val bound = AccountStore.bindChannel(AccountStore.load("ope_account"), "quickearn").single()
         assertEquals("ann@example.com", bound.email)

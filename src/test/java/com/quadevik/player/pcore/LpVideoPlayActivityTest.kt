@@ -12,6 +12,7 @@ import app.player2.VideoFile
 import cloud.model.FileInfo
 import com.google.gson.Gson
 import com.quadevik.player.answer
+import com.quadevik.player.idleUntil
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
 import okhttp3.mockwebserver.MockWebServer
@@ -62,11 +63,7 @@ class LpVideoPlayActivityTest {
 
         val body = server.takeRequestTo("/v1/app/open/data")!!.body.readUtf8()
         assertTrue(body.contains("\"file_id\":\"f1\"") && body.contains("\"uid\":\"u9\""))
-        repeat(100) {
-            if (RecommendLoader.currentItem!!.path.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { RecommendLoader.currentItem!!.path.isNotEmpty() }
         assertEquals(link, RecommendLoader.currentItem!!.path)
         server.shutdown()
     }

@@ -2,7 +2,6 @@ package com.quadevik.player.app.act
 
 import com.quadevik.player.idleUntil
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import app.util.DatabaseHolder
 import cloud.model.FileInfo

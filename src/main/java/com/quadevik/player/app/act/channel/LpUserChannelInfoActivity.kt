@@ -114,7 +114,9 @@ class LpUserChannelInfoActivity :
         request.tabSubView = ChannelFollowAction(this, 0)
         request.tabHistoryView = ChannelFollowAction(this, 1)
         // A tap on a row of any tab opens it with its list (folders open their own page).
-        request.tabAdapter.onItemAction = { item, position -> request.onTabChangedListener?.invoke(item, position, request.tabAdapter.items ?: emptyList<Any?>()) }
+        request.tabAdapter.onItemAction = { item, position ->
+            request.onTabChangedListener?.invoke(item, position, request.tabAdapter.items ?: emptyList<Any?>())
+        }
         request.tabAdapter.onReportAction = ChannelFollowAction(this, 1)
         for (list in listOf(request.tabView, hotList())) {
             list.clickHandler = FileCompletionHandler(request, 1)
@@ -177,14 +179,16 @@ class LpUserChannelInfoActivity :
             showSubscribed(follow)
         }
         if (!isSubscribed()) return setFollowed(true)
-        ConfirmDialog(this, getString(R.string.subscribe), getString(R.string.dialog_cancel), getString(R.string.dialog_ok),
-            getString(R.string.unsubscribe_confirm)).also { it.onAction = { setFollowed(false) } }.show()
+        ConfirmDialog(this, getString(R.string.subscribe), getString(R.string.dialog_cancel),
+            getString(R.string.dialog_ok), getString(R.string.unsubscribe_confirm))
+            .also { it.onAction = { setFollowed(false) } }.show()
     }
 
     fun showSubscribed(subscribed: Boolean) {
         val frame = channelRequest().binding.frameFive
         frame.isSelected = subscribed
-        frame.findViewById<TextView>(R.id.tv_channel_subscribe).setText(if (subscribed) R.string.c11_subscribed else R.string.subscribe)
+        frame.findViewById<TextView>(R.id.tv_channel_subscribe)
+            .setText(if (subscribed) R.string.c11_subscribed else R.string.subscribe)
     }
 
     override fun showSections(header: List<*>, footer: List<*>, watchHistory: List<*>) {

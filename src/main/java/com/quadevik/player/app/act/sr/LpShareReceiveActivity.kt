@@ -315,7 +315,8 @@ class LpShareReceiveActivity : BaseMvpActivity<OpenDataService, LpShareReceiveVi
         val title = getLinkId()
         val platform = getPlatform()
         // The row stored when the page loaded keeps its id, so it is replaced and not joined by a second one.
-        val stored = DatabaseHolder.getInstance()?.getSearchHotDao()?.getChannelsByUserAndPlatform(info.getUserId() ?: "", platform)?.firstOrNull()
+        val stored = DatabaseHolder.getInstance()?.getSearchHotDao()
+            ?.getChannelsByUserAndPlatform(info.getUserId() ?: "", platform)?.firstOrNull()
         val record = ChannelRecord(title, info.getUserId() ?: "", "", info.getName() ?: "",
             info.getEmail() ?: "", info.getPicture() ?: "", platform, stored?.subscriberCount ?: 0, if (show) 1 else 0, 0,
             System.currentTimeMillis())

@@ -1,7 +1,6 @@
 package com.quadevik.player.app.act.book
 
 import com.quadevik.player.idleUntil
-import android.os.Looper
 import android.widget.TextView
 import app.playback.VideoPlayLauncher
 import app.util.DatabaseHolder

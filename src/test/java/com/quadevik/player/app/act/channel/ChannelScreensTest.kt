@@ -2,7 +2,6 @@ package com.quadevik.player.app.act.channel
 
 import com.quadevik.player.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.account.LabelManager
 import app.account.PushPoolUploader
@@ -38,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 class ChannelScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
 
     @Test
     fun theChannelListShowsTheStoredChannels() {

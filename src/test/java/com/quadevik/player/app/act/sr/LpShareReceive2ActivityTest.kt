@@ -2,7 +2,6 @@ package com.quadevik.player.app.act.sr
 
 import com.quadevik.player.idleUntil
 import android.app.Activity
-import android.os.Looper
 import cloud.model.FileInfo
 import com.google.gson.Gson
 import com.quadevik.player.answer

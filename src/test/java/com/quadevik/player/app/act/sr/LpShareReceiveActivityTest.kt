@@ -2,7 +2,6 @@ package com.quadevik.player.app.act.sr
 
 import com.quadevik.player.idleUntil
 import android.content.Intent
-import android.os.Looper
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
@@ -15,14 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J09: the landing page opened by a share link (extra it_params_opn) loads the link's open data and lists its files. */
 @RunWith(RobolectricTestRunner::class)
 class LpShareReceiveActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
 
     @Test
     fun theLandingPageListsTheFilesOfTheLink() {
