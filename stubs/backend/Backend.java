@@ -103,7 +103,8 @@ public class Backend {
         if (dir == null || !dir.startsWith(userDir(uid)) || !Files.isDirectory(dir)) return null;
         List<Path> children;
         try (Stream<Path> s = Files.list(dir)) {
-            children = s.sorted(Comparator.comparing((Path p) -> !Files.isDirectory(p)).thenComparing(Path::toString))
+            children = s.filter(p -> !p.getFileName().toString().equals(".user.json"))
+                    .sorted(Comparator.comparing((Path p) -> !Files.isDirectory(p)).thenComparing(Path::toString))
                     .collect(Collectors.toList());
         }
         int size = Math.max(1, num(in, "page_size", LIST_PAGE)), from = (Math.max(1, num(in, "current_page", 1)) - 1) * size;
@@ -146,9 +147,9 @@ public class Backend {
         }
     }
 
-    /** Videos of the user first, then those of the others, each newest first. */
+    /** Videos of the user first, then those of the others (every user's for an empty uid), each newest first. */
     static List<Map<String, Object>> recommend(String base, String uid) throws IOException {
-        List<Map<String, Object>> all = sorted(files(uid, true), base);
+        List<Map<String, Object>> all = uid.isEmpty() ? new ArrayList<>() : sorted(files(uid, true), base);
         for (String other : uids()) if (!other.equals(uid)) all.addAll(sorted(files(other, true), base));
         return all;
     }
@@ -312,7 +313,8 @@ public class Backend {
     /** A file's bytes, or the byte range asked for (206); a read from the start counts as an ask. */
     static void serve(HttpExchange x, String rel) throws IOException {
         Path file = data.resolve(rel).normalize();
-        if (!file.startsWith(data) || data.relativize(file).getNameCount() < 2 || !Files.isRegularFile(file)) {
+        if (!file.startsWith(data) || data.relativize(file).getNameCount() < 2 || !Files.isRegularFile(file)
+                || file.getFileName().toString().equals(".user.json")) {
             send(x, 404, "{\"message\":\"not found\"}");
             return;
         }

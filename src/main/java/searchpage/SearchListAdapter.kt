@@ -78,7 +78,7 @@ open class SearchListAdapter(@JvmField val state: SearchState, @JvmField val kin
             }
             is FileInfo -> {
                 name.text = item.fileMeta?.name ?: ""
-                info.text = SizeFormat.format(item.fileMeta?.size ?: 0L, "#.00")
+                info.text = if (item.isFolder) "" else SizeFormat.format(item.fileMeta?.size ?: 0L, "#.00")
             }
         }
         more.visibility = if (onMore != null) View.VISIBLE else View.GONE

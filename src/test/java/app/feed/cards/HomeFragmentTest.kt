@@ -1,6 +1,7 @@
 package app.feed.cards
 
 import com.quadevik.player.answer
+import com.quadevik.player.idleUntil
 import com.quadevik.player.takeRequestTo
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import android.app.Activity
@@ -8,9 +9,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import adapter.BaseListAdapter
 import androidx.fragment.app.FragmentActivity
+import cloud.model.FileInfo
 import debug.DebugConfig
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +82,42 @@ class HomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(1, search.getBinding().rvVideos.adapter!!.itemCount)
+        server.shutdown()
+    }
+
+    /** J05: "More" under the folders and under the videos lists the query's results from the first, then goes. */
+    @Test
+    fun moreListsTheResultsFromTheFirstAndThenGoes() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (!request.path!!.startsWith("/v1/app/search")) return MockResponse().setBody("{}")
+                val ask = JSONObject(request.body.readUtf8())
+                val dirs = ask.getString("type") == "DIRECTORY"
+                val found = (1..if (dirs) 5 else 12).drop(ask.getString("index").ifEmpty { "0" }.toInt()).take(ask.getInt("size"))
+                    .joinToString(",") { """{"file_id":"f$it","is_dir":$dirs,"file_meta":{"name":"cats$it","mime_type":"video/mp4"}}""" }
+                return MockResponse().setBody("""{"data":[$found]}""")
+            }
+        }
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.getBinding().layoutSearch.performClick()
+        val search = Robolectric.buildActivity(LpCmmSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        search.getBinding().etSearch.setText("cats")
+        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { search.getBinding().layoutContent.isShown }
+        for ((list, count) in listOf(search.getBinding().rvFolder to 5, search.getBinding().rvVideos to 12)) {
+            val more = list.adapter!!.itemCount - 1
+            list.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
+            idleUntil { list.adapter!!.itemCount != more + 1 }
+            val names = (list.adapter as BaseListAdapter).items!!.map { (it as FileInfo).fileMeta!!.name }
+            assertEquals((1..count).map { "cats$it" }, names)
+            assertEquals(count, list.adapter!!.itemCount)
+        }
         server.shutdown()
     }
 
