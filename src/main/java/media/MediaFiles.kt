@@ -9,13 +9,19 @@ import java.io.File
 object MediaFiles {
     /**
      * A new file in the app's import folder for the picked video at [uriString]: named after the
-     * import time and the picked file's last path segment.
+     * import time and the picked file's last path segment, ending in the picked file's extension
+     * (a picked video's URI often ends in its id, "103", while its name is "cat.mp4").
      */
     @JvmStatic
     fun createTargetFile(context: Context, uriString: String): File {
         val dir = File(context.filesDir, "import_video")
         dir.mkdirs()
-        val segment = Uri.parse(uriString).lastPathSegment.orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")
+        val uri = Uri.parse(uriString)
+        val name = context.contentResolver.query(uri, arrayOf("_display_name"), null, null, null)
+            ?.use { if (it.moveToFirst()) getString(it, "_display_name") else "" }.orEmpty()
+        val extension = if ('.' in name) name.substring(name.lastIndexOf('.')) else ""
+        val segment = (uri.lastPathSegment.orEmpty().removeSuffix(extension) + extension)
+            .replace(Regex("[^A-Za-z0-9._-]"), "_")
         return File(dir, System.currentTimeMillis().toString() + "_" + segment)
     }
 

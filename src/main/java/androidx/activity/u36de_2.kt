@@ -161,7 +161,7 @@ class u36de_2(
             // The video URL fills two slots. The MIME type becomes "video/" plus the URL's
             // extension, for example "video/mp4" for a URL ending in .mp4.
             BookmarkItem(
-                0, "", "", "", 0, "", video.title, video.url,
+                0, "", video.title, "", 0, "", "", video.url,
                 video.size, System.currentTimeMillis(), video.duration, video.resolution,
                 video.url, "video/${getUrlExtension(video.url)}", "", 3
             )

@@ -26,12 +26,12 @@ class MediaActionDialogTest {
     private val db = DatabaseHolder.getDatabase()!!
     private val video = File(RuntimeEnvironment.getApplication().cacheDir, "home.mp4")
 
-
-    /** One imported video on the home tab; its row's more icon tapped. */
-    private fun openSheet(): MediaActionDialog {
+    /** One imported video on the home tab (stored anew unless [again]); its row's more icon tapped. */
+    private fun openSheet(again: Boolean = false): MediaActionDialog {
         video.writeBytes(ByteArray(8))
-        Thread { db.clearAllTables(); db.userSubPopDao().inserter.insert(LocalVideo(0, video.path, "home.mp4", 8L, 0L, "", 1L)) }
-            .run { start(); join() }
+        if (!again) Thread {
+            db.clearAllTables(); db.userSubPopDao().inserter.insert(LocalVideo(0, video.path, "home.mp4", 8L, 0L, "", 1L))
+        }.run { start(); join() }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val home = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
@@ -43,13 +43,18 @@ class MediaActionDialogTest {
         return ShadowDialog.getLatestDialog() as MediaActionDialog
     }
 
+    /** Added under its name; the sheet opened again removes it. */
     @Test
-    fun addToBookmarksStoresTheVideo() {
-        val sheet = openSheet()
-        sheet.findViewById<View>(R.id.layout_sheet_bookmark).performClick()
+    fun addToBookmarksStoresTheVideoAndRemoveDeletesIt() {
+        openSheet().findViewById<View>(R.id.layout_sheet_bookmark).performClick()
         val dao = db.getUserChannelDao()
         idleUntil { dao.queryByUrlAndType(3, video.path).isNotEmpty() }
-        assertEquals(1, dao.queryByUrlAndType(3, video.path).size)
+        assertEquals("home.mp4", dao.queryByUrlAndType(3, video.path).single().title)
+        val sheet = openSheet(again = true)
+        idleUntil { sheet.isBookmarked }
+        sheet.findViewById<View>(R.id.layout_sheet_bookmark).performClick()
+        idleUntil { dao.queryByUrlAndType(3, video.path).isEmpty() }
+        assertEquals(0, dao.queryByUrlAndType(3, video.path).size)
     }
 
     @Test

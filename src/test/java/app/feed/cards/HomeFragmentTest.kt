@@ -1,12 +1,15 @@
 package app.feed.cards
 
 import com.quadevik.player.answer
+import com.quadevik.player.idleUntil
 import com.quadevik.player.takeRequestTo
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import debug.DebugConfig
@@ -17,13 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
 import java.io.File
 
 /**
  * J20: the home tab shown in an activity asks the backend for the hot search phrases and puts them
- * in its wheel; a picked video that cannot be imported is told with the import's own message.
+ * in its wheel; a picked video that cannot be imported is told with the import's own message, an
+ * imported one is copied under a name with the picked file's extension.
  * J05: its search frame opens the net-disk search page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +100,22 @@ class HomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("The video could not be imported", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anImportedCopyKeepsThePickedFilesExtension() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val name = ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "cat.mp4") }
+        val picked = activity.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, name)!!
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(8)))
+
+        fragment.getBinding().ivAdd.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(File(activity.filesDir, "import_video").list()!!.single().endsWith(".mp4"))
     }
 }

@@ -6,7 +6,9 @@ import app.browser.SearchFragment
 import androidx.activity.u36de_2
 import app.download.HttpDownloadTask
 import app.hls.DownloadChunk
+import app.util.DatabaseHolder
 import java.io.IOException
+import model.VideoInfo
 
 /** Deferred action on [target]; [kind] selects it. */
 class u41e9_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
@@ -28,6 +30,9 @@ class u41e9_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
             // The banner queue's load timed out: the loader stops waiting, so a new load can start.
             14 -> (target as BrilaNixLoader).loading = false
+            // "Remove bookmark" of a local video's action sheet: its file bookmark (book type 3,
+            // url the video's path) is deleted.
+            23 -> DatabaseHolder.getDatabase()?.fileDao()?.deleteByUrl(3, (target as VideoInfo).url)
             // An HLS task's download thread: the playlist is fetched and rewritten to a local
             // index.m3u8, then a pool of segment workers drains its queue. The downloader hears
             // each worker's end and reports the batch to the task (0 cancelled, 2 done, 3 failed).
