@@ -54,9 +54,9 @@ class CacheTaskRunner(val kind: Int, val primary: Any?, val secondary: Any?) : (
             // current list is empty.
             if (viewModel.hasMore && !viewModel.isLoading) {
                 val list = channelRequest.tabView.items?.takeIf { it.isNotEmpty() } ?: return Unit
-                // The first item's createTime and fileId become the paging index sent to the
+                // The last item's createTime and fileId become the paging index sent to the
                 // server; a null fileId is sent as an empty string.
-                val lastFile = list.first() as FileInfo
+                val lastFile = list.last() as FileInfo
                 val uid = secondary as String
                 // The state is checked again just before isLoading is set.
                 if (viewModel.hasMore && !viewModel.isLoading) {

@@ -42,6 +42,7 @@ class BrilaNixLoader {
         val nextRequest: AdRequest2? = if (pendingList == null || pendingList.isEmpty()) null else pendingList.removeAt(0) as AdRequest2
         if (nextRequest == null) {
             loading = false
+            currentAd = null
             // The timeout is cancelled here so it cannot fire after the failure has already been
             // reported.
             mainHandler.removeCallbacks(timeoutRunnable)

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.quadevik.player.R
 import com.quadevik.player.app.base.BaseMvpActivity
 import lazyinit.LazyFactory
+import listeners.ResultListener
 import netdisk.CacheTaskRunner
 import netdisk.MultiStepTask
 import stats.ChannelStatsTracker
@@ -126,6 +127,7 @@ class LpUserChannelInfoActivity :
         }
         request.binding.frameFive.setOnClickListener { onSubscribeClick() }
         request.tabView.onLoadMore = CacheTaskRunner(2, request, getChannelInfo()?.uid ?: "")
+        request.adapterRequest.㙶 = ResultListener { request.tabView.addItems(it, true) }
         request.tabAdapter.onLoadMore = MultiStepTask(request.binding, request, getChannelInfo(), 1)
         barController().register()
     }

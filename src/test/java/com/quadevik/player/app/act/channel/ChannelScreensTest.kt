@@ -9,6 +9,7 @@ import app.account.PushPoolUploader
 import app.ads.ExtrasBuilder
 import app.channel.ui.ChannelIntentExtra
 import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
+import cloud.model.FileInfo
 import cloud.model.UserLabel
 import app.util.DatabaseHolder
 import com.quadevik.player.R
@@ -158,6 +159,24 @@ class ChannelScreensTest {
         idleUntil { views.recyclerMiddle.childCount == 1 }
         assertEquals(1, views.recyclerMiddle.childCount)
         assertTrue(views.frameTwo.isSelected)
+        server.shutdown()
+    }
+
+    @Test
+    fun theRecentlyUploadedTabAddsTheNextPageAfterItsLastRow() {
+        val server = MockWebServer()
+        val row = { id: String, time: Int -> """{"file_id":"$id","create_time":$time,"is_file":true,"file_meta":{"name":"$id"}}""" }
+        val page = openChannelPage(server, "u9", """"files":[${row("f1", 9)}],"hot_videos":[],"recent_videos":[${row("r1", 9)},${row("r2", 8)}]""")
+        // The next page follows r2, the last row shown; any other index gets no rows.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
+                if (request.body.readUtf8().contains("[8,\"r2\"]")) """{"data":[${row("r3", 7)}]}""" else """{"data":[]}"""
+            )
+        }
+        val tab = page.channelRequest().tabView
+        page.channelRequest().binding.frameFour.performClick()
+        idleUntil { tab.itemCount == 3 }
+        assertEquals(listOf("r1", "r2", "r3"), tab.items!!.map { (it as FileInfo).fileId })
         server.shutdown()
     }
 

@@ -3,12 +3,20 @@ package com.quadevik.player.app.act.sr
 import com.quadevik.player.idleUntil
 import android.content.Intent
 import android.os.Looper
+import android.widget.FrameLayout
+import app.account.ChangeListener
+import app.ad.AdPlatformRegistry
+import app.ads.AdConfigManager
+import app.ads.AdManager
+import app.player2.AnalyticsParams
+import com.quadevik.player.app.TheApplication
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
 import app.util.DatabaseHolder
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +75,29 @@ class LpShareReceiveActivityTest {
         assertEquals(1, rows().size)
         assertTrue(page.isSubscribed())
         assertTrue(page.getBinding().contentFrame.isSelected)
+        server.shutdown()
+    }
+
+    @Test
+    fun theAdRowsLoadThatGetsNoFillIsNotReportedReady() {
+        AdPlatformRegistry.initPlatforms(app as TheApplication) { }
+        var config: Any? = null
+        AdConfigManager.fetchConfig(object : ChangeListener {
+            override fun onChanged(value: Any?) {
+                config = value
+            }
+        })
+        idleUntil { config != null && AdPlatformRegistry.findPlatform("admob")!!.isEnabled() }
+        val server = MockWebServer()
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u5"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val intent = Intent(app, LpShareReceiveActivity::class.java)
+            .putExtra("it_params_opn", LandPageOpenParams("l5", "quickearn", "link", 0))
+        val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+        // Row 0, the native-ad row, asks for a "channel_native" ad; the ad network has none.
+        idleUntil { page.getBinding().list.childCount == 2 }
+        assertFalse(AdManager.showBannerInContainer(FrameLayout(page), "channel_native", AnalyticsParams()))
         server.shutdown()
     }
 }
