@@ -66,15 +66,8 @@ class HomeFragmentTest {
         server.start()
         DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.getBinding().layoutSearch.performClick()
-
-        val search = Robolectric.buildActivity(LpCmmSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val search = searchCatsFromTheHome()
         assertEquals("home", search.sourceFrom.value)
-        search.getBinding().etSearch.setText("cats")
-        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(server.takeRequestTo("/v1/app/search")!!.body.readUtf8().contains("\"keyword\":\"cats\""))
         idleUntil { search.getBinding().layoutContent.isShown }
         assertEquals(1, search.getBinding().rvVideos.adapter!!.itemCount)
@@ -98,13 +91,7 @@ class HomeFragmentTest {
         server.start()
         DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.getBinding().layoutSearch.performClick()
-        val search = Robolectric.buildActivity(LpCmmSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        search.getBinding().etSearch.setText("cats")
-        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = searchCatsFromTheHome()
         idleUntil { search.getBinding().layoutContent.isShown }
         for ((list, count) in listOf(search.getBinding().rvFolder to 5, search.getBinding().rvVideos to 12)) {
             val more = list.adapter!!.itemCount - 1
@@ -115,6 +102,18 @@ class HomeFragmentTest {
             assertEquals(count, list.adapter!!.itemCount)
         }
         server.shutdown()
+    }
+
+    /** The home's search frame tapped, and "cats" searched on the search page it opens. */
+    private fun searchCatsFromTheHome(): LpCmmSearchActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.getBinding().layoutSearch.performClick()
+        val search = Robolectric.buildActivity(LpCmmSearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        search.getBinding().etSearch.setText("cats")
+        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return search
     }
 
     @Test

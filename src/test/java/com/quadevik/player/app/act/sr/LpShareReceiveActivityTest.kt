@@ -29,6 +29,15 @@ class LpShareReceiveActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The landing page of the share link [linkId], opened with its params extra, answered by [server]. */
+    private fun openTheLink(server: MockWebServer, linkId: String): LpShareReceiveActivity {
+        server.start()
+        DebugConfig.baseUrl = server.url("/").toString()
+        val intent = Intent(app, LpShareReceiveActivity::class.java)
+            .putExtra("it_params_opn", LandPageOpenParams(linkId, "quickearn", "link", 0))
+        return Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theLandingPageListsTheFilesOfTheLink() {
         val server = MockWebServer()
@@ -39,11 +48,7 @@ class LpShareReceiveActivityTest {
                 """{"file_id":"f2","create_time":6,"is_dir":true,"file_meta":{"name":"Folder"}}],""" +
                 """"hot_videos":[],"recent_videos":[]}}"""
         )
-        server.start()
-        DebugConfig.baseUrl = server.url("/").toString()
-        val intent = Intent(app, LpShareReceiveActivity::class.java)
-            .putExtra("it_params_opn", LandPageOpenParams("l1", "quickearn", "link", 0))
-        val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+        val page = openTheLink(server, "l1")
 
         val request = server.takeRequestTo("/v1/app/open/data")!!
         assertEquals("/v1/app/open/data", request.path)
@@ -59,11 +64,7 @@ class LpShareReceiveActivityTest {
     fun subscribingKeepsTheChannelsOneRowAndThenOffersUnsubscribe() {
         val server = MockWebServer()
         server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u7","user_name":"Ben"},"files":[],"hot_videos":[],"recent_videos":[]}}""")
-        server.start()
-        DebugConfig.baseUrl = server.url("/").toString()
-        val intent = Intent(app, LpShareReceiveActivity::class.java)
-            .putExtra("it_params_opn", LandPageOpenParams("l7", "quickearn", "link", 0))
-        val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+        val page = openTheLink(server, "l7")
         val rows = { DatabaseHolder.getDatabase()!!.getSearchHotDao().getChannelsByUserAndPlatform("u7", "quickearn") }
         idleUntil { rows().isNotEmpty() } // the visit the page records on load
 
@@ -87,11 +88,7 @@ class LpShareReceiveActivityTest {
         idleUntil { config != null && AdPlatformRegistry.findPlatform("admob")!!.isEnabled() }
         val server = MockWebServer()
         server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u5"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
-        server.start()
-        DebugConfig.baseUrl = server.url("/").toString()
-        val intent = Intent(app, LpShareReceiveActivity::class.java)
-            .putExtra("it_params_opn", LandPageOpenParams("l5", "quickearn", "link", 0))
-        val page = Robolectric.buildActivity(LpShareReceiveActivity::class.java, intent).setup().get()
+        val page = openTheLink(server, "l5")
         // Row 0, the native-ad row, asks for a "channel_native" ad; the ad network has none.
         idleUntil { page.getBinding().list.childCount == 2 }
         assertFalse(AdManager.showBannerInContainer(FrameLayout(page), "channel_native", AnalyticsParams()))
