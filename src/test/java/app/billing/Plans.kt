@@ -27,7 +27,7 @@ fun loadPlans(lifetimeMicros: Long) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-fun sub(id: String) = ProductDetails(
+private fun sub(id: String) = ProductDetails(
     "{\"productId\":\"$id\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"o\"," +
         "\"pricingPhases\":[{\"formattedPrice\":\"$2.99\",\"priceAmountMicros\":2990000,\"priceCurrencyCode\":\"USD\"}]}]}"
 )
