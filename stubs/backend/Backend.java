@@ -58,7 +58,7 @@ public class Backend {
             Object out;
             switch (path) {
                 case "/v1/app/open/data": out = openData(base, in); break;
-                case "/v1/app/user/recent_upload": out = page(sorted(files(str(in, "uid"), false), base), in, LIST_PAGE); break;
+                case "/v1/app/user/recent_upload": out = page(sorted(files(str(in, "uid"), true), base), in, LIST_PAGE); break;
                 case "/v1/app/search": out = search(base, in); break;
                 case "/v1/app/recommend_hot_search_phrase": send(x, 200, write(hotPhrases())); return;
                 case "/v1/app/recommend": out = page(recommend(base, str(in, "uid")), in, RECOMMEND_PAGE); break;

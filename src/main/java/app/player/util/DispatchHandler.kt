@@ -9,7 +9,8 @@ import functions.Condition
 import functions.EventConsumer
 
 /**
- * Handlers of background results by kind: 10 ends a failed report submission (the form can be
+ * Handlers of background results by kind: 8 ends a failed load of a channel's next page of recent
+ * uploads (the next scroll to the end asks it again); 10 ends a failed report submission (the form can be
  * sent again); 13 hears that a player (target, a VideoPlayer) is prepared, marks it so and starts the engine
  * when playback was asked for; 20 lets an ad-config poll tick through once open ads are on and the ad config is
  * loaded.
@@ -18,6 +19,10 @@ class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : Event
 
     override fun accept(value: Any) {
         when (kind) {
+            8 -> {
+                value as Throwable
+                (target as com.facebook.u3676_2).isLoading = false
+            }
             10 -> {
                 value as Throwable
                 (target as LpReportActivity).submitting = false

@@ -179,6 +179,28 @@ class ChannelScreensTest {
     }
 
     @Test
+    fun theRecentlyUploadedTabAsksAFailedNextPageAgainOnTheNextScrollToTheEnd() {
+        val server = MockWebServer()
+        val row = { id: String, time: Int -> """{"file_id":"$id","create_time":$time,"is_file":true,"file_meta":{"name":"$id"}}""" }
+        val page = openChannelPage(server, "u9", """"files":[${row("f1", 9)}],"hot_videos":[],"recent_videos":[${row("r1", 9)},${row("r2", 8)}]""")
+        // The first ask for the page after r2 fails; the next gets r3.
+        var asked = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (!request.body.readUtf8().contains("[8,\"r2\"]")) MockResponse().setBody("""{"data":[]}""")
+                else if (asked++ == 0) MockResponse().setResponseCode(500)
+                else MockResponse().setBody("""{"data":[${row("r3", 7)}]}""")
+        }
+        val request = page.channelRequest()
+        request.binding.frameFour.performClick()
+        idleUntil { asked == 1 && !request.adapterRequest.isLoading }
+        request.tabView.notifyItemChanged(1) // the last row binds again, as a scroll to the end binds it
+        idleUntil { request.tabView.itemCount == 3 }
+        assertEquals(listOf("r1", "r2", "r3"), request.tabView.items!!.map { (it as FileInfo).fileId })
+        server.shutdown()
+    }
+
+    @Test
     fun aFolderRowOfAChannelPageOpensTheFolder() {
         val server = MockWebServer()
         val page = openChannelPage(server, "u9", """"hot_videos":[],"recent_videos":[],""" +
