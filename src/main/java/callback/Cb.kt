@@ -1,4 +1,7 @@
 package callback
 
-/** A callback a revenue tracker may carry for the banner that owns it. */
-interface Cb
+/**
+ * A callback a revenue tracker may carry for the banner that owns it,
+ * posted when its ad loads.
+ */
+interface Cb : Runnable

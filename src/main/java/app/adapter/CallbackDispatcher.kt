@@ -313,8 +313,9 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
                 (this.target as SubsListView).showList(loadSubsResult.list())
             }
             27 -> {
-                // The native ad the holder asked AdManager for is ready: it is shown in its row.
-                (this.target as NativeAdViewHolder).showNativeAd()
+                // The native ad the holder asked AdManager for is ready: it is shown in its row. A row
+                // rebound meanwhile has had this target cleared and shows nothing.
+                (this.target as NativeAdViewHolder?)?.showNativeAd()
             }
             else -> {
                 val e = value as Throwable

@@ -4,17 +4,21 @@ import adunit.AdError2
 import adunit.AdRequest2
 import android.content.Context
 import android.util.Log
+import androidx.work.u38d1_2
+import app.ads.AdCache
 import app.brilanix.BrilaNixLoader
 import brilanix.BannerListener
 import brilanix.BrilaNixAd
 import com.facebook.appevents.u30ac_2
 import debug.DebugConfig
+import nativead.NativeAdHandle
 import nativead.NativeAdLoader
 
 /**
  * What one banner, MREC or native request of a [BrilaNixLoader] reports back: a load ends the
- * loader's loading (the ad stays its current ad), a failure makes the loader try its next request,
- * a click is counted for the loader's placement.
+ * loader's loading (the ad stays its current ad, or goes to AdCache for the list rows) and posts
+ * the callback its tracker keeps, a failure makes the loader try its next request, a click is
+ * counted for the loader's placement.
  */
 class BannerLoadCallback(
     @JvmField val loader: BrilaNixLoader,
@@ -36,6 +40,12 @@ class BannerLoadCallback(
     override fun onLoaded(ad: BrilaNixAd) {
         loader.loading = false
         loader.mainHandler.removeCallbacks(loader.timeoutRunnable)
+        // The list rows read their native ads from AdCache, so the loader lets go of one it loaded.
+        if (ad is u38d1_2 && request.key == "nativeList") {
+            AdCache.putAd(request.key, ad.㰄 as NativeAdHandle, request.timeout)
+            loader.currentAd = null
+        }
+        loader.failureCallback?.callback?.let { loader.mainHandler.post(it) }
         if (DebugConfig.enabled) {
             Log.i("network_disk", "brilanix loaded -> ${request.name} - id : ${request.id}")
         }

@@ -45,8 +45,8 @@ object AdManager {
 
     fun loadNativeList(scene: String, callback: CallbackWrapper?) = loadBanner("nativeList", scene, callback)
 
-    /** Loads the native ad of placement; callback runs once one is ready. */
-    fun loadNativeAd(placement: String, callback: CallbackWrapper) = loadBanner(placement, placement, callback)
+    /** Loads a native ad of the list rows ("nativeList") for scene placement; callback runs once it is ready. */
+    fun loadNativeAd(placement: String, callback: CallbackWrapper) = loadNativeList(placement, callback)
 
     /** The second ads after one just shown in scene: prepareAd the interstitial, preloadAd the rewarded one. */
     fun prepareAd(scene: String) = loadTwoAd(scene)
@@ -152,13 +152,17 @@ object AdManager {
             callback?.let { TheApplication.mainHandler.post(it) }
             return
         }
-        if (loader.loading) return
+        // A running load keeps the callback and posts it when it succeeds.
+        if (loader.loading) {
+            if (callback != null) loader.failureCallback?.callback = callback
+            return
+        }
         val units = AdConfigManager.getAds(placement, scene) { listFor(placement) } ?: return
         if (units.isEmpty()) return
         val ordered = ArrayList<Any>(units.sortedBy { it.level })
         val first = ordered.removeAt(0) as AdRequest2
         loader.pendingRequests = ordered
-        loader.failureCallback = AdValueTracker(first).apply { adContent = scene }
+        loader.failureCallback = AdValueTracker(first).apply { adContent = scene; this.callback = callback }
         loader.loadCallback = loader.failureCallback
         loader.loading = true
         u30ac_2.Å("ad_req_placement_and", scene)

@@ -1,4 +1,5 @@
-/* Stand-in for Google Mobile Ads (play-services-ads): only the members the app calls. Loads answer "no fill" on the main looper. */
+/* Stand-in for Google Mobile Ads (play-services-ads): only the members the app calls. Loads answer "no fill" on the main looper,
+   unless a test's own call (setTestNativeAd) hands it a native ad to serve. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,10 +17,20 @@ public final class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    /** No native ad is ever served: the ad listener hears the no-fill failure on the main looper. */
+    private static volatile NativeAd testNativeAd;
+
+    /** For tests only: the native ad that later loads serve; null, the default, answers no fill again. */
+    public static void setTestNativeAd(NativeAd ad) {
+        testNativeAd = ad;
+    }
+
+    /** The test's native ad goes to the native ad listener, else the ad listener hears no fill; on the main looper. */
     public void loadAd(AdRequest request) {
+        NativeAd ad = testNativeAd;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
+            if (ad != null && nativeAdLoadedListener != null) {
+                nativeAdLoadedListener.onNativeAdLoaded(ad);
+            } else if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-/** A loaded native ad; the stand-in never fills a load, so no instance is ever handed out. */
+/** A loaded native ad; the stand-in hands out only the one a test sets (AdLoader.setTestNativeAd). */
 public abstract class NativeAd {
     public abstract String getHeadline();
 

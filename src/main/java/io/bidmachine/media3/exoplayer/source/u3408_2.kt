@@ -1,5 +1,6 @@
 package io.bidmachine.media3.exoplayer.source
 
+import adunit.AdRequest2
 import android.app.Activity
 import app.ads.admob.NativeAdLoader
 import com.google.android.gms.ads.nativead.NativeAd
@@ -9,7 +10,8 @@ import consentflow.GatherConsentListener
 
 /**
  * Merged callback (kind, target, extra):
- * 10: AdMob native ad loaded: target is the NativeAdLoader, which keeps the ad and stops loading.
+ * 10: AdMob native ad loaded: target is the NativeAdLoader, which keeps the ad and stops loading,
+ *     extra the AdRequest2 it loaded; the loader's ad listener is told.
  * 23: consent information updated: target is the activity, extra the gathering listener; the
  *     consent form is shown when UMP requires one, then the listener is told.
  */
@@ -23,6 +25,7 @@ class u3408_2(
         val loader = target as NativeAdLoader
         loader.nativeAd = ad
         loader.loading = false
+        loader.adListener?.onAdLoaded(loader, extra as AdRequest2)
     }
 
     override fun onConsentInfoUpdateSuccess() {

@@ -2,18 +2,26 @@ package com.quadevik.player.app.act.sr
 
 import com.quadevik.player.idleUntil
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.account.ChangeListener
 import app.ad.AdPlatformRegistry
 import app.ads.AdConfigManager
 import app.ads.AdManager
 import app.player2.AnalyticsParams
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.answer
 import com.quadevik.player.takeRequestTo
 import debug.DebugConfig
 import app.util.DatabaseHolder
+import app.viewbridge.HideProgressTask
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,8 +84,8 @@ class LpShareReceiveActivityTest {
         server.shutdown()
     }
 
-    @Test
-    fun theAdRowsLoadThatGetsNoFillIsNotReportedReady() {
+    /** The ad networks started and the ad config read, as the start does before the first ad load. */
+    private fun readyTheAds() {
         AdPlatformRegistry.initPlatforms(app as TheApplication) { }
         var config: Any? = null
         AdConfigManager.fetchConfig(object : ChangeListener {
@@ -86,12 +94,55 @@ class LpShareReceiveActivityTest {
             }
         })
         idleUntil { config != null && AdPlatformRegistry.findPlatform("admob")!!.isEnabled() }
+    }
+
+    @Test
+    fun theAdRowsLoadThatGetsNoFillIsNotReportedReady() {
+        readyTheAds()
         val server = MockWebServer()
         server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u5"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
         val page = openTheLink(server, "l5")
-        // Row 0, the native-ad row, asks for a "channel_native" ad; the ad network has none.
+        // The page preloads a "channel_native" ad; the ad network has none.
         idleUntil { page.getBinding().list.childCount == 2 }
         assertFalse(AdManager.showBannerInContainer(FrameLayout(page), "channel_native", AnalyticsParams()))
         server.shutdown()
+    }
+
+    @Test
+    fun theAdRowShowsAFilledNativeAdAndItsPlacementLoadsAgain() {
+        readyTheAds()
+        val server = MockWebServer()
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u6"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
+        val page = openTheLink(server, "l6")
+        val list = page.getBinding().list
+        val adView = { (list.getChildAt(0) as ViewGroup).getChildAt(0) as? NativeAdView } // what row 0, the ad row, holds
+        idleUntil { list.childCount == 2 }
+        AdLoader.setTestNativeAd(anAd)
+        // The list stops scrolling: the adapter renders the ad row it held back, as its idle watcher has it do.
+        HideProgressTask(page.getAdapter(), 19).run()
+        idleUntil { adView() != null }
+        assertEquals("Ad headline", (adView()!!.headlineView as TextView).text.toString())
+
+        // The row bound again asks again: the placement loads a new ad for it.
+        page.getAdapter().notifyItemChanged(0)
+        idleUntil { adView() == null }
+        HideProgressTask(page.getAdapter(), 19).run()
+        idleUntil { adView() != null }
+        assertEquals("Ad headline", (adView()!!.headlineView as TextView).text.toString())
+        server.shutdown()
+    }
+
+    @After
+    fun noFill() = AdLoader.setTestNativeAd(null)
+
+    /** A native ad for AdMob to serve: its headline, and no other assets. */
+    private val anAd = object : NativeAd() {
+        override fun getHeadline() = "Ad headline"
+        override fun getBody(): String? = null
+        override fun getCallToAction(): String? = null
+        override fun getStarRating(): Double? = null
+        override fun getIcon(): Image? = null
+        override fun getMediaContent(): MediaContent? = null
+        override fun destroy() {}
     }
 }
