@@ -84,8 +84,11 @@ class LpShareReceiveActivityTest {
         server.shutdown()
     }
 
-    /** The ad networks started and the ad config read, as the start does before the first ad load. */
-    private fun readyTheAds() {
+    /**
+     * The ad networks started and the ad config read, as the start does before the first ad load, then
+     * the landing page of link "l[id]" opened with its ad row and one file row.
+     */
+    private fun openAPageWithTheAds(server: MockWebServer, id: Int): LpShareReceiveActivity {
         AdPlatformRegistry.initPlatforms(app as TheApplication) { }
         var config: Any? = null
         AdConfigManager.fetchConfig(object : ChangeListener {
@@ -94,29 +97,27 @@ class LpShareReceiveActivityTest {
             }
         })
         idleUntil { config != null && AdPlatformRegistry.findPlatform("admob")!!.isEnabled() }
+        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u$id"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
+        val page = openTheLink(server, "l$id")
+        idleUntil { page.getBinding().list.childCount == 2 }
+        return page
     }
 
     @Test
     fun theAdRowsLoadThatGetsNoFillIsNotReportedReady() {
-        readyTheAds()
         val server = MockWebServer()
-        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u5"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
-        val page = openTheLink(server, "l5")
+        val page = openAPageWithTheAds(server, 5)
         // The page preloads a "channel_native" ad; the ad network has none.
-        idleUntil { page.getBinding().list.childCount == 2 }
         assertFalse(AdManager.showBannerInContainer(FrameLayout(page), "channel_native", AnalyticsParams()))
         server.shutdown()
     }
 
     @Test
     fun theAdRowShowsAFilledNativeAdAndItsPlacementLoadsAgain() {
-        readyTheAds()
         val server = MockWebServer()
-        server.answer("/v1/app/open/data", """{"data":{"user":{"uid":"u6"},"files":[{"file_id":"f1","create_time":5,"is_file":true}]}}""")
-        val page = openTheLink(server, "l6")
+        val page = openAPageWithTheAds(server, 6)
         val list = page.getBinding().list
         val adView = { (list.getChildAt(0) as ViewGroup).getChildAt(0) as? NativeAdView } // what row 0, the ad row, holds
-        idleUntil { list.childCount == 2 }
         AdLoader.setTestNativeAd(anAd)
         // The list stops scrolling: the adapter renders the ad row it held back, as its idle watcher has it do.
         HideProgressTask(page.getAdapter(), 19).run()
