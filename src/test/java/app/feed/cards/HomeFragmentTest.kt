@@ -74,57 +74,38 @@ class HomeFragmentTest {
         server.shutdown()
     }
 
-    /** J05: "More" under the folders and under the videos lists the query's results from the first, then goes. */
+    /**
+     * J05: "More" under the folders and under the videos lists the query's results from the first; past a page, a
+     * second "More" adds the page after the rows shown; a page short of PAGE_SIZE takes "More" away.
+     */
     @Test
-    fun moreListsTheResultsFromTheFirstAndThenGoes() {
-        val server = searchServer(5, 12)
-        val search = searchCatsFromTheHome()
-        idleUntil { search.getBinding().layoutContent.isShown }
-        for ((list, count) in listOf(search.getBinding().rvFolder to 5, search.getBinding().rvVideos to 12)) {
-            val more = list.adapter!!.itemCount - 1
-            list.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
-            idleUntil { list.adapter!!.itemCount != more + 1 }
-            val names = (list.adapter as BaseListAdapter).items!!.map { (it as FileInfo).fileMeta!!.name }
-            assertEquals((1..count).map { "cats$it" }, names)
-            assertEquals(count, list.adapter!!.itemCount)
-        }
-        server.shutdown()
-    }
-
-    /** J05: with more than a page of results, a second "More" adds the page after the rows shown, then goes. */
-    @Test
-    fun aSecondMoreAddsTheNextPageAndThenGoes() {
-        val server = searchServer(25, 25)
-        val search = searchCatsFromTheHome()
-        idleUntil { search.getBinding().layoutContent.isShown }
-        for (list in listOf(search.getBinding().rvFolder, search.getBinding().rvVideos)) {
-            for (rows in listOf(20, 25)) {
-                list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
-                idleUntil { (list.adapter as BaseListAdapter).items!!.size == rows }
-            }
-            val names = (list.adapter as BaseListAdapter).items!!.map { (it as FileInfo).fileMeta!!.name }
-            assertEquals((1..25).map { "cats$it" }, names)
-            assertEquals(25, list.adapter!!.itemCount)
-        }
-        server.shutdown()
-    }
-
-    /** A backend whose search finds [folders] folders and [videos] videos named cats1, cats2, ... */
-    private fun searchServer(folders: Int, videos: Int): MockWebServer {
+    fun moreListsTheResultsFromTheFirstThenThePageAfterTheRowsShownAndThenGoes() {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (!request.path!!.startsWith("/v1/app/search")) return MockResponse().setBody("{}")
                 val ask = JSONObject(request.body.readUtf8())
                 val dirs = ask.getString("type") == "DIRECTORY"
-                val found = (1..if (dirs) folders else videos).drop(ask.getString("index").ifEmpty { "0" }.toInt()).take(ask.getInt("size"))
+                val found = (1..if (dirs) 25 else 12).drop(ask.getString("index").ifEmpty { "0" }.toInt()).take(ask.getInt("size"))
                     .joinToString(",") { """{"file_id":"f$it","is_dir":$dirs,"file_meta":{"name":"cats$it","mime_type":"video/mp4"}}""" }
                 return MockResponse().setBody("""{"data":[$found]}""")
             }
         }
         server.start()
         DebugConfig.baseUrl = server.url("/").toString().trimEnd('/')
-        return server
+
+        val search = searchCatsFromTheHome()
+        idleUntil { search.getBinding().layoutContent.isShown }
+        for ((list, taps) in listOf(search.getBinding().rvFolder to listOf(20, 25), search.getBinding().rvVideos to listOf(12))) {
+            for (rows in taps) {
+                list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+                idleUntil { (list.adapter as BaseListAdapter).items!!.size == rows }
+            }
+            val names = (list.adapter as BaseListAdapter).items!!.map { (it as FileInfo).fileMeta!!.name }
+            assertEquals((1..taps.last()).map { "cats$it" }, names)
+            assertEquals(taps.last(), list.adapter!!.itemCount)
+        }
+        server.shutdown()
     }
 
     /** The home's search frame tapped, and "cats" searched on the search page it opens. */

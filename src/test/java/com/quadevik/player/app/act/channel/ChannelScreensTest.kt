@@ -160,26 +160,9 @@ class ChannelScreensTest {
         server.shutdown()
     }
 
+    /** The next page follows the last row shown (any other index gets no rows); a failed one is asked again. */
     @Test
-    fun theRecentlyUploadedTabAddsTheNextPageAfterItsLastRow() {
-        val server = MockWebServer()
-        val row = { id: String, time: Int -> """{"file_id":"$id","create_time":$time,"is_file":true,"file_meta":{"name":"$id"}}""" }
-        val page = openChannelPage(server, "u9", """"files":[${row("f1", 9)}],"hot_videos":[],"recent_videos":[${row("r1", 9)},${row("r2", 8)}]""")
-        // The next page follows r2, the last row shown; any other index gets no rows.
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
-                if (request.body.readUtf8().contains("[8,\"r2\"]")) """{"data":[${row("r3", 7)}]}""" else """{"data":[]}"""
-            )
-        }
-        val tab = page.channelRequest().tabView
-        page.channelRequest().binding.frameFour.performClick()
-        idleUntil { tab.itemCount == 3 }
-        assertEquals(listOf("r1", "r2", "r3"), tab.items!!.map { (it as FileInfo).fileId })
-        server.shutdown()
-    }
-
-    @Test
-    fun theRecentlyUploadedTabAsksAFailedNextPageAgainOnTheNextScrollToTheEnd() {
+    fun theRecentlyUploadedTabAddsTheNextPageAfterItsLastRowAndAsksAFailedOneAgain() {
         val server = MockWebServer()
         val row = { id: String, time: Int -> """{"file_id":"$id","create_time":$time,"is_file":true,"file_meta":{"name":"$id"}}""" }
         val page = openChannelPage(server, "u9", """"files":[${row("f1", 9)}],"hot_videos":[],"recent_videos":[${row("r1", 9)},${row("r2", 8)}]""")
