@@ -1,6 +1,7 @@
 package searchpage
 
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
+import tasks.TaskBag
 
 /**
  * "More" of a result list of the search page: kind 1 the channels (every channel found is shown),
@@ -24,12 +25,16 @@ class SearchCallback(@JvmField val activity: LpCmmSearchActivity, @JvmField val 
      * Asks [list]'s query for a page: while the list holds only the search's first results
      * (showAll), the first PAGE_SIZE, which updateResults ([type]) puts in their place; else the
      * page from the rows shown on (the index is an offset), added after them. More goes when a
-     * page brings fewer than PAGE_SIZE.
+     * page brings fewer than PAGE_SIZE. A tap while a page is on its way asks nothing; the request
+     * goes into the search's bag, so a new search cancels it.
      */
     private fun more(presenter: SearchPresenter, query: String, list: SearchListAdapter, type: Int) {
+        if (list.isLoadingMore) return
+        list.isLoadingMore = true
         val first = list.showAll
         val index = if (first) null else "${list.items?.size}"
-        presenter.searchByType(presenter.keyword, query, PAGE_SIZE, index) {
+        val request = presenter.searchByType(presenter.keyword, query, PAGE_SIZE, index) {
+            list.isLoadingMore = false
             list.showAll = false
             if (first) {
                 activity.updateResults(type, it ?: emptyList())
@@ -39,6 +44,7 @@ class SearchCallback(@JvmField val activity: LpCmmSearchActivity, @JvmField val 
                 list.notifyDataSetChanged()
             }
         }
+        (presenter.task?.disposables as TaskBag?)?.add(request)
     }
 
     companion object {

@@ -113,6 +113,8 @@ class SearchResultHandler(
                                 // Videos use a threshold of 10 or more. The full list is passed
                                 // either way.
                                 showAll = localVideos.size >= 10
+                                hasMore = false
+                                isLoadingMore = false
                                 position = 0
                                 setData(localVideos, true)
                             }
@@ -125,6 +127,8 @@ class SearchResultHandler(
                                 // Folders use a threshold of 3 or more, but unlike channels the
                                 // list is not cut.
                                 showAll = localFolders.size >= 3
+                                hasMore = false
+                                isLoadingMore = false
                                 position = 0
                                 setData(localFolders, true)
                             }

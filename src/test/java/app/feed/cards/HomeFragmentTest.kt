@@ -76,7 +76,8 @@ class HomeFragmentTest {
 
     /**
      * J05: "More" under the folders and under the videos lists the query's results from the first; past a page, a
-     * second "More" adds the page after the rows shown; a page short of PAGE_SIZE takes "More" away.
+     * second "More" adds the page after the rows shown; a page short of PAGE_SIZE takes "More" away, and so does a new
+     * search that finds few.
      */
     @Test
     fun moreListsTheResultsFromTheFirstThenThePageAfterTheRowsShownAndThenGoes() {
@@ -86,7 +87,8 @@ class HomeFragmentTest {
                 if (!request.path!!.startsWith("/v1/app/search")) return MockResponse().setBody("{}")
                 val ask = JSONObject(request.body.readUtf8())
                 val dirs = ask.getString("type") == "DIRECTORY"
-                val found = (1..if (dirs) 25 else 12).drop(ask.getString("index").ifEmpty { "0" }.toInt()).take(ask.getInt("size"))
+                val count = if (ask.getString("keyword") == "few") 2 else if (dirs) 25 else 12
+                val found = (1..count).drop(ask.getString("index").ifEmpty { "0" }.toInt()).take(ask.getInt("size"))
                     .joinToString(",") { """{"file_id":"f$it","is_dir":$dirs,"file_meta":{"name":"cats$it","mime_type":"video/mp4"}}""" }
                 return MockResponse().setBody("""{"data":[$found]}""")
             }
@@ -105,6 +107,14 @@ class HomeFragmentTest {
             assertEquals((1..taps.last()).map { "cats$it" }, names)
             assertEquals(taps.last(), list.adapter!!.itemCount)
         }
+        val folders = search.getBinding().rvFolder
+        search.performSearch("cats", "")
+        idleUntil { folders.adapter!!.itemCount == 4 }
+        folders.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idleUntil { (folders.adapter as BaseListAdapter).items!!.size == 20 }
+        search.performSearch("few", "")
+        idleUntil { (folders.adapter as BaseListAdapter).items!!.size == 2 }
+        assertEquals(2, folders.adapter!!.itemCount)
         server.shutdown()
     }
 
