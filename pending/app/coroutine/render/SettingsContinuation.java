@@ -23,6 +23,6 @@ public final class SettingsContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.label = value;
         this.owner |= Integer.MIN_VALUE;
-        return QueueWaiter.awaitFirstMatch(null, null, false, this);
+        return QueueWaiter.INSTANCE.awaitFirstMatch(null, null, false, this);
     }
 }
