@@ -47,7 +47,7 @@ class UserSubPopTask : Callable<Any> {
                 val db2 = TheApplication.versionName
                 val customEventDao = DatabaseHolder.getDatabase()?.customEventDao() ?: return ResultHolder(null)
                 val query = RoomSqlQuery.acquire(2, "select * from table_user_sub_pop where user_id=? and platform=?")
-                query.bindString(1, uid)
+                if (uid == null) query.bindNull(1) else query.bindString(1, uid)
                 // Platform may be null, so it is bound as SQL NULL instead of a string.
                 if (platform == null) query.bindNull(2) else query.bindString(2, platform)
                 val roomDb = customEventDao.database as AppDatabase_Impl
