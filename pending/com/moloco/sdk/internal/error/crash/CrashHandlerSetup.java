@@ -44,12 +44,13 @@ public final class CrashHandlerSetup extends LambdaBase implements Function2 {
         ViewFinder.throwOnFailure(obj);
         CrashHandler crashHandler = this.installer;
         // install only once, keeping the handler that was there before
-        if (crashHandler.previousHandler == null) {
-            crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (crashHandler.previousHandler == null && !(currentHandler instanceof ChainedExceptionHandler)) {
+            crashHandler.previousHandler = currentHandler;
             // The chained handler receives crashHandler, whose previousHandler holds the earlier
             // handler. Running the setup twice cannot wrap the chain again because previousHandler
-            // is no longer null. If there was no earlier default handler, it stays null and a
-            // later call installs again.
+            // is no longer null. If there was no earlier default handler, it stays null, and a
+            // later call sees the installed chained handler and does not install again.
             Thread.setDefaultUncaughtExceptionHandler(new ChainedExceptionHandler(crashHandler));
         }
         return Unit.INSTANCE;
