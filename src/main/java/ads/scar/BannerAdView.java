@@ -42,6 +42,7 @@ public final class BannerAdView extends AdCache {
             view.setAdUnitId(this.config.adUnitId);
             // The owner must be a BannerAdapter, or this cast fails.
             view.setAdListener(((BannerAdapter) this.owner).listener);
+            view.loadAd(request);
         }
     }
 }
