@@ -179,6 +179,10 @@ class AdFailureCallback : AdViewParentApi, InstallReferrerStateListener, Instanc
         if (longTime != 0L) {
             // The temp file already holds as many bytes as the server reports.
             if (longTime == currentLength) {
+                if (file.exists()) {
+                    file.delete()
+                }
+                file2.renameTo(file)
                 return 2
             }
 
