@@ -41,6 +41,7 @@ class AdShowController {
             scheduled.㨛(subscriber)
             // Kept so the polling subscription can be reached and disposed later.
             pending = subscriber
+            requested = true
         }
     }
 }
