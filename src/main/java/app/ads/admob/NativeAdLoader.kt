@@ -134,6 +134,7 @@ class NativeAdLoader(
             nativeAdView.mediaView = mediaView
             mediaView.setMediaContent(nativeAd.mediaContent)
         }
+        nativeAdView.setNativeAd(nativeAd)
 
     }
 

@@ -33,4 +33,6 @@ public final class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
+    /** Hands the ad its views for click and impression tracking; this stand-in tracks none. */
+    public void setNativeAd(NativeAd ad) { }
 }
