@@ -26,7 +26,7 @@ class SubscriptionLoader(
 
     fun setCallback(listener: ProductListCallback) {
         this.listener = listener
-        handler.removeCallbacks(timeoutRunnable)
+        tryDeliver()
     }
 
     /**
