@@ -388,11 +388,11 @@ class LabelRequest : FocusManager {
             // states 0, 1, 2 and 4 may retry a one-dimensional search after clearing focus
             val requestFocusForChild = when (previousFocusState.ordinal) {
                 0, 1, 2, 4 -> {
-                    // A retry happens only for directions 1 and 2 while the root lacks focus.
-                    // applyActiveState(false) restores focus first, and the recursive call runs
-                    // only once the root has focus, so that call skips this retry unless focus is
-                    // lost again.
-                    if (!focusModifier.focusState.hasFocus()) {
+                    // A retry happens only for directions 1 and 2 while the root holds focus
+                    // through a child. applyActiveState(false) moves focus to the root first, and
+                    // the recursive call runs only once the root has focus, so that call skips
+                    // this retry unless focus moves to a child again.
+                    if (previousFocusState.ordinal == 1 || previousFocusState.ordinal == 4) {
                         if (FocusDirection.matches(i, 1) || FocusDirection.matches(i, 2)) {
                             applyActiveState(false)
                             if (focusModifier.focusState.hasFocus()) searchFocus(i)
