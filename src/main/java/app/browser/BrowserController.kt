@@ -3,6 +3,7 @@ package app.browser
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebSettings
@@ -48,7 +49,7 @@ class BrowserController(val binding: AdBannerViews, act: Activity) {
             text.startsWith("http://") -> text
             text.startsWith("https://") -> text
             text.startsWith("www.") || text.endsWith(".com") || text.endsWith(".com/") -> "http://$text"
-            else -> "https://duckduckgo.com/?q=$text"
+            else -> "https://duckduckgo.com/?q=${Uri.encode(text)}"
         }
         requireWebView().loadUrl(url)
         runOnMainThread(TaskListEvent(this, url, 4))
