@@ -45,9 +45,8 @@ class ContextElement(
     }
 
     fun hasParent(): Boolean {
-        // Recurses up the chain but only returns true if a parent further up answers true. With no
-        // parent, or one parent at the top, the result is false.
-        return parent?.hasParent() == true
+        // Returns true when a parent has been bound; with no parent, the result is false.
+        return parent != null
     }
 
     override fun containsKey(counter: AdCounter): Boolean {
