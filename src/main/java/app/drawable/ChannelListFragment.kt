@@ -15,6 +15,8 @@ class ChannelListFragment(source: StateListState?, res: Resources?) : Drawable()
     val state = StateListState(source, this, res)
     private var current: Drawable? = null
     private var currentIndex = -1
+    private var childAlpha = 255
+    private var childColorFilter: ColorFilter? = null
 
     override fun draw(canvas: Canvas) {
         current?.draw(canvas)
@@ -34,8 +36,8 @@ class ChannelListFragment(source: StateListState?, res: Resources?) : Drawable()
             it.state = getState()
             it.level = level
             it.bounds = bounds
-            it.alpha = alpha
-            it.colorFilter = colorFilter
+            it.alpha = childAlpha
+            it.colorFilter = childColorFilter
         }
         current = child
         currentIndex = index
@@ -50,10 +52,12 @@ class ChannelListFragment(source: StateListState?, res: Resources?) : Drawable()
     override fun onLevelChange(level: Int): Boolean = current?.setLevel(level) ?: false
 
     override fun setAlpha(alpha: Int) {
+        childAlpha = alpha
         current?.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
+        childColorFilter = colorFilter
         current?.colorFilter = colorFilter
     }
 
