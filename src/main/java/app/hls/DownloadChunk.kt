@@ -124,6 +124,9 @@ internal class DownloadChunk(
             val downloadHeaders = HashMap<String, String>()
             downloadHeaders["User-Agent"] =
                 "Mozilla/5.0 (iPhone; CPU iPhone OS 9_1 like Mac OS X) AppleWebKit/601.1.46 (KHTML, like Gecko) Version/9.0 Mobile/13B143 Safari/601.1"
+            if (referer.isNotEmpty()) {
+                downloadHeaders["Referer"] = referer
+            }
             val connection = HttpUtil.openConnection(url, downloadHeaders)
             inputStream = connection.getInputStream()
 

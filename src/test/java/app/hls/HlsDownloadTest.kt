@@ -49,6 +49,8 @@ class HlsDownloadTest {
                 )
                 "/v/low/key.bin" -> segment(16)
                 "/v/low/seg0.ts", "/v/low/seg1.ts" -> segment(3000)
+                "/ref/index.m3u8" -> MockResponse().setBody("#EXTM3U\n#EXTINF:4.0,\nseg.ts\n#EXT-X-ENDLIST\n")
+                "/ref/seg.ts" -> if (request.getHeader("Referer") == "https://page.test/") segment(3000) else MockResponse().setResponseCode(403)
                 "/bad/index.m3u8" -> MockResponse().setBody("#EXTM3U\n#EXTINF:4.0,\nmissing.ts\n#EXT-X-ENDLIST\n")
                 else -> MockResponse().setResponseCode(404)
             }
@@ -101,6 +103,15 @@ class HlsDownloadTest {
         assertTrue(File(folder, "info_suc").exists())
         // progress reached the listeners, at 100 when the last segment was taken
         assertTrue(events.any { it.type == 2 && it.fileId == "F1" && it.progress == 100f })
+    }
+
+    @Test
+    fun aSegmentIsAskedForWithTheTasksReferer() {
+        val task = DownloadTaskManager.createTask(0, "F4", server.url("/ref/index.m3u8").toString(), "https://page.test/")
+        task.start2()
+        awaitEnd(task)
+
+        assertEquals(2, task.status)
     }
 
     @Test
