@@ -197,8 +197,8 @@ class AppSettings(
 
   override fun provideSummary(preference: Preference): CharSequence? {
     val listPreference = preference as ListPreference
-    // TextUtils.isEmpty(null) is true, so the resource string is always returned.
-    return if (TextUtils.isEmpty(null)) listPreference.context.getString(2131952053) else null
+    // An empty entry gives the resource string; otherwise the chosen entry is returned.
+    return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(2131952053) else listPreference.entry
   }
 
   override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
