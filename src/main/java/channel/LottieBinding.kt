@@ -26,7 +26,8 @@ class LottieBinding : ChannelListFragment {
     override fun close() {
         socket?.close()
         socket = null
-        partner?.close()
+        val other = partner
         partner = null
+        other?.close()
     }
 }
