@@ -30,7 +30,11 @@ class u1ca0_2 {
             if (resolved.isEmpty()) {
                 return Tasks.forException(IllegalStateException("the app has no messaging service"))
             }
-            return Tasks.forResult<Any?>(ctx.startService(service))
+            return try {
+                Tasks.forResult<Any?>(ctx.startService(service))
+            } catch (e: IllegalStateException) {
+                Tasks.forException<Any?>(e)
+            }
         }
     }
 }
