@@ -62,6 +62,11 @@ class LpWheelText @JvmOverloads constructor(
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (animator !== animation) return
+                if (items.isEmpty()) {
+                    offset = 0f
+                    invalidate()
+                    return
+                }
                 index = (index + 1) % items.size
                 offset = 0f
                 text = items[index]?.toString() ?: ""
@@ -88,9 +93,18 @@ class LpWheelText @JvmOverloads constructor(
         canvas.drawText(next, compoundPaddingLeft.toFloat(), baseline, paint.apply { color = currentTextColor })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A roll that a detach cut short starts over once the wheel is back on screen.
+        offset = 0f
+        start()
+    }
+
     override fun onDetachedFromWindow() {
         animHandler.removeCallbacksAndMessages(scrollToken)
-        animator?.cancel()
+        val running = animator
+        animator = null
+        running?.cancel()
         super.onDetachedFromWindow()
     }
 
