@@ -24,7 +24,7 @@ object ElementDefaults {
             inner.foldSelf(outer.foldSelf(initial, operation), operation)
 
         override fun <R> fold(initial: R, operation: (R, AdCache) -> R): R =
-            outer.fold(inner.fold(initial, operation), operation)
+            inner.fold(outer.fold(initial, operation), operation)
 
         override fun containsKey(counter: AdCounter): Boolean = outer.containsKey(counter) || inner.containsKey(counter)
 
