@@ -29,7 +29,7 @@ class MessageChannel(private val listener: Listener) {
             val lines = ArrayList<String>()
             try {
                 while (!closed) {
-                    val line = reader.readLine() ?: break
+                    val line = reader.readLine() ?: throw IOException("Connection closed by server")
                     if (line.isEmpty()) {
                         if (lines.isNotEmpty()) listener.onMessage(ArrayList(lines))
                         lines.clear()
