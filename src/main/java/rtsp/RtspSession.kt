@@ -68,6 +68,7 @@ class RtspSession(
 
         private var lastRequest: List<String>? = null
 
+        @Synchronized
         private fun send(method: Int, uri: Uri, sessionId: String?, extra: Map<String, String>) {
             val session = 㙶 as RtspSession
             val cseq = 㣑++
