@@ -100,7 +100,7 @@ class CaretPositioner(val layout: Layout) {
         var rtl = layout.getParagraphDirection(layout.getLineForOffset(paraStart)) == Layout.DIR_RIGHT_TO_LEFT
 
         // 忽略行尾空白字符
-        while (lineEnd > 0 && isBreakChar(layout.text[lineEnd - 1])) {
+        while (lineEnd > lineStart && isBreakChar(layout.text[lineEnd - 1])) {
             lineEnd--
         }
 
