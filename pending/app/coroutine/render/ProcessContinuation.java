@@ -19,6 +19,6 @@ public final class ProcessContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.label = value;
         this.owner |= Integer.MIN_VALUE;
-        return QueueWaiter.awaitReady(null, this);
+        return QueueWaiter.INSTANCE.awaitReady(null, this);
     }
 }
