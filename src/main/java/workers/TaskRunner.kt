@@ -5,13 +5,13 @@ import androidx.work.impl.WorkDatabase
 import catalog.ChannelCatalog
 import entity.ChannelItem
 import com.airbnb.lottie.LottieAnimationView
-import app.adapters.u3408_2
 import app.player.util.u37df_2
 import workers.u1ff4_2
 import workers.u3faf_2
 import app.util.DatabaseHolder
 import java.util.ArrayList
 import java.util.concurrent.Callable
+import androidx.work.impl.model.Preference
 
 class TaskRunner(
     private val subject: Any?,
@@ -67,12 +67,12 @@ class TaskRunner(
         val current = database.preferenceDao().getLongValue("next_job_scheduler_id")?.toInt() ?: 0
         // Int.MAX_VALUE wraps to 0 instead of overflowing.
         val next = if (current == Int.MAX_VALUE) 0 else current + 1
-        database.preferenceDao().insertPreference(u3408_2("next_job_scheduler_id", next.toLong()))
+        database.preferenceDao().insertPreference(Preference("next_job_scheduler_id", next.toLong()))
         // With current 7 and maxId 5, 8 is stored, then overwritten with 1, and 0 is returned.
         return if (current >= 0 && current <= maxId) {
             current
         } else {
-            (generator.㣑 as WorkDatabase).preferenceDao().insertPreference(u3408_2("next_job_scheduler_id", 1L))
+            (generator.㣑 as WorkDatabase).preferenceDao().insertPreference(Preference("next_job_scheduler_id", 1L))
             0
         }
     }
