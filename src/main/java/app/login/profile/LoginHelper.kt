@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.app.u3676_2
-import androidx.fragment.app.u15e3_2
 
 import com.bumptech.glide.manager.u18d0_2
 import com.bumptech.glide.manager.u37df_2
@@ -68,13 +67,14 @@ import lookahead.EncodingLookahead
 import time.TimeProviderService
 
 import ui.DisplayUnits
+import androidx.fragment.app.FragmentManager
 
 class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
 
-    constructor(manager: u37df_2?, fragment: u15e3_2?) : this(4)
+    constructor(manager: u37df_2?, fragment: FragmentManager?) : this(4)
 
     override fun ệ(jsonObject: JSONObject?) {
         val userId = jsonObject?.optString("id")
