@@ -236,7 +236,7 @@ class TaskListEvent : Runnable {
                     if (worker.㰄) {
                         val future = worker.㙶
                         val tag = WorkerTags.tag
-                        future.set(androidx.work.u18d0_2())
+                        future.set(androidx.work.ListenableWorker.Result.Retry())
                     } else {
                         worker.㙶.setFuture(inner)
                     }
