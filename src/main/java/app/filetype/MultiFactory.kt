@@ -122,12 +122,12 @@ class MultiFactory(
                 // argument is a concrete Class is accepted. Raw types, wildcards and type
                 // variables are rejected.
                 if (rawType !is ParameterizedType) {
-                    throw com.google.gson.u18d0_2("Invalid EnumMap type: $rawType")
+                    throw com.google.gson.JsonIOException("Invalid EnumMap type: $rawType")
                 }
                 val arg = rawType.actualTypeArguments[0]
 
                 if (arg !is Class<*>) {
-                    throw com.google.gson.u18d0_2("Invalid EnumMap type: $rawType")
+                    throw com.google.gson.JsonIOException("Invalid EnumMap type: $rawType")
                 }
 
                 return EnumMap<Nothing, Any?>(arg as Class<Nothing>)
