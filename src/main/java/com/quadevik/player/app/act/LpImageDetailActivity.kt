@@ -5,7 +5,6 @@ import android.view.View
 import app.util.DatabaseHolder as AppUtils
 import bookmark.BookmarkHelper
 import com.bumptech.glide.manager.u3c04_2
-import com.bumptech.glide.u3faf_2
 import com.quadevik.player.app.base.EmptyMvpActivity
 import com.quadevik.player.app.db.AppDatabase
 import common.ViewUtils
@@ -18,6 +17,7 @@ import imageload.ImageRequest
 import imageload.ImageRequests
 import model.LpImageInfo
 import vip.VipPage
+import com.bumptech.glide.RequestBuilder
 
 /**
  * 图片详情页 Activity
@@ -146,7 +146,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                     }
                 }
                 val url = data.url
-                val request: u3faf_2<Any> =
+                val request: RequestBuilder<Any> =
                     ((com.bumptech.glide.Glide.with(this) as ImageRequests).asBitmap() as ImageRequest)
                         .load(url)
                 request.into(ImageDetailTarget(this, 0))
