@@ -106,7 +106,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         requestManagerNode: u18d0_2,
         context: Context
 
-    ): com.bumptech.glide.u30ac_2 =
+    ): com.bumptech.glide.RequestManager =
         ImageRequestBuilder(
             requestOptions,
             fileCacheIo,
