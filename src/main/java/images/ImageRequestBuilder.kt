@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.manager.u18d0_2
-import com.bumptech.glide.manager.u41e9_2
+import com.bumptech.glide.manager.Lifecycle
 
 /**
  * The request manager whose loads follow [lifecycle]: they start, stop and are cleared with it.
@@ -12,7 +12,7 @@ import com.bumptech.glide.manager.u41e9_2
  */
 class ImageRequestBuilder(
     glide: com.bumptech.glide.u127d_2,
-    lifecycle: u41e9_2,
+    lifecycle: Lifecycle,
     node: u18d0_2,
     context: Context
 ) : RequestManager(Glide.get(context), lifecycle, node, context)

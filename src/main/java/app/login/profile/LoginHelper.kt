@@ -17,7 +17,6 @@ import androidx.core.app.u3676_2
 import com.bumptech.glide.manager.u18d0_2
 import com.bumptech.glide.manager.u37df_2
 import com.bumptech.glide.manager.u3a12_2
-import com.bumptech.glide.manager.u41e9_2
 import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
@@ -68,6 +67,7 @@ import time.TimeProviderService
 
 import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
+import com.bumptech.glide.manager.Lifecycle
 
 class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
@@ -102,7 +102,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
 
     override fun द(
         requestOptions: com.bumptech.glide.u127d_2,
-        fileCacheIo: u41e9_2,
+        fileCacheIo: Lifecycle,
         requestManagerNode: u18d0_2,
         context: Context
 
