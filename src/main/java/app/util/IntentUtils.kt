@@ -618,7 +618,7 @@ abstract class IntentUtils() {
         }
 
         @JvmStatic
-        fun throwElementMismatch(expectedType: String, element: kotlinx.serialization.json.u127d_2) {
+        fun throwElementMismatch(expectedType: String, element: kotlinx.serialization.json.JsonElement) {
             throw IllegalArgumentException("Element ${Reflection.getOrCreateKotlinClass(element.javaClass)} is not a $expectedType")
         }
 
