@@ -6,12 +6,13 @@ import catalog.ChannelCatalog
 import entity.ChannelItem
 import com.airbnb.lottie.LottieAnimationView
 import app.player.util.u37df_2
-import workers.u1ff4_2
 import workers.u3faf_2
 import app.util.DatabaseHolder
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import androidx.work.impl.model.Preference
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieResult
 
 class TaskRunner(
     private val subject: Any?,
@@ -29,7 +30,7 @@ class TaskRunner(
         }
     }
 
-    private fun lookup(view: LottieAnimationView, rawRes: Int): u1ff4_2 {
+    private fun lookup(view: LottieAnimationView, rawRes: Int): LottieResult<LottieComposition> {
         return if (view.ශ) {
             val context: Context = view.context
             u3faf_2.㛞(context, rawRes, u3faf_2.द(rawRes, context))

@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.res.Configuration
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieResult
 
 /** Loads a Lottie animation from a raw resource, and names its cache entry. */
 object u3faf_2 {
     /** The animation in raw resource [rawRes], cached under [cacheKey] (not cached when null). */
     @JvmStatic
-    fun 㛞(context: Context, rawRes: Int, cacheKey: String?): u1ff4_2 =
+    fun 㛞(context: Context, rawRes: Int, cacheKey: String?): LottieResult<LottieComposition> =
         LottieCompositionFactory.fromRawResSync(context, rawRes, cacheKey)
 
     /** The cache key of raw resource [rawRes]: night and day versions are cached apart. */
