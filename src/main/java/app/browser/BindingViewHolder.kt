@@ -1,12 +1,12 @@
 package app.browser
 
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.u351a_2
 import app.binding.ItemShortcutBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The binding root must be a FrameLayout; the cast throws otherwise.
  */
-class BindingViewHolder(val binding: ItemShortcutBinding) : u351a_2(
+class BindingViewHolder(val binding: ItemShortcutBinding) : RecyclerView.ViewHolder(
     binding.root as FrameLayout
 )

@@ -1,12 +1,12 @@
 package app.landpage
 
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.u351a_2
 import app.adapters.FrameItemBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holder whose root view is a FrameLayout.
  */
 class FrameViewHolder(
     val binding: FrameItemBinding
-) : u351a_2(binding.root as FrameLayout)
+) : RecyclerView.ViewHolder(binding.root as FrameLayout)

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.u351a_2
 import app.bookmarks2.Callback
 import app.deeplink.dpToPx
 import app.deeplink.getLayoutInflater
@@ -13,12 +12,13 @@ import app.deeplink.setDebouncedClickListener
 import adapter.BaseListAdapter
 import clickactions.ItemClickAction
 import cloud.model.FileInfo
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Horizontal card list where the first and last cards are wider to hold the outer edge padding.
  */
 class LandpageCardAdapter : BaseListAdapter() {
-    override fun onBindViewHolder(holder: u351a_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as LandPageBindingHolder
 
         (getItem(position) as FileInfo?)?.let { item ->
@@ -67,7 +67,7 @@ class LandpageCardAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): u351a_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LandPageBindingHolder(
             Callback.inflate(parent.getLayoutInflater(), parent, false)
         )

@@ -1,8 +1,8 @@
 package app.landpage
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u351a_2
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The holder's root view is taken from binding.㣑 and must be a ConstraintLayout, or the cast
@@ -10,4 +10,4 @@ import com.moloco.sdk.internal.services.bidtoken.u38d1_2
  */
 class RecordViewHolder(
     val binding: u38d1_2
-) : u351a_2(binding.㣑 as ConstraintLayout)
+) : RecyclerView.ViewHolder(binding.㣑 as ConstraintLayout)

@@ -1,11 +1,11 @@
 package app.feed.cards
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u351a_2
 import app.bookmarks2.ConstraintItemBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holder for constraint-based rows; the cast requires the binding root to be a ConstraintLayout.
  */
 class ConstraintViewHolder(val binding: ConstraintItemBinding) :
-    u351a_2(binding.root as ConstraintLayout)
+    RecyclerView.ViewHolder(binding.root as ConstraintLayout)

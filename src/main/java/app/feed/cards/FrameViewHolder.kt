@@ -1,10 +1,10 @@
 package app.feed.cards
 
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.u351a_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holder for video cards; the cast requires the binding root to be a FrameLayout.
  */
 class FrameViewHolder(val binding: com.google.firebase.messaging.u1f40_2) :
-    u351a_2(binding.㣑 as FrameLayout)
+    RecyclerView.ViewHolder(binding.㣑 as FrameLayout)

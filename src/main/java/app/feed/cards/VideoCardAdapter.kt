@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.u351a_2
 import app.account.UserIdProvider
 import app.browser.ClickListener
 import app.deeplink.dpToPx
@@ -14,6 +13,7 @@ import app.deeplink.getLayoutInflater
 import app.deeplink.setDebouncedClickListener
 import bindings.ViewLookup
 import com.quadevik.player.R
+import androidx.recyclerview.widget.RecyclerView
 
 class VideoCardAdapter : BaseListAdapter() {
 
@@ -23,7 +23,7 @@ class VideoCardAdapter : BaseListAdapter() {
      * Always true, so the follower caption is always set.
      */
     val showCaption = true
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): u351a_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate: View = parent.getLayoutInflater().inflate(R.layout.card_item, parent, false)
         // The required children are checked innermost first, and the first one missing throws with
         // its resource name.
@@ -48,7 +48,7 @@ class VideoCardAdapter : BaseListAdapter() {
 
 
     override fun onBindViewHolder(
-        holder: u351a_2,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val holder = holder as FrameViewHolder
