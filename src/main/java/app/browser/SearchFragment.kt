@@ -25,7 +25,6 @@ import mvp.DataSource
 import app.ui.PlayerHost
 import mvp.MvpView as PlayerState
 import app.billing.PurchaseCallback
-import kotlin.collections.u84f_2
 
 class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
     val rootBinding: LazyValue2<AdViews> = LazyFactory.create(BrowserInitializer(this, 0)) as LazyValue2<AdViews>
@@ -48,7 +47,7 @@ class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
 
         // shortcut grid
         (search.binding.䇫 as RecyclerView).layoutManager = GridLayoutManager(search.binding.㣑.context, 4)
-        search.adapter.value.setItems(u84f_2.ශ(search.items), false)
+        search.adapter.value.setItems(search.items.toMutableList(), false)
         (search.binding.䇫 as RecyclerView).adapter = search.adapter.value
         search.adapter.value.onItemClick = ShortcutClickHandler(search, 13)
 

@@ -148,7 +148,7 @@ class HideProgressTask(
                 // Runs queued tasks until none are left
                 var runnable: Runnable?
                 do {
-                    runnable = kotlin.collections.u6c6_2.ඨ((payload as LandPageAdapter).pendingRunnables) as Runnable?
+                    runnable = (payload as LandPageAdapter).pendingRunnables.removeFirstOrNull()
                     runnable?.run()
                 } while (runnable != null)
             }

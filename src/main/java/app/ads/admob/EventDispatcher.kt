@@ -129,7 +129,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                         }
                         // Sorting happens before the cut to 1000, so the comparator decides which
                         // reports survive when there are more.
-                        kotlin.collections.u1021_2.ガ(instruments, ReportComparator(7));
+                        instruments.sortWith(ReportComparator(7))
                         // At most 1000 reports are sent
                         val instrumentsToSend = JSONArray()
                         // For 1500 stored reports n is 1000, and the last 500 in sorted order are

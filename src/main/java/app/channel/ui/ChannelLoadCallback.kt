@@ -2,7 +2,6 @@ package app.channel.ui
 
 import app.account.PushPoolUploader
 import com.quadevik.player.app.act.channel.LpUserChannelActivity
-import kotlin.collections.u190b_2
 
 /**
  * Mode 0 receives the load-finished refresh flag. Any other mode receives the list of items to
@@ -25,7 +24,7 @@ class ChannelLoadCallback(val owner: UserChannelComposeView, val mode: Int) : Fu
                     (listener2 as LpUserChannelActivity?)?.showItems(PushPoolUploader.labelList)
                 } else {
                     // 10000 is passed unchanged, and the result returns to this class in mode 1.
-                    PushPoolUploader.subscribeExclusive(u190b_2.ழ, 10000, ChannelLoadCallback(owner, 1))
+                    PushPoolUploader.subscribeExclusive(emptyList(), 10000, ChannelLoadCallback(owner, 1))
                 }
             }
             else -> {

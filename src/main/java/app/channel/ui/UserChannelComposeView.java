@@ -2,9 +2,8 @@ package app.channel.ui;
 
 import com.quadevik.player.app.act.channel.LpUserChannelActivity;
 
+import java.util.Collections;
 import java.util.List;
-
-import kotlin.collections.u190b_2;
 
 import app.account.PushPoolUploader;
 
@@ -39,7 +38,7 @@ public final class UserChannelComposeView extends androidx.compose.ui.platform.u
             List key = PushPoolUploader.labelList;
             // This path never sets loaded, so it runs again on every call until a pending load
             // happens.
-            PushPoolUploader.subscribeExclusive(u190b_2.ழ, 10000, new ChannelLoadCallback(this, 1));
+            PushPoolUploader.subscribeExclusive(Collections.emptyList(), 10000, new ChannelLoadCallback(this, 1));
         }
     }
 
