@@ -8,5 +8,5 @@ package app.hls
 interface DownloadCallback {
     fun onComplete(code: Int, errorMsg: String)
 
-    fun onProgress(chunkId: Int, downloadedBytes: Long) {}
+    fun onProgress(bytesRead: Int, segmentLength: Long) {}
 }

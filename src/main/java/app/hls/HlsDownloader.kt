@@ -59,7 +59,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
         }
     }
 
-    override fun onComplete(chunkId: Int, errorMsg: String) {
+    override fun onComplete(code: Int, errorMsg: String) {
         // Nothing is reported while any chunk is still running, so the listener hears one
         // completion per batch.
         val pendingChunk = segmentTasks.find { !it.cancelled }
@@ -70,7 +70,7 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
 
         // The info_suc marker is written only when the final call carries code 2 and every chunk
         // has status 2; any other outcome is passed on without it.
-        if (chunkId == 2 && segmentTasks.all { it.resultCode == 2 }) {
+        if (code == 2 && segmentTasks.all { it.resultCode == 2 }) {
             //生成完成标志文件
             val successFile = File(
                 FileUtils.joinPath(
@@ -83,16 +83,16 @@ class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClie
                 successFile.createNewFile()
             }
 
-            listener?.onComplete(chunkId, errorMsg)
+            listener?.onComplete(code, errorMsg)
         } else {
-            listener?.onComplete(chunkId, errorMsg)
+            listener?.onComplete(code, errorMsg)
         }
     }
 
-    override fun onProgress(chunkId: Int, downloadedBytes: Long) {
-        listener?.addBytes(chunkId)
+    override fun onProgress(bytesRead: Int, segmentLength: Long) {
+        listener?.addBytes(bytesRead)
 
-        if (downloadedBytes == 0L) {
+        if (segmentLength == 0L) {
             return
         }
 
