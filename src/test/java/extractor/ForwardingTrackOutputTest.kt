@@ -9,7 +9,7 @@ import track.CryptoData
 import upstream.AdCounter
 import util.ByteReader
 
-/** J36: a chunk's track output forwards until the switch time, then discards. */
+/** A chunk's track output forwards until the switch time, then discards. */
 @RunWith(RobolectricTestRunner::class)
 class ForwardingTrackOutputTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: the multivariant playlist's distinct urls, its copy by stream keys, and url exclusion on errors. */
+/** The multivariant playlist's distinct urls, its copy by stream keys, and url exclusion on errors. */
 @RunWith(RobolectricTestRunner::class)
 class MultivariantPlaylistTest {
 

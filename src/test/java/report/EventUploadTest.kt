@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J43: events the app logs are queued and sent by the session task to /v1/app/events. */
+/** Events the app logs are queued and sent by the session task to /v1/app/events. */
 @RunWith(RobolectricTestRunner::class)
 class EventUploadTest {
     private val server = MockWebServer()

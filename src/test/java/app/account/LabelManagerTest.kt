@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44: a landing page of another platform switches the app to it; the owner's labels from the
+ * A landing page of another platform switches the app to it; the owner's labels from the
  * open-data answer are kept under that platform's keys (`_gd`) and uploaded to the push pools.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import prefs.Prefs
 
-/** J40: the keys of a completed Remote Config fetch land in the app's settings. */
+/** The keys of a completed Remote Config fetch land in the app's settings. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigFetchHandlerTest {
 

@@ -20,7 +20,7 @@ import settings.Prefs
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J42: the ad config read from its asset, a load that gets no fill, the daily count and cool-down. */
+/** The ad config read from its asset, a load that gets no fill, the daily count and cool-down. */
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J41: products, the purchase flow and receipt verification through BillingHelper and the stand-in client. */
+/** Products, the purchase flow and receipt verification through BillingHelper and the stand-in client. */
 @RunWith(RobolectricTestRunner::class)
 class BillingHelperTest {
     private val server = MockWebServer()

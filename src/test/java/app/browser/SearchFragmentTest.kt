@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: the search tab's address bar, as the main screen shows it. */
+/** The search tab's address bar, as the main screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     @Test

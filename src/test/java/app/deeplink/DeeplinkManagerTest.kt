@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J45: a deep link that arrives while another app's screen is in front opens once the main screen resumes. */
+/** A deep link that arrives while another app's screen is in front opens once the main screen resumes. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkManagerTest {
 

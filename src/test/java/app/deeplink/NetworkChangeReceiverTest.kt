@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** J30: a CONNECTIVITY_CHANGE broadcast reaches the app's receiver and its observers. */
+/** A CONNECTIVITY_CHANGE broadcast reaches the app's receiver and its observers. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkChangeReceiverTest {
 

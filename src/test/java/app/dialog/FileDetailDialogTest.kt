@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the file dialog of a shared file, opened as the landing page opens it. */
+/** The file dialog of a shared file, opened as the landing page opens it. */
 @RunWith(RobolectricTestRunner::class)
 class FileDetailDialogTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the rating prompt (LoadingDialog) goes away on any star and on its close button. */
+/** The rating prompt (LoadingDialog) goes away on any star and on its close button. */
 @RunWith(RobolectricTestRunner::class)
 class LoadingDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J24: the action sheet of an imported video, opened by the more icon of its row on the home tab. */
+/** The action sheet of an imported video, opened by the more icon of its row on the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class MediaActionDialogTest {
 

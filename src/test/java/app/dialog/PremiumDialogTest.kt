@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25: the premium popup after an ad closes, its plans' prices and the struck-through reference price. */
+/** The premium popup after an ad closes, its plans' prices and the struck-through reference price. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumDialogTest {
 

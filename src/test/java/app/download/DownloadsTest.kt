@@ -40,8 +40,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J32/J23 downloads started from the browser's video dialog and the file dialog, run by the engine's
- * own scheduler against a MockWebServer; J22 the Downloads tab the main screen shows once the gate
+ * Downloads started from the browser's video dialog and the file dialog, run by the engine's
+ * own scheduler against a MockWebServer; the Downloads tab the main screen shows once the gate
  * opens.
  */
 @RunWith(RobolectricTestRunner::class)

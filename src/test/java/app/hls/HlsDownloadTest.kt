@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J34/J32: an HLS download from a MockWebServer on this machine, through the download manager's
+ * An HLS download from a MockWebServer on this machine, through the download manager's
  * own task (DownloadTaskManager.createTask, start2), into the app's share_receive/m3u8 folder.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J04 rules: the aspect modes of the video view and the auto-rotation of the player. */
+/** The aspect modes of the video view and the auto-rotation of the player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerRulesTest {
 

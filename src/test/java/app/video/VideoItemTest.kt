@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: the key a sniffed video is known by (VideoItem.hashId), which groups and selects it. */
+/** The key a sniffed video is known by (VideoItem.hashId), which groups and selects it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoItemTest {
 

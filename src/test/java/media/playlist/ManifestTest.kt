@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: a DASH manifest copied by stream keys keeps only the named representations; dropped periods shift the rest. */
+/** A DASH manifest copied by stream keys keeps only the named representations; dropped periods shift the rest. */
 @RunWith(RobolectricTestRunner::class)
 class ManifestTest {
 

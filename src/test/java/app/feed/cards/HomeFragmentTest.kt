@@ -32,10 +32,10 @@ import java.io.ByteArrayInputStream
 import java.io.File
 
 /**
- * J20: the home tab shown in an activity asks the backend for the hot search phrases and puts them
+ * The home tab shown in an activity asks the backend for the hot search phrases and puts them
  * in its wheel; a picked video that cannot be imported is told with the import's own message, an
  * imported one is copied under a name with the picked file's extension.
- * J05: its search frame opens the net-disk search page.
+ * Its search frame opens the net-disk search page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -58,7 +58,7 @@ class HomeFragmentTest {
         server.shutdown()
     }
 
-    /** J05: the search frame opens the search page, whose search asks the backend and lists what it found. */
+    /** The search frame opens the search page, whose search asks the backend and lists what it found. */
     @Test
     fun theSearchFrameOpensTheSearchPageWhichListsWhatTheBackendFinds() {
         val server = MockWebServer()
@@ -75,7 +75,7 @@ class HomeFragmentTest {
     }
 
     /**
-     * J05: "More" under the folders and under the videos lists the query's results from the first; past a page, a
+     * "More" under the folders and under the videos lists the query's results from the first; past a page, a
      * second "More" adds the page after the rows shown; a page short of PAGE_SIZE takes "More" away, and so does a new
      * search that finds few.
      */

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: the hot search phrases of /v1/app/recommend_hot_search_phrase as the home wheel gets them. */
+/** The hot search phrases of /v1/app/recommend_hot_search_phrase as the home wheel gets them. */
 @RunWith(RobolectricTestRunner::class)
 class HotListParserTest {
 

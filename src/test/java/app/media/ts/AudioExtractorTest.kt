@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import track.CryptoData
 import util.ByteReader
 
-/** J36: AC-3 sync frames found in a raw audio byte stream and handed on as samples. */
+/** AC-3 sync frames found in a raw audio byte stream and handed on as samples. */
 @RunWith(RobolectricTestRunner::class)
 class AudioExtractorTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37: bitmap subtitle display sets (palette, object, page, end segments) decoded to bitmap cues. */
+/** Bitmap subtitle display sets (palette, object, page, end segments) decoded to bitmap cues. */
 @RunWith(RobolectricTestRunner::class)
 class DvbSubtitleDecoderTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import rating.RatingConfig
 import java.time.Duration
 
-/** J02: the main screen as the splash opens it: its tabs, the settings drawer, back, the rating prompt. */
+/** The main screen as the splash opens it: its tabs, the settings drawer, back, the rating prompt. */
 @RunWith(RobolectricTestRunner::class)
 class LpMainActivityTest {
 

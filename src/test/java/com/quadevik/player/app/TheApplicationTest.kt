@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import profiles.Account
 
-/** J29: the application's onCreate as the process start runs it (the manifest's application). */
+/** The application's onCreate as the process start runs it (the manifest's application). */
 @RunWith(RobolectricTestRunner::class)
 class TheApplicationTest {
 

@@ -30,7 +30,7 @@ import utils.UiUtils
 import java.time.Duration
 
 /**
- * J04: the player opened by the opener's own call (VideoPlayLauncher) on a one-item list; the lock
+ * The player opened by the opener's own call (VideoPlayLauncher) on a one-item list; the lock
  * and the speed panel answer; a file that cannot be played ends in the play-fail handling; a
  * net-disk file is played from the address the backend gives for its file id.
  */

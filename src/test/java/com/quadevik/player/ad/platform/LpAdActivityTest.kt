@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the in-house ad screen as the AdMob native interstitial opens it, with its countdown. */
+/** The in-house ad screen as the AdMob native interstitial opens it, with its countdown. */
 @RunWith(RobolectricTestRunner::class)
 class LpAdActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import units.ByteUnits
 
-/** J14: the image page opened on a shared file's picture, as the landing page opens it. */
+/** The image page opened on a shared file's picture, as the landing page opens it. */
 @RunWith(RobolectricTestRunner::class)
 class LpImageDetailActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the report form, opened as a landing page opens it, sent to the backend. */
+/** The report form, opened as a landing page opens it, sent to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class LpReportActivityTest {
     private val server = MockWebServer()

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J01: the launcher intent opens the splash, which opens the main screen after the open-ad wait. */
+/** The launcher intent opens the splash, which opens the main screen after the open-ad wait. */
 @RunWith(RobolectricTestRunner::class)
 class LpSplashActivityTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J03: the folder's videos are listed, and a return after onStop drops the files that are gone. */
+/** The folder's videos are listed, and a return after onStop drops the files that are gone. */
 @RunWith(RobolectricTestRunner::class)
 class LpVideoListActivityTest {
 

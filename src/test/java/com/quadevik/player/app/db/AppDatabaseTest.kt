@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J39: the app database through AppDatabase_Impl and its DAOs, on Robolectric's SQLite. */
+/** The app database through AppDatabase_Impl and its DAOs, on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
     private lateinit var db: AppDatabase

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: saved bookmarks are listed on every resume, and a tap opens the bookmark by its type. */
+/** Saved bookmarks are listed on every resume, and a tap opens the bookmark by its type. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksListActivityTest {
 

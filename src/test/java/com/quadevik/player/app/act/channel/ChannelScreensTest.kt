@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J08 the channel list, J19 a channel's page and J06 a folder from the search results, each opened
+ * The channel list, a channel's page and a folder from the search results, each opened
  * by the intent the app starts it with.
  */
 @RunWith(RobolectricTestRunner::class)

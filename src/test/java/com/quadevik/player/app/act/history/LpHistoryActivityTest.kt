@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: the play history is listed on resume, newest first; delete-all, once confirmed, empties list and table. */
+/** The play history is listed on resume, newest first; delete-all, once confirmed, empties list and table. */
 @RunWith(RobolectricTestRunner::class)
 class LpHistoryActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import share.ShareHelper
 
-/** J10: a folder of a landing page opens in the folder screen, which loads that folder and lists its files. */
+/** A folder of a landing page opens in the folder screen, which loads that folder and lists its files. */
 @RunWith(RobolectricTestRunner::class)
 class LpShareReceive2ActivityTest {
 

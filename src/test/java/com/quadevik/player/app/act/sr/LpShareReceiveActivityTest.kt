@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J09: the landing page opened by a share link (extra it_params_opn) loads the link's open data and lists its files. */
+/** The landing page opened by a share link (extra it_params_opn) loads the link's open data and lists its files. */
 @RunWith(RobolectricTestRunner::class)
 class LpShareReceiveActivityTest {
 
