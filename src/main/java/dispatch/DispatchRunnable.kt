@@ -15,7 +15,6 @@ import android.view.Surface
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders
 import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.util.Timer
 import com.google.firebase.perf.v1.TraceMetric
 import com.quadevik.player.app.TheApplication
 import com.unity3d.services.store.core.api.Store
@@ -220,7 +219,6 @@ class DispatchRunnable(
                 surface?.release()
             }
             11 -> {
-                val timer: Timer = AppStartTrace.ᤋ
                 val trace = payload as AppStartTrace
                 val metric = (extra as MetricBuilder).build() as TraceMetric
                 val state = ProcessStateKind.FOREGROUND_BACKGROUND

@@ -91,7 +91,6 @@ class RemoteConfigFetchHandler(@JvmField val remoteConfig: ConfigStore) : OnComp
             val adPrefs = configLazy.value
             (adPrefs as PrefsConfig).putString("ad2_key", secondAdConfig)
             AdConfigManager.parseSecondAds(secondAdConfig)
-            val autoLoadEnabled = AutoLoadConfig.enabled
             val autoLoadJson = config.getString("ad_auto_load_lp")
             if (autoLoadJson.length != 0) {
                 try {

@@ -1,7 +1,6 @@
 package app.account
 
 import android.util.Log
-import com.quadevik.player.app.TheApplication
 import com.moloco.sdk.internal.publisher.u1021_2
 import cloud.model.OpeAccount
 import entity.ChannelItem
@@ -55,7 +54,6 @@ class SecSourceHandler(@JvmField val platform: String, @JvmField val mode: Int) 
                 val users = data as List<OpeAccount>
                 val labels = PushPoolUploader.labelList
                 val host = platform
-                val version = TheApplication.versionName
                 val db = DatabaseHolder.getDatabase()
                 val output = ArrayList<ChannelItem>()
                 users.forEach { user ->

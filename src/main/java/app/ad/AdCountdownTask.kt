@@ -50,7 +50,6 @@ class AdCountdownTask : Runnable {
                 SystemClock.sleep(1_000L)
                 i--
             }
-            val i1 = LpAdActivity.DEFAULT_SECONDS
             return
         }
             else -> {

@@ -14,7 +14,6 @@ class AdLayoutListener(
     val withPadding: Boolean
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val i = LpAdActivity.DEFAULT_SECONDS
         var barHeight = LpAdActivity.getStatusBarHeight()
         var adjust = if (expanded) 2 * barHeight else barHeight
         val screenHeight = 10.dpToPx

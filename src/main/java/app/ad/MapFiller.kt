@@ -53,7 +53,6 @@ class MapFiller(
         }
             2 -> {
             var params = value as HashMap<String, Any?>
-            val timeFilter = LpVideoPlayActivity.defaultSeekIndex
             val time = this.first as Ref.IntRef
             params.put("time", time.element.toString())
             var index = this.second as Ref.ObjectRef<Int>

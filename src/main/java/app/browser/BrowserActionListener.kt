@@ -47,7 +47,6 @@ class BrowserActionListener(
                 return
             }
             3 -> {
-                var array = AppInfoDialog.MODE_DEFAULT
                 val url = page.requireWebView().url
                 val activity = page.activity
                 // A page with no URL is treated as an empty string, which never matches the host

@@ -10,7 +10,6 @@ import com.quadevik.player.app.act.sr.LpShareReceiveActivity
 import java.lang.ref.WeakReference
 
 import app.deeplink.DeeplinkManager
-import app.dialog.UpgradeDialog
 import upgrade.UpgradeLauncher
 
 /**
@@ -30,10 +29,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         // Upgrade handling attaches to the share activity while a deeplink is opening, and to the
         // main activity otherwise.
         if (opening && activity is LpShareReceiveActivity) {
-            val p1 = UpgradeDialog.sWasShown
             UpgradeLauncher.attach(activity)
         } else if (!opening && activity is LpMainActivity) {
-            val p2 = UpgradeDialog.sWasShown
             UpgradeLauncher.attach(activity)
         }
     }

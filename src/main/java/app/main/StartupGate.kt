@@ -34,7 +34,6 @@ object StartupGate {
         // The flag is set before running the task, so repeated or concurrent calls on the main
         // thread start it only once.
         dispatched = true
-        val tag = TheApplication.versionName
         val runnable = StartupTask(8)
         // Runs on the main thread, posting there when called from elsewhere.
         if (Looper.myLooper() == Looper.getMainLooper()) runnable.run()

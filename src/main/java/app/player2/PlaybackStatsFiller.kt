@@ -1,7 +1,5 @@
 package app.player2
 
-import com.quadevik.player.pcore.LpVideoPlayActivity
-
 class PlaybackStatsFiller(
     private val videoTime: Long,
     private val totalTime: Long,
@@ -13,7 +11,6 @@ class PlaybackStatsFiller(
      * playtimeall is written unchanged.
      */
     override fun invoke(params: HashMap<String, String>) {
-        val video = LpVideoPlayActivity.defaultSeekIndex
         params["videotime"] = (videoTime / 1000).toString()
         params["playtimeall"] = totalTime.toString()
         params["playtime"] = (playTime / 1000).toString()

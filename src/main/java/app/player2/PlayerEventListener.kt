@@ -18,7 +18,6 @@ class PlayerEventListener(val activity: LpVideoPlayActivity) :
         if (DebugConfig.enabled) {
             Log.e("network_disk", "onCompleteListener ->")
         }
-        val completionSrc = LpVideoPlayActivity.defaultSeekIndex
         val controlsHelper = activity.playerControls
         controlsHelper.showControls(true)
         val controlsBinding = controlsHelper.binding

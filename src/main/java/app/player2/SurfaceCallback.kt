@@ -16,7 +16,6 @@ class SurfaceCallback(private val activity: LpVideoPlayActivity) : TextureView.S
         if (DebugConfig.enabled) {
             Log.e("network_disk", "surfaceCreated ------- ")
         }
-        val resumeSrc = LpVideoPlayActivity.defaultSeekIndex
         activity.ensureSurface()
 
         activity.mediaPlayer?.let { handle ->

@@ -19,7 +19,6 @@ import app.browser.BrowserController
 import collect.FrozenCollection
 import collect.FrozenList
 import collect.RtspWriter
-import com.facebook.AccessToken
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.ads.InMobiBanner
@@ -185,7 +184,6 @@ class TaskListEvent : Runnable {
                 if (ExceptionGuard.isDisabled(EventDispatcher::class.java)) return
                 try {
                     val hash = com.facebook.internal.u133d_2.㣑("MD5", message.toByteArray(Charsets.UTF_8))
-                    val refreshTime = AccessToken.㧷
                     val accessToken = DatabaseHolder.currentToken()
                     // A message is sent only when its hash differs from the cached one. A null
                     // hash is always sent.
@@ -310,7 +308,6 @@ class TaskListEvent : Runnable {
                 val holder = first as ClientHolder
                 val lineList = second as FrozenList<String>
                 val session = holder.owner as RtspSession
-                val requestPattern = RtspPatterns.request
                 val firstLine = lineList.get(0)
                 // The start line decides the branch. A line that does not match the response
                 // pattern is treated as an incoming request.

@@ -113,7 +113,6 @@ class BackgroundTask(
 
     private fun execUserLabels(kind: String): Set<String>? {
         val prefsConfig = LabelManager.prefsLazy.value as appprefs.PrefsConfig
-        val platformKey = ApiHost.host
         // "quickearn" reads the unprefixed key; every other kind reads a key combined from
         // "user_labels_" and the kind.
         val prefKey = if ("quickearn" == kind) {

@@ -15,7 +15,6 @@ import app.deeplink.toVideoItem
 import com.bumptech.glide.ToastUtils
 import com.quadevik.player.app.act.LpImageDetailActivity
 import com.quadevik.player.app.act.channel.ChannelInfo
-import com.quadevik.player.app.act.channel.DirInfo
 import com.quadevik.player.app.act.channel.LpCmmChannelOpenActivity
 import com.quadevik.player.app.act.channel.LpUserChannelActivity
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
@@ -158,7 +157,6 @@ class ChannelActionHandler(
 
                     val folderId = dirMeta.folderId.orEmpty()
                     val fileId = couldFile.getFileId().orEmpty()
-                    val dirInfo = DirInfo(folderId, fileId)
                     val intent = CmmOpenDirParams(
                         accountInfo.uid,
                         accountInfo.name,

@@ -3,7 +3,6 @@ package app.channel.ui
 import app.dialog.FileDetailDialog
 import app.util.DatabaseHolder
 import cloud.model.FileInfo
-import com.quadevik.player.app.act.LpReportActivity
 import com.quadevik.player.app.act.channel.LpUserChannelInfoActivity
 
 class ChannelFollowAction(val activity: LpUserChannelInfoActivity, val mode: Int) : Function2<Any?, Any?, Unit> {
@@ -18,7 +17,6 @@ class ChannelFollowAction(val activity: LpUserChannelInfoActivity, val mode: Int
                 val position = (p2 as Int).toInt()
                 // Without channel info, the call does nothing.
                 val info = activity.getChannelInfo() ?: return
-                val reason = LpReportActivity.DEFAULT_REASON_INDEX
                 val focusIdx = LpUserChannelInfoActivity.DEFAULT_INDEX
                 DatabaseHolder.openFile(activity, item, info.uid, info.linkId, "channel", info.platform)
             }

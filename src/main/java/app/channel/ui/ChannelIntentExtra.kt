@@ -30,7 +30,6 @@ class ChannelIntentExtra(val first: Any?, val second: Any?, val index: Int, val 
             }
             1 -> {
                 val params = p1 as HashMap<String, String>
-                val reason = LpReportActivity.DEFAULT_REASON_INDEX
                 // index is written as text because this map holds strings only.
                 params["value"] = index.toString()
                 params["source"] = (first as LpReportActivity).editText.value as String

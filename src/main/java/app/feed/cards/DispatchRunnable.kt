@@ -72,7 +72,6 @@ class DispatchRunnable(
             }
             // 读取导入记录并回到主线程通知
             1 -> {
-                val dbName = TheApplication.versionName
                 val db = DatabaseHolder.getDatabase()
                 val dao = db?.getUserSubPopDao()
                 val list = if (dao != null) {
