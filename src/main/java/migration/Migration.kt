@@ -11,6 +11,6 @@ class Migration(startVersion: Int, endVersion: Int, @JvmField val kind: Int) :
     androidx.room.migration.Migration(startVersion, endVersion) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
-        com.moloco.sdk.acm.db.u1ec7_2.upgrade(db)
+        com.moloco.sdk.acm.db.AppDatabaseSchema.upgrade(db)
     }
 }

@@ -121,7 +121,7 @@ class AppDatabase_Impl : AppDatabase() {
         // The two hash strings are checked by Room against the stored schema identity when the
         // database is opened; changing the schema without changing them breaks that check.
         val _openCallback = RoomOpenHelper(
-            config, com.moloco.sdk.acm.db.u1ec7_2(this),
+            config, com.moloco.sdk.acm.db.AppDatabaseSchema(this),
             "28d43906a0f2210fa18f406a23299ab2", "6e03fa5e6fc449b63226a1ffb2ea795f")
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name).callback(_openCallback).build()

@@ -12,7 +12,7 @@ import com.quadevik.player.app.db.AppDatabase_Impl
  * table has the columns the DAOs read, and on open hands the connection to the database and its
  * invalidation tracker.
  */
-class u1ec7_2(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(6) {
+class AppDatabaseSchema(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(6) {
 
     /** One column: name, SQLite type, NOT NULL, and whether it is the autoincrement key. */
     private class Column(val name: String, val type: String, val notNull: Boolean, val key: Boolean = false)
