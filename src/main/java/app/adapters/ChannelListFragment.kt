@@ -47,7 +47,7 @@ import com.moloco.sdk.BidToken.BidTokenResponseV3
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.u133d_2
 import com.moloco.sdk.internal.publisher.u184d_2
-import com.moloco.sdk.internal.publisher.u1d09_2
+import com.moloco.sdk.internal.publisher.InternalAdShowListener
 import com.moloco.sdk.internal.u1507_2
 import com.moloco.sdk.internal.u1a4c_2
 import com.moloco.sdk.internal.u40ee_2
@@ -133,7 +133,7 @@ import webcore.StatusCode
  * Shared implementation of many small callbacks; [kind] selects the role an instance plays,
  * and [first] / [second] hold whatever that role needs.
  */
-class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2, DataFlow,
+class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2, DataFlow,
     ClassSerializerCache, TypedSerializerCache, DataSourceFactory, MaxAdListener, ValueConsumer, CueTimeline,
     ResultObserver, OnItemListener, StreamParser, EventCallback, SDKInitStatusListener {
 
@@ -715,8 +715,8 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
         return (first as EventFlags).flags.get(event)
     }
 
-    override fun 㵰(internalError: u1507_2) {
-        (second as u184d_2).㵰(internalError)
+    override fun onAdShowFailed(internalError: u1507_2) {
+        (second as u184d_2).onAdShowFailed(internalError)
     }
 
     fun logFailure(failure: zzga?) {

@@ -8,7 +8,7 @@ import com.moloco.sdk.publisher.MolocoAd
  * The show tracker of a banner: passes each show event on to the publisher's [listener], a show
  * failure as the error it carries.
  */
-class u184d_2(private val listener: BannerAdShowListener) : u1d09_2 {
+class u184d_2(private val listener: BannerAdShowListener) : InternalAdShowListener {
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
         listener.onAdShowSuccess(molocoAd)
     }
@@ -21,7 +21,7 @@ class u184d_2(private val listener: BannerAdShowListener) : u1d09_2 {
         listener.onAdHidden(molocoAd)
     }
 
-    override fun 㵰(internalError: u1507_2) {
+    override fun onAdShowFailed(internalError: u1507_2) {
         listener.onAdShowFailed(internalError.error)
     }
 }

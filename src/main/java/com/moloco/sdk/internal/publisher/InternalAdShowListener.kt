@@ -3,13 +3,13 @@ package com.moloco.sdk.internal.publisher
 import com.moloco.sdk.internal.u1507_2
 import com.moloco.sdk.publisher.MolocoAd
 
-/** Hears a shown ad inside the SDK: shown, clicked, hidden, or (㵰) failed to show. */
-interface u1d09_2 {
+/** Hears a shown ad inside the SDK: shown, clicked, hidden, or (onAdShowFailed) failed to show. */
+interface InternalAdShowListener {
     fun onAdShowSuccess(molocoAd: MolocoAd)
 
     fun onAdClicked(molocoAd: MolocoAd)
 
     fun onAdHidden(molocoAd: MolocoAd)
 
-    fun 㵰(internalError: u1507_2)
+    fun onAdShowFailed(internalError: u1507_2)
 }
