@@ -46,7 +46,7 @@ import com.moloco.sdk.BidToken.BidTokenRequestV3
 import com.moloco.sdk.BidToken.BidTokenResponseV3
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.u133d_2
-import com.moloco.sdk.internal.publisher.u184d_2
+import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.publisher.InternalAdShowListener
 import com.moloco.sdk.internal.u1507_2
 import com.moloco.sdk.internal.u1a4c_2
@@ -443,7 +443,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     }
 
     override fun onAdClicked(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdClicked(molocoAd)
+        (second as BannerAdShowTracker).onAdClicked(molocoAd)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -460,7 +460,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     }
 
     override fun onAdHidden(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdHidden(molocoAd)
+        (second as BannerAdShowTracker).onAdHidden(molocoAd)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -483,7 +483,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     }
 
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdShowSuccess(molocoAd)
+        (second as BannerAdShowTracker).onAdShowSuccess(molocoAd)
     }
 
     override fun onError(e: Throwable) {
@@ -716,7 +716,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     }
 
     override fun onAdShowFailed(internalError: u1507_2) {
-        (second as u184d_2).onAdShowFailed(internalError)
+        (second as BannerAdShowTracker).onAdShowFailed(internalError)
     }
 
     fun logFailure(failure: zzga?) {

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
 import com.moloco.sdk.internal.publisher.u133d_2
-import com.moloco.sdk.internal.publisher.u184d_2
+import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.services.u40c6_2
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
@@ -55,7 +55,7 @@ object u37df_2 {
         provideSdkEvents: u133d_2,
         provideBUrlData: u133d_2,
         adType: AdFormatType,
-    ): u184d_2 = u184d_2(listener)
+    ): BannerAdShowTracker = BannerAdShowTracker(listener)
 
     /** The Mintegral adapter's error of [code] with [message], in the adapter's error domain. */
     @JvmStatic

@@ -8,7 +8,7 @@ import com.moloco.sdk.publisher.MolocoAd
  * The show tracker of a banner: passes each show event on to the publisher's [listener], a show
  * failure as the error it carries.
  */
-class u184d_2(private val listener: BannerAdShowListener) : InternalAdShowListener {
+class BannerAdShowTracker(private val listener: BannerAdShowListener) : InternalAdShowListener {
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
         listener.onAdShowSuccess(molocoAd)
     }
