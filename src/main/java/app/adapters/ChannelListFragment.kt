@@ -45,7 +45,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener
 import com.moloco.sdk.BidToken.BidTokenRequestV3
 import com.moloco.sdk.BidToken.BidTokenResponseV3
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.publisher.u133d_2
+import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
 import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.publisher.InternalAdShowListener
 import com.moloco.sdk.internal.u1507_2
@@ -178,8 +178,8 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
         listener: BannerAdShowListener,
         appLifecycleTrackerService: com.moloco.sdk.internal.services.u40c6_2,
         customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
-        provideSdkEvents: u133d_2,
-        provideBUrlData: u133d_2,
+        provideSdkEvents: ShowTrackerDataProvider,
+        provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType
     ) {
         kind = 3

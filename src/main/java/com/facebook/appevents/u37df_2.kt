@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
-import com.moloco.sdk.internal.publisher.u133d_2
+import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
 import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.services.u40c6_2
 import com.moloco.sdk.publisher.AdFormatType
@@ -52,8 +52,8 @@ object u37df_2 {
         listener: BannerAdShowListener,
         appLifecycleTrackerService: u40c6_2,
         customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
-        provideSdkEvents: u133d_2,
-        provideBUrlData: u133d_2,
+        provideSdkEvents: ShowTrackerDataProvider,
+        provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType,
     ): BannerAdShowTracker = BannerAdShowTracker(listener)
 
