@@ -48,7 +48,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
 import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.publisher.InternalAdShowListener
-import com.moloco.sdk.internal.u1507_2
+import com.moloco.sdk.internal.AdShowError
 import com.moloco.sdk.internal.u1a4c_2
 import com.moloco.sdk.internal.u40ee_2
 import com.moloco.sdk.publisher.AdFormatType
@@ -715,7 +715,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
         return (first as EventFlags).flags.get(event)
     }
 
-    override fun onAdShowFailed(internalError: u1507_2) {
+    override fun onAdShowFailed(internalError: AdShowError) {
         (second as BannerAdShowTracker).onAdShowFailed(internalError)
     }
 

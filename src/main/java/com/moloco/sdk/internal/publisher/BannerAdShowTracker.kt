@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher
 
-import com.moloco.sdk.internal.u1507_2
+import com.moloco.sdk.internal.AdShowError
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 
@@ -21,7 +21,7 @@ class BannerAdShowTracker(private val listener: BannerAdShowListener) : Internal
         listener.onAdHidden(molocoAd)
     }
 
-    override fun onAdShowFailed(internalError: u1507_2) {
+    override fun onAdShowFailed(internalError: AdShowError) {
         listener.onAdShowFailed(internalError.error)
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher
 
-import com.moloco.sdk.internal.u1507_2
+import com.moloco.sdk.internal.AdShowError
 import com.moloco.sdk.publisher.MolocoAd
 
 /** Hears a shown ad inside the SDK: shown, clicked, hidden, or (onAdShowFailed) failed to show. */
@@ -11,5 +11,5 @@ interface InternalAdShowListener {
 
     fun onAdHidden(molocoAd: MolocoAd)
 
-    fun onAdShowFailed(internalError: u1507_2)
+    fun onAdShowFailed(internalError: AdShowError)
 }

@@ -3,4 +3,4 @@ package com.moloco.sdk.internal
 import com.moloco.sdk.publisher.MolocoAdError
 
 /** An ad that failed to show, inside the SDK: the error the publisher's listener is told of. */
-class u1507_2(@JvmField val error: MolocoAdError)
+class AdShowError(@JvmField val error: MolocoAdError)
