@@ -176,7 +176,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
 
     constructor(
         listener: BannerAdShowListener,
-        appLifecycleTrackerService: com.moloco.sdk.internal.services.u40c6_2,
+        appLifecycleTrackerService: com.moloco.sdk.internal.services.AppLifecycleTrackerService,
         customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
         provideSdkEvents: ShowTrackerDataProvider,
         provideBUrlData: ShowTrackerDataProvider,

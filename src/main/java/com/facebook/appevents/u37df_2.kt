@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
 import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
 import com.moloco.sdk.internal.publisher.BannerAdShowTracker
-import com.moloco.sdk.internal.services.u40c6_2
+import com.moloco.sdk.internal.services.AppLifecycleTrackerService
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import constraint.ConstraintValues
@@ -50,7 +50,7 @@ object u37df_2 {
     @JvmStatic
     fun 㐈(
         listener: BannerAdShowListener,
-        appLifecycleTrackerService: u40c6_2,
+        appLifecycleTrackerService: AppLifecycleTrackerService,
         customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
         provideSdkEvents: ShowTrackerDataProvider,
         provideBUrlData: ShowTrackerDataProvider,
