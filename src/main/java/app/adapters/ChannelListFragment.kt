@@ -177,7 +177,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     constructor(
         listener: BannerAdShowListener,
         appLifecycleTrackerService: com.moloco.sdk.internal.services.AppLifecycleTrackerService,
-        customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
+        customUserEventBuilderService: com.moloco.sdk.internal.services.events.CustomUserEventBuilderService,
         provideSdkEvents: ShowTrackerDataProvider,
         provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType

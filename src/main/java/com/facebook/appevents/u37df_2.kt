@@ -51,7 +51,7 @@ object u37df_2 {
     fun 㐈(
         listener: BannerAdShowListener,
         appLifecycleTrackerService: AppLifecycleTrackerService,
-        customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
+        customUserEventBuilderService: com.moloco.sdk.internal.services.events.CustomUserEventBuilderService,
         provideSdkEvents: ShowTrackerDataProvider,
         provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType,
