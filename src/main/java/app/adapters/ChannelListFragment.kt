@@ -203,7 +203,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     constructor(
         httpClient: WebClient,
         httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.u3faf_2,
-        deviceRequestInfo: com.moloco.sdk.internal.services.bidtoken.u1ca0_2
+        deviceRequestInfo: com.moloco.sdk.internal.services.bidtoken.DeviceRequestInfo
     ) {
         kind = 4
         first = httpClient
