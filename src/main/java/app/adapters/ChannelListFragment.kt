@@ -202,7 +202,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
 
     constructor(
         httpClient: WebClient,
-        httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.u3faf_2,
+        httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.HttpRequestInfo,
         deviceRequestInfo: com.moloco.sdk.internal.services.bidtoken.DeviceRequestInfo
     ) {
         kind = 4

@@ -1,4 +1,4 @@
 package com.moloco.sdk.internal.services.bidtoken
 
 /** What the bid token request is told of the HTTP setup; the app reads none of it. */
-class u3faf_2
+class HttpRequestInfo
