@@ -823,7 +823,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                 val bidToken = bidResponse.bidToken
                 val pk = bidResponse.pk
                 return u40ee_2(
-                    com.moloco.sdk.internal.services.bidtoken.u3a12_2(
+                    com.moloco.sdk.internal.services.bidtoken.FetchedBidToken(
                         bidToken,
                         pk,
                         if (bidResponse.hasClientTokenConfigs()) {
