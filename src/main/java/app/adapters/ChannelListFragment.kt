@@ -827,7 +827,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                         bidToken,
                         pk,
                         if (bidResponse.hasClientTokenConfigs()) {
-                            com.moloco.sdk.internal.services.bidtoken.u41e9_2(bidResponse.clientTokenConfigs.enableDbt)
+                            com.moloco.sdk.internal.services.bidtoken.ClientTokenConfigs(bidResponse.clientTokenConfigs.enableDbt)
                         } else {
                             com.moloco.sdk.internal.services.bidtoken.u34a1_2.ệ
                         }
