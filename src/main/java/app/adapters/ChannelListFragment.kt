@@ -829,7 +829,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                         if (bidResponse.hasClientTokenConfigs()) {
                             com.moloco.sdk.internal.services.bidtoken.ClientTokenConfigs(bidResponse.clientTokenConfigs.enableDbt)
                         } else {
-                            com.moloco.sdk.internal.services.bidtoken.u34a1_2.ệ
+                            com.moloco.sdk.internal.services.bidtoken.NoClientTokenConfigs.INSTANCE
                         }
                     )
                 )
