@@ -50,7 +50,7 @@ import com.moloco.sdk.internal.publisher.BannerAdShowTracker
 import com.moloco.sdk.internal.publisher.InternalAdShowListener
 import com.moloco.sdk.internal.AdShowError
 import com.moloco.sdk.internal.FailureResult
-import com.moloco.sdk.internal.u40ee_2
+import com.moloco.sdk.internal.SuccessResult
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
@@ -822,7 +822,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                 val bidResponse = BidTokenResponseV3.parseFrom(responseBytes as ByteArray)
                 val bidToken = bidResponse.bidToken
                 val pk = bidResponse.pk
-                return u40ee_2(
+                return SuccessResult(
                     com.moloco.sdk.internal.services.bidtoken.FetchedBidToken(
                         bidToken,
                         pk,
