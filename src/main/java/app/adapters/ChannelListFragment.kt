@@ -796,11 +796,11 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                 response = Statement(builder, client).execute() as Response
             } catch (e: RequestTimeoutError) {
                 MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
-                return FailureResult(com.moloco.sdk.internal.ubb4_2("bidtoken request failed due to timeout", -101))
+                return FailureResult(com.moloco.sdk.internal.RequestError("bidtoken request failed due to timeout", -101))
             } catch (e: UnknownHostException) {
                 MolocoLogger.error("BidTokenApi", "Unknown Host Request exception", e)
                 return FailureResult(
-                    com.moloco.sdk.internal.ubb4_2(
+                    com.moloco.sdk.internal.RequestError(
                         "bidtoken request failed due to not being able to connect to host",
                         -102
                     )
@@ -808,13 +808,13 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
             } catch (e: Exception) {
                 MolocoLogger.error("BidTokenApi", "Bid Token API Request exception", e)
                 return FailureResult(
-                    com.moloco.sdk.internal.ubb4_2("bidtoken request failed due to unknown exception", -100)
+                    com.moloco.sdk.internal.RequestError("bidtoken request failed due to unknown exception", -100)
                 )
             }
             try {
                 // Any status other than OK is returned as an error carrying that status code.
                 if (response.status() != StatusCode.OK) {
-                    return FailureResult(com.moloco.sdk.internal.ubb4_2("bidtoken request failed", response.status().value))
+                    return FailureResult(com.moloco.sdk.internal.RequestError("bidtoken request failed", response.status().value))
                 }
                 val call: ResponseCall = response.call()
                 val type = typeOf<ByteArray>()
@@ -837,7 +837,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                 // A response that is not a valid BidTokenResponseV3 is reported with the
                 // parse-failure status code.
                 val reason = "Bidtoken parsing failed. Reason: $e"
-                return FailureResult(com.moloco.sdk.internal.ubb4_2(reason, StatusCode.PARSE_FAILURE.value))
+                return FailureResult(com.moloco.sdk.internal.RequestError(reason, StatusCode.PARSE_FAILURE.value))
             }
         }
 
