@@ -566,7 +566,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
         }
     }
 
-    override fun ਧ(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.ua27_2) {
+    override fun ਧ(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.InternalShowError) {
         (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2).ਧ(internalShowError)
         (second as u6c6_2).destroy()
     }

@@ -1,4 +1,4 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors
 
 /** Why a rendered ad failed to show. */
-class ua27_2(@JvmField val description: String)
+class InternalShowError(@JvmField val description: String)
