@@ -54,7 +54,7 @@ import com.moloco.sdk.internal.SuccessResult
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.u6c6_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DestroyableAd
 import contenttypes.ContentTypes
 import persistence.RoomSqlQuery as BoundQuery
 import androidx.room.RoomDatabase as Database
@@ -568,7 +568,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
 
     override fun ਧ(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.InternalShowError) {
         (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2).ਧ(internalShowError)
-        (second as u6c6_2).destroy()
+        (second as DestroyableAd).destroy()
     }
 
     fun updateAndLogFailure(failure: zzga?, value: Int) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 /** A rendered ad that can be destroyed, releasing its views. */
-interface u6c6_2 {
+interface DestroyableAd {
     fun destroy()
 }
