@@ -133,7 +133,7 @@ import webcore.StatusCode
  * Shared implementation of many small callbacks; [kind] selects the role an instance plays,
  * and [first] / [second] hold whatever that role needs.
  */
-class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2, DataFlow,
+class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener, DataFlow,
     ClassSerializerCache, TypedSerializerCache, DataSourceFactory, MaxAdListener, ValueConsumer, CueTimeline,
     ResultObserver, OnItemListener, StreamParser, EventCallback, SDKInitStatusListener {
 
@@ -294,7 +294,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
     }
 
     override fun a() {
-        val delegate = first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2?
+        val delegate = first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener?
         delegate?.a()
     }
 
@@ -566,8 +566,8 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
         }
     }
 
-    override fun ਧ(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.InternalShowError) {
-        (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2).ਧ(internalShowError)
+    override fun onShowError(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.InternalShowError) {
+        (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener).onShowError(internalShowError)
         (second as DestroyableAd).destroy()
     }
 
