@@ -7,7 +7,7 @@ import android.content.Context
 import bridge.MraidBridge
 import com.quadevik.player.app.db.AppDatabase_Impl
 import com.moloco.sdk.acm.db.u34a1_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u133d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u1507_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u212b_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
@@ -76,7 +76,7 @@ class MraidController {
         dispatcher = ScopeFactory.create(DispatcherProvider.instance)
         mraidBridge = MraidBridge(webView)
         creativeController = u3408_2(context, this)
-        state = u133d_2.Default
+        state = MraidViewState.Default
         mraidController = u3aa8_2(webView, context, dispatcher as ScopedDispatcher)
         stateFlow = FlowUtils.stateOf(u1507_2(true, u212b_2.None))
         // stateFlowView points to the same object as stateFlow. It is not a copy, so both expose
@@ -90,15 +90,15 @@ class MraidController {
      * so the bridge holds a value before the first emission.
      */
     fun setUpMraidBridge() {
-        state = u133d_2.Default
+        state = MraidViewState.Default
         val bridge = mraidBridge as MraidBridge
 
         bridge.runScript("mraidbridge.setSupports(false,false,false,false,true)")
 
-        val currentState = state as u133d_2
+        val currentState = state as MraidViewState
         // JSONObject.quote turns the value into a quoted, escaped JS string literal, so quotes in
         // it cannot break the script.
-        bridge.runScript("mraidbridge.setState(" + JSONObject.quote(currentState.ழ) + ")")
+        bridge.runScript("mraidbridge.setState(" + JSONObject.quote(currentState.stateName) + ")")
 
         bridge.runScript("mraidbridge.setPlacementType(" + JSONObject.quote("interstitial") + ")")
 
