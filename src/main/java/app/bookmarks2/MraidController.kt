@@ -11,7 +11,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidVi
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u1507_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u212b_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u40ee_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u127d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u3408_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
@@ -105,7 +105,7 @@ class MraidController {
         val source = mraidController as u3aa8_2
         // Sends the current value once up front, because the collector launched below only reacts
         // to later changes.
-        bridge.updateState(((source.Ҙ as ObservableState<*>).value as u40ee_2).ệ)
+        bridge.updateState(((source.Ҙ as ObservableState<*>).value as MraidViewability).isViewable)
 
         val stateCollector = u127d_2(this, null)
         val stateCollect = CollectBlock(21, source.ῴ as ObservableState<*>, stateCollector)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Three things under one name, by constructor:
- * - the tracker of an MRAID web view: Ҙ holds its viewability (u40ee_2) and ῴ its screen
+ * - the tracker of an MRAID web view: Ҙ holds its viewability (MraidViewability) and ῴ its screen
  *   metrics (a u3aa8_2 of four rects), both updated on every layout and draw of the view while
  *   the scope is active;
  * - screen metrics: 㰄 the screen size, 㟐 the maximum ad size, ࡏ the current position and Ҙ the
@@ -35,13 +35,13 @@ class u3aa8_2 {
     @JvmField var Ҙ: Any? = null
 
     constructor(webView: u37df_2, context: Context, scope: CoroutineScope) {
-        val viewable = MutableStateFlow(u40ee_2(false))
+        val viewable = MutableStateFlow(MraidViewability(false))
         val metrics = MutableStateFlow<u3aa8_2?>(null)
         Ҙ = viewable
         ῴ = metrics
         val update = {
             val visible = Rect()
-            viewable.value = u40ee_2(webView.isShown && webView.getGlobalVisibleRect(visible) && !visible.isEmpty)
+            viewable.value = MraidViewability(webView.isShown && webView.getGlobalVisibleRect(visible) && !visible.isEmpty)
             val dm = context.resources.displayMetrics
             val screen = Rect(0, 0, dm.widthPixels, dm.heightPixels)
             val location = IntArray(2)
