@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 
 /** The orientation an MRAID creative forces: portrait, landscape or none. */
-enum class u212b_2 {
+enum class MraidForceOrientation {
     Portrait,
     Landscape,
     None,
