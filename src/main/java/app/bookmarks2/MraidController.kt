@@ -8,7 +8,7 @@ import bridge.MraidBridge
 import com.quadevik.player.app.db.AppDatabase_Impl
 import com.moloco.sdk.acm.db.u34a1_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewState
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u1507_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidOrientationProperties
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidForceOrientation
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
@@ -78,7 +78,7 @@ class MraidController {
         creativeController = u3408_2(context, this)
         state = MraidViewState.Default
         mraidController = u3aa8_2(webView, context, dispatcher as ScopedDispatcher)
-        stateFlow = FlowUtils.stateOf(u1507_2(true, MraidForceOrientation.None))
+        stateFlow = FlowUtils.stateOf(MraidOrientationProperties(true, MraidForceOrientation.None))
         // stateFlowView points to the same object as stateFlow. It is not a copy, so both expose
         // one state.
         stateFlowView = stateFlow
