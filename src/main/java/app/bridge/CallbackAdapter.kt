@@ -49,7 +49,7 @@ import app.mediation.NativeHolder
 import app.mediation.RewardedHolder
 import cloud.model.SubsResponsePacket
 import com.moloco.sdk.acm.db.u41e9_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3676_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.ForwardingCollector
 import flow.internal.AbortFlowException
 import flow.replay.Flow
 import flow.replay.FlowCollector
@@ -82,8 +82,8 @@ class CallbackAdapter(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            2 -> (delegate as CollectableFlow<Any?>).collect(u3676_2(collector, 0))
-            3 -> (delegate as SourceFlow<Any?>).collect(u3676_2(collector, 1))
+            2 -> (delegate as CollectableFlow<Any?>).collect(ForwardingCollector(collector, 0))
+            3 -> (delegate as SourceFlow<Any?>).collect(ForwardingCollector(collector, 1))
             6 -> {
                 val list = delegate as List<*>
                 for (item in list) {
