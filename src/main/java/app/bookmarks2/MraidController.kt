@@ -12,7 +12,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidOr
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidForceOrientation
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u127d_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ScreenMetricsCollector
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u3408_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
 import dispatch.MainDispatchers
@@ -107,7 +107,7 @@ class MraidController {
         // to later changes.
         bridge.updateState(((source.Ҙ as ObservableState<*>).value as MraidViewability).isViewable)
 
-        val stateCollector = u127d_2(this, null)
+        val stateCollector = ScreenMetricsCollector(this, null)
         val stateCollect = CollectBlock(21, source.ῴ as ObservableState<*>, stateCollector)
         val scope = dispatcher as ScopedDispatcher
         // Both collectors run in the dispatcher's scope and live as long as that scope. Calling
