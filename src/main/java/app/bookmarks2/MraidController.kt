@@ -114,7 +114,7 @@ class MraidController {
         // this method again starts another pair of collectors.
         FlowUtils.launchIn(stateCollect, scope)
         val clickthroughCollector =
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ua27_2(this, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ViewabilityCollector(this, null)
         FlowUtils.launchIn(CollectBlock(21, source.Ҙ as ObservableState<*>, clickthroughCollector), scope)
     }
 

@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidVi
 import kotlin.coroutines.Continuation
 
 /** Collector of the ad's viewability: each change is sent to the page. */
-class ua27_2(private val controller: MraidController, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+class ViewabilityCollector(private val controller: MraidController, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         (controller.mraidBridge as MraidBridge).updateState((value as MraidViewability).isViewable)
     }
