@@ -13,7 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidFo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ScreenMetricsCollector
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u3408_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidCreative
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
 import dispatch.MainDispatchers
 import dispatch.ScopeFactory
@@ -75,7 +75,7 @@ class MraidController {
         val mainDispatcher: MainDispatcher = MainDispatchers.main
         dispatcher = ScopeFactory.create(DispatcherProvider.instance)
         mraidBridge = MraidBridge(webView)
-        creativeController = u3408_2(context, this)
+        creativeController = MraidCreative(context, this)
         state = MraidViewState.Default
         mraidController = u3aa8_2(webView, context, dispatcher as ScopedDispatcher)
         stateFlow = FlowUtils.stateOf(MraidOrientationProperties(true, MraidForceOrientation.None))

@@ -4,4 +4,4 @@ import android.content.Context
 import app.bookmarks2.MraidController
 
 /** The creative side of an MRAID ad: its context and the controller that drives its page. */
-class u3408_2(@JvmField val context: Context, @JvmField val controller: MraidController)
+class MraidCreative(@JvmField val context: Context, @JvmField val controller: MraidController)
