@@ -169,7 +169,7 @@ class MultiFactory(
             CoroutineLauncher.scopeOf(DispatcherHolder.dispatcher),
             null,
             0,
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u36de_2(
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidScriptRunner(
                 this, script, null
             ),
             3

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs one MRAID bridge [script] in the creative's web view (the bridge's target). */
-class u36de_2(
+class MraidScriptRunner(
     private val bridge: MultiFactory,
     private val script: String,
     completion: Continuation<*>?
