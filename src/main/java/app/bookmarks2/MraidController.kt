@@ -66,7 +66,7 @@ class MraidController {
     constructor(
         context: Context,
         webView: u37df_2,
-        clickthroughEventHandler: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ua27_2
+        clickthroughEventHandler: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ClickthroughEventHandler
     ) {
         this.context = context
         this.webView = webView
