@@ -4,13 +4,13 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView
 
 /**
  * Talks to the mraidbridge object of the page in an MRAID web view: scripts run on the main
  * thread in the order they are sent.
  */
-class MraidBridge(private val webView: u37df_2) {
+class MraidBridge(private val webView: MraidWebView) {
     private val handler = Handler(Looper.getMainLooper())
 
     fun runScript(script: String) {

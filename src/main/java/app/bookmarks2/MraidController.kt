@@ -14,7 +14,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ScreenMetricsCollector
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidCreative
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView
 import dispatch.MainDispatchers
 import dispatch.ScopeFactory
 import flows.FlowUtils
@@ -65,7 +65,7 @@ class MraidController {
      */
     constructor(
         context: Context,
-        webView: u37df_2,
+        webView: MraidWebView,
         clickthroughEventHandler: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ClickthroughEventHandler
     ) {
         this.context = context

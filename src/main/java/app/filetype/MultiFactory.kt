@@ -213,7 +213,7 @@ class MultiFactory(
         }
     }
 
-    constructor(webView: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2) : this(webView, 4)
+    constructor(webView: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView) : this(webView, 4)
 
     /**
      * The map is copied, then wrapped read-only, so later changes to the source are not seen.

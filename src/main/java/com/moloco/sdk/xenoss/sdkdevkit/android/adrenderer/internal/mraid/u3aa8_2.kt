@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class u3aa8_2 {
     @JvmField var 䇫: Any? = null
     @JvmField var Ҙ: Any? = null
 
-    constructor(webView: u37df_2, context: Context, scope: CoroutineScope) {
+    constructor(webView: MraidWebView, context: Context, scope: CoroutineScope) {
         val viewable = MutableStateFlow(MraidViewability(false))
         val metrics = MutableStateFlow<u3aa8_2?>(null)
         Ҙ = viewable

@@ -6,7 +6,7 @@ import android.webkit.WebView
 
 /** The web view an MRAID creative is rendered in; scripts of the MRAID bridge run in it. */
 @SuppressLint("SetJavaScriptEnabled")
-class u37df_2(context: Context) : WebView(context) {
+class MraidWebView(context: Context) : WebView(context) {
     init {
         settings.javaScriptEnabled = true
     }
