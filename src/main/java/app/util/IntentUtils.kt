@@ -232,7 +232,7 @@ abstract class IntentUtils() {
         @JvmStatic
         fun savedStateButton(
             modifier: UiModifier,
-            state: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ua27_2,
+            state: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonType,
             callback: Function1<Any?, Unit>,
             content: ContentLambda,
             composer: CardViewHolder,

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
 /** A rendered ad button: which one it is, where and how big. */
 data class u3408_2(
-    @JvmField val button: ua27_2,
+    @JvmField val button: ButtonType,
     @JvmField val position: u41e9_2,
     @JvmField val size: u1ca0_2,
 )

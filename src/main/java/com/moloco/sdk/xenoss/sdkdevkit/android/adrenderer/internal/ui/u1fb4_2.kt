@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
 import app.util.IntentUtils
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ua27_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonType
 import composable.ContentLambda
 import modifier.UiModifier
 import runtime.CardViewHolder
@@ -12,7 +12,7 @@ import runtime.CardViewHolder
  */
 class u1fb4_2(
     @JvmField val modifier: UiModifier,
-    @JvmField val state: ua27_2,
+    @JvmField val state: ButtonType,
     @JvmField val callback: Function1<Any?, Unit>,
     @JvmField val content: ContentLambda,
     @JvmField val changed: Int,
