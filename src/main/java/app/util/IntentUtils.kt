@@ -280,7 +280,7 @@ abstract class IntentUtils() {
                     savedState = StateFactory.createState(
                         com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2(
                             state,
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u41e9_2(0.0f, 0.0f),
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition(0.0f, 0.0f),
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2(0.0f, 0.0f)
                         ), StateMarker.DEFAULT_POLICY
                     )

@@ -2,7 +2,7 @@ package com.facebook.login
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u41e9_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition
 import core.model.MutableValueHolder
 import layout.LayoutNodeInfo
 import positions.PositionUtils
@@ -30,7 +30,7 @@ class uda8_2(
                 update(
                     u3408_2(
                         saved.button,
-                        u41e9_2(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
+                        ButtonPosition(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
                         u1ca0_2(bounds.width(), bounds.height())
                     )
                 )

@@ -3,6 +3,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 /** A rendered ad button: which one it is, where and how big. */
 data class u3408_2(
     @JvmField val button: ButtonType,
-    @JvmField val position: u41e9_2,
+    @JvmField val position: ButtonPosition,
     @JvmField val size: u1ca0_2,
 )

@@ -1,4 +1,4 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
 /** Where a button is on screen (its top-left corner, px). */
-data class u41e9_2(@JvmField val x: Float, @JvmField val y: Float)
+data class ButtonPosition(@JvmField val x: Float, @JvmField val y: Float)
