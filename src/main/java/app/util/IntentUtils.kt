@@ -281,7 +281,7 @@ abstract class IntentUtils() {
                         com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2(
                             state,
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition(0.0f, 0.0f),
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2(0.0f, 0.0f)
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize(0.0f, 0.0f)
                         ), StateMarker.DEFAULT_POLICY
                     )
                     composer.updateRememberedValue(savedState)

@@ -1,6 +1,6 @@
 package com.facebook.login
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition
 import core.model.MutableValueHolder
@@ -31,7 +31,7 @@ class uda8_2(
                     u3408_2(
                         saved.button,
                         ButtonPosition(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
-                        u1ca0_2(bounds.width(), bounds.height())
+                        ButtonSize(bounds.width(), bounds.height())
                     )
                 )
             }

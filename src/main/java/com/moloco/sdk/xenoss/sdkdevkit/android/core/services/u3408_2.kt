@@ -4,5 +4,5 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 data class u3408_2(
     @JvmField val button: ButtonType,
     @JvmField val position: ButtonPosition,
-    @JvmField val size: u1ca0_2,
+    @JvmField val size: ButtonSize,
 )

@@ -1,4 +1,4 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core.services
 
 /** How big a button is on screen (px). */
-data class u1ca0_2(@JvmField val width: Float, @JvmField val height: Float)
+data class ButtonSize(@JvmField val width: Float, @JvmField val height: Float)
