@@ -278,7 +278,7 @@ abstract class IntentUtils() {
                 val empty = ComposerKeys.EMPTY
                 if (savedState === empty) {
                     savedState = StateFactory.createState(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2(
+                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton(
                             state,
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition(0.0f, 0.0f),
                             com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize(0.0f, 0.0f)
@@ -288,7 +288,7 @@ abstract class IntentUtils() {
                 }
                 composer.endGroup(false)
                 val buttonState: ValueHolder = savedState as MutableValueHolder
-                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
+                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton
 
                 composer.startReplaceableGroup(511388516)
                 // The update lambda is rebuilt only when the state holder or the callback changes.

@@ -1,7 +1,7 @@
 package com.facebook.login
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition
 import core.model.MutableValueHolder
 import layout.LayoutNodeInfo
@@ -23,12 +23,12 @@ class uda8_2(
     override fun invoke(arg: Any?) {
         when (kind) {
             3 -> {
-                val saved = first as u3408_2
+                val saved = first as RenderedButton
                 val bounds = (arg as LayoutNodeInfo).coordinates
                 val position = PositionUtils.positionOf(bounds)
                 val update = second as (Any?) -> Unit
                 update(
-                    u3408_2(
+                    RenderedButton(
                         saved.button,
                         ButtonPosition(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
                         ButtonSize(bounds.width(), bounds.height())
