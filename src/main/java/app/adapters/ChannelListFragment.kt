@@ -338,7 +338,7 @@ class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.and
                 val forwarding = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u1ca0_2(
                     1,
                     collector,
-                    second as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u1f40_2
+                    second as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
                 )
                 (first as SharedDataFlow).collect(forwarding)
             }
