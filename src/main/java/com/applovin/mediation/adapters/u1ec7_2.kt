@@ -88,7 +88,7 @@ class u1ec7_2 : OnUserEarnedRewardListener, MolocoBidTokenListener,
         val media = videoPlayer.㰄
         val url = payload as String?
         val dataSource =
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.u34a1_2(url, media)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.CachedVideoDataSource(url, media)
         videoPlayer.အ = dataSource
         return dataSource
     }

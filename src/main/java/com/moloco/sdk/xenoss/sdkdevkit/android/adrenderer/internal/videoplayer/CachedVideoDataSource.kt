@@ -11,7 +11,7 @@ import java.io.File
  * The bundled Moloco renderer's video data source (the app's own bundled class in this package):
  * it reads the creative's cached [media] file when it is there, otherwise the video at [url].
  */
-class u34a1_2 private constructor(
+class CachedVideoDataSource private constructor(
     private val url: String?,
     private val media: File?,
     private val source: DataSource,
