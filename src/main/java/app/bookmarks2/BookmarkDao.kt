@@ -6,7 +6,7 @@ import adapters.RecordInsertionAdapter
 import android.database.Cursor
 import model.BookmarkItem
 import com.quadevik.player.app.db.AppDatabase_Impl
-import com.moloco.sdk.acm.db.u34a1_2
+import com.moloco.sdk.acm.db.AppDatabaseStatement
 import dbutil.DatabaseQuery
 import persistence.RoomSqlQuery
 import sqlite.SqliteStatement
@@ -23,19 +23,19 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
     val __updateAdapterOfBookmarkItem: DeleteOrUpdateAdapter
 
     @JvmField
-    val __preparedStmtOfDeleteByLinkAndPlatform: u34a1_2
+    val __preparedStmtOfDeleteByLinkAndPlatform: AppDatabaseStatement
 
     @JvmField
-    val __preparedStmtOfDeleteByUrl: u34a1_2
+    val __preparedStmtOfDeleteByUrl: AppDatabaseStatement
 
     @JvmField
-    val __preparedStmtOfDeleteByUserIdAndPlatform: u34a1_2
+    val __preparedStmtOfDeleteByUserIdAndPlatform: AppDatabaseStatement
 
     @JvmField
-    val __preparedStmtOfClearAll: u34a1_2
+    val __preparedStmtOfClearAll: AppDatabaseStatement
 
     @JvmField
-    val __preparedStmtOfClear: u34a1_2
+    val __preparedStmtOfClear: AppDatabaseStatement
 
     /** The database the queries run on. */
     val database: AppDatabase_Impl get() = __db
@@ -49,11 +49,11 @@ class BookmarkDao(@JvmField val __db: AppDatabase_Impl) {
         this.__insertionAdapterOfBookmarkItem = RecordInsertionAdapter(__db, 7)
         this.__updateAdapterOfBookmarkItem = DeleteOrUpdateAdapter(__db, 1)
         DeleteOrUpdateAdapter(__db, 2)
-        this.__preparedStmtOfDeleteByLinkAndPlatform = u34a1_2(__db, 18)
-        this.__preparedStmtOfDeleteByUrl = u34a1_2(__db, 19)
-        this.__preparedStmtOfDeleteByUserIdAndPlatform = u34a1_2(__db, 20)
-        this.__preparedStmtOfClearAll = u34a1_2(__db, 21)
-        this.__preparedStmtOfClear = u34a1_2(__db, 22)
+        this.__preparedStmtOfDeleteByLinkAndPlatform = AppDatabaseStatement(__db, 18)
+        this.__preparedStmtOfDeleteByUrl = AppDatabaseStatement(__db, 19)
+        this.__preparedStmtOfDeleteByUserIdAndPlatform = AppDatabaseStatement(__db, 20)
+        this.__preparedStmtOfClearAll = AppDatabaseStatement(__db, 21)
+        this.__preparedStmtOfClear = AppDatabaseStatement(__db, 22)
     }
 
     /**

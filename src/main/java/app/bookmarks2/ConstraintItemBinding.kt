@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.quadevik.player.R
 import adapters.DeleteOrUpdateAdapter
-import com.moloco.sdk.acm.db.u34a1_2
+import com.moloco.sdk.acm.db.AppDatabaseStatement
 import com.quadevik.player.app.db.AppDatabase_Impl
 
 /**
@@ -20,7 +20,7 @@ class ConstraintItemBinding {
     lateinit var db: AppDatabase_Impl
 
     /** Deletes the play-history rows of one path (DAO). */
-    val deleteByPathStatement: u34a1_2 by lazy { u34a1_2(db, 21) }
+    val deleteByPathStatement: AppDatabaseStatement by lazy { AppDatabaseStatement(db, 21) }
 
     /** Deletes play-history rows (download.DownloadItem) by id (DAO). */
     val deletionAdapter: DeleteOrUpdateAdapter by lazy { DeleteOrUpdateAdapter(db, 12) }

@@ -6,7 +6,7 @@ import adapters.RecordInsertionAdapter
 import android.content.Context
 import bridge.MraidBridge
 import com.quadevik.player.app.db.AppDatabase_Impl
-import com.moloco.sdk.acm.db.u34a1_2
+import com.moloco.sdk.acm.db.AppDatabaseStatement
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidOrientationProperties
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidForceOrientation
@@ -125,7 +125,7 @@ class MraidController {
     fun deleteByType(type: Int) {
         val db: RoomConnection = context as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val statementAdapter: SharedStatement = creativeController as u34a1_2
+        val statementAdapter: SharedStatement = creativeController as AppDatabaseStatement
         val stmt: SqliteStatement = statementAdapter.acquire()
         // Slot 1 is always bound to 3 and slot 2 to the caller's type.
         stmt.bindLong(1, 3)
@@ -149,7 +149,7 @@ class MraidController {
     fun deleteByIdAndUrl(id: Int, url: String?) {
         val db: RoomConnection = context as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val statementAdapter: SharedStatement = state as u34a1_2
+        val statementAdapter: SharedStatement = state as AppDatabaseStatement
         val stmt: SqliteStatement = statementAdapter.acquire()
         stmt.bindLong(1, id.toLong())
         // A null url is bound as SQL NULL.
@@ -177,13 +177,13 @@ class MraidController {
         webView = RecordInsertionAdapter(database, 9)
         clickthroughHandler = DeleteOrUpdateAdapter(database, 3)
         dispatcher = DeleteOrUpdateAdapter(database, 4)
-        mraidBridge = u34a1_2(database, 26)
-        creativeController = u34a1_2(database, 27)
-        state = u34a1_2(database, 28)
-        u34a1_2(database, 29)
+        mraidBridge = AppDatabaseStatement(database, 26)
+        creativeController = AppDatabaseStatement(database, 27)
+        state = AppDatabaseStatement(database, 28)
+        AppDatabaseStatement(database, 29)
         RecordStatementAdapter(database, 0)
         mraidController = RecordStatementAdapter(database, 1)
-        stateFlow = u34a1_2(database, 24)
-        stateFlowView = u34a1_2(database, 25)
+        stateFlow = AppDatabaseStatement(database, 24)
+        stateFlowView = AppDatabaseStatement(database, 25)
     }
 }

@@ -8,7 +8,7 @@ import app.download.AppSession
 import app.download.DownloadTaskManager
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.db.AppDatabase_Impl
-import com.moloco.sdk.acm.db.u34a1_2
+import com.moloco.sdk.acm.db.AppDatabaseStatement
 import persistence.RoomConnection
 import persistence.SharedStatement
 
@@ -57,7 +57,7 @@ class ActionClickListener(private val tabView: DownloadTabView, private val acti
                             // Room writes must not run on the main thread, and this call throws
                             // there.
                             database.assertNotMainThread()
-                            val statement: SharedStatement = dao.mraidBridge as u34a1_2
+                            val statement: SharedStatement = dao.mraidBridge as AppDatabaseStatement
                             val bound = statement.acquire()
                             // Binds the values 2 and 1 into the shared statement's two parameters.
                             bound.bindLong(1, 2)

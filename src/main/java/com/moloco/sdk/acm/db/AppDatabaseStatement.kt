@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement
  * A shared update/delete statement of the app database; kind picks the SQL. The DAOs acquire it,
  * bind the arguments in the order of the placeholders, run it in a transaction and release it.
  */
-class u34a1_2(database: RoomDatabase, private val kind: Int) : SharedSQLiteStatement(database) {
+class AppDatabaseStatement(database: RoomDatabase, private val kind: Int) : SharedSQLiteStatement(database) {
 
     override fun createQuery(): String = when (kind) {
         // bookmarks: linkId, platform
