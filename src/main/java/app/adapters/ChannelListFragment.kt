@@ -45,16 +45,16 @@ import com.mbridge.msdk.out.SDKInitStatusListener
 import com.moloco.sdk.BidToken.BidTokenRequestV3
 import com.moloco.sdk.BidToken.BidTokenResponseV3
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.publisher.u133d_2
-import com.moloco.sdk.internal.publisher.u184d_2
-import com.moloco.sdk.internal.publisher.u1d09_2
-import com.moloco.sdk.internal.u1507_2
-import com.moloco.sdk.internal.u1a4c_2
-import com.moloco.sdk.internal.u40ee_2
+import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
+import com.moloco.sdk.internal.publisher.BannerAdShowTracker
+import com.moloco.sdk.internal.publisher.InternalAdShowListener
+import com.moloco.sdk.internal.AdShowError
+import com.moloco.sdk.internal.FailureResult
+import com.moloco.sdk.internal.SuccessResult
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.u6c6_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.DestroyableAd
 import contenttypes.ContentTypes
 import persistence.RoomSqlQuery as BoundQuery
 import androidx.room.RoomDatabase as Database
@@ -133,7 +133,7 @@ import webcore.StatusCode
  * Shared implementation of many small callbacks; [kind] selects the role an instance plays,
  * and [first] / [second] hold whatever that role needs.
  */
-class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2, DataFlow,
+class MultiHandler : InternalAdShowListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener, DataFlow,
     ClassSerializerCache, TypedSerializerCache, DataSourceFactory, MaxAdListener, ValueConsumer, CueTimeline,
     ResultObserver, OnItemListener, StreamParser, EventCallback, SDKInitStatusListener {
 
@@ -176,10 +176,10 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
     constructor(
         listener: BannerAdShowListener,
-        appLifecycleTrackerService: com.moloco.sdk.internal.services.u40c6_2,
-        customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
-        provideSdkEvents: u133d_2,
-        provideBUrlData: u133d_2,
+        appLifecycleTrackerService: com.moloco.sdk.internal.services.AppLifecycleTrackerService,
+        customUserEventBuilderService: com.moloco.sdk.internal.services.events.CustomUserEventBuilderService,
+        provideSdkEvents: ShowTrackerDataProvider,
+        provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType
     ) {
         kind = 3
@@ -202,8 +202,8 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
 
     constructor(
         httpClient: WebClient,
-        httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.u3faf_2,
-        deviceRequestInfo: com.moloco.sdk.internal.services.bidtoken.u1ca0_2
+        httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.HttpRequestInfo,
+        deviceRequestInfo: com.moloco.sdk.internal.services.bidtoken.DeviceRequestInfo
     ) {
         kind = 4
         first = httpClient
@@ -294,7 +294,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     }
 
     override fun a() {
-        val delegate = first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2?
+        val delegate = first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener?
         delegate?.a()
     }
 
@@ -338,7 +338,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
                 val forwarding = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u1ca0_2(
                     1,
                     collector,
-                    second as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u1f40_2
+                    second as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
                 )
                 (first as SharedDataFlow).collect(forwarding)
             }
@@ -443,7 +443,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     }
 
     override fun onAdClicked(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdClicked(molocoAd)
+        (second as BannerAdShowTracker).onAdClicked(molocoAd)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -460,7 +460,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     }
 
     override fun onAdHidden(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdHidden(molocoAd)
+        (second as BannerAdShowTracker).onAdHidden(molocoAd)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -483,7 +483,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
     }
 
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
-        (second as u184d_2).onAdShowSuccess(molocoAd)
+        (second as BannerAdShowTracker).onAdShowSuccess(molocoAd)
     }
 
     override fun onError(e: Throwable) {
@@ -566,9 +566,9 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
         }
     }
 
-    override fun ਧ(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.ua27_2) {
-        (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.ubb4_2).ਧ(internalShowError)
-        (second as u6c6_2).destroy()
+    override fun onShowError(internalShowError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.InternalShowError) {
+        (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderedAdListener).onShowError(internalShowError)
+        (second as DestroyableAd).destroy()
     }
 
     fun updateAndLogFailure(failure: zzga?, value: Int) {
@@ -715,8 +715,8 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
         return (first as EventFlags).flags.get(event)
     }
 
-    override fun 㵰(internalError: u1507_2) {
-        (second as u184d_2).㵰(internalError)
+    override fun onAdShowFailed(internalError: AdShowError) {
+        (second as BannerAdShowTracker).onAdShowFailed(internalError)
     }
 
     fun logFailure(failure: zzga?) {
@@ -796,25 +796,25 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
                 response = Statement(builder, client).execute() as Response
             } catch (e: RequestTimeoutError) {
                 MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
-                return u1a4c_2(com.moloco.sdk.internal.ubb4_2("bidtoken request failed due to timeout", -101))
+                return FailureResult(com.moloco.sdk.internal.RequestError("bidtoken request failed due to timeout", -101))
             } catch (e: UnknownHostException) {
                 MolocoLogger.error("BidTokenApi", "Unknown Host Request exception", e)
-                return u1a4c_2(
-                    com.moloco.sdk.internal.ubb4_2(
+                return FailureResult(
+                    com.moloco.sdk.internal.RequestError(
                         "bidtoken request failed due to not being able to connect to host",
                         -102
                     )
                 )
             } catch (e: Exception) {
                 MolocoLogger.error("BidTokenApi", "Bid Token API Request exception", e)
-                return u1a4c_2(
-                    com.moloco.sdk.internal.ubb4_2("bidtoken request failed due to unknown exception", -100)
+                return FailureResult(
+                    com.moloco.sdk.internal.RequestError("bidtoken request failed due to unknown exception", -100)
                 )
             }
             try {
                 // Any status other than OK is returned as an error carrying that status code.
                 if (response.status() != StatusCode.OK) {
-                    return u1a4c_2(com.moloco.sdk.internal.ubb4_2("bidtoken request failed", response.status().value))
+                    return FailureResult(com.moloco.sdk.internal.RequestError("bidtoken request failed", response.status().value))
                 }
                 val call: ResponseCall = response.call()
                 val type = typeOf<ByteArray>()
@@ -822,14 +822,14 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
                 val bidResponse = BidTokenResponseV3.parseFrom(responseBytes as ByteArray)
                 val bidToken = bidResponse.bidToken
                 val pk = bidResponse.pk
-                return u40ee_2(
-                    com.moloco.sdk.internal.services.bidtoken.u3a12_2(
+                return SuccessResult(
+                    com.moloco.sdk.internal.services.bidtoken.FetchedBidToken(
                         bidToken,
                         pk,
                         if (bidResponse.hasClientTokenConfigs()) {
-                            com.moloco.sdk.internal.services.bidtoken.u41e9_2(bidResponse.clientTokenConfigs.enableDbt)
+                            com.moloco.sdk.internal.services.bidtoken.ClientTokenConfigs(bidResponse.clientTokenConfigs.enableDbt)
                         } else {
-                            com.moloco.sdk.internal.services.bidtoken.u34a1_2.ệ
+                            com.moloco.sdk.internal.services.bidtoken.NoClientTokenConfigs.INSTANCE
                         }
                     )
                 )
@@ -837,7 +837,7 @@ class MultiHandler : u1d09_2, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer
                 // A response that is not a valid BidTokenResponseV3 is reported with the
                 // parse-failure status code.
                 val reason = "Bidtoken parsing failed. Reason: $e"
-                return u1a4c_2(com.moloco.sdk.internal.ubb4_2(reason, StatusCode.PARSE_FAILURE.value))
+                return FailureResult(com.moloco.sdk.internal.RequestError(reason, StatusCode.PARSE_FAILURE.value))
             }
         }
 

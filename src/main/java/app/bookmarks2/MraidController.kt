@@ -6,15 +6,15 @@ import adapters.RecordInsertionAdapter
 import android.content.Context
 import bridge.MraidBridge
 import com.quadevik.player.app.db.AppDatabase_Impl
-import com.moloco.sdk.acm.db.u34a1_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u133d_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u1507_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u212b_2
+import com.moloco.sdk.acm.db.AppDatabaseStatement
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidOrientationProperties
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidForceOrientation
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u3aa8_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.u40ee_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u127d_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.u3408_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewability
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ScreenMetricsCollector
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidCreative
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView
 import dispatch.MainDispatchers
 import dispatch.ScopeFactory
 import flows.FlowUtils
@@ -65,8 +65,8 @@ class MraidController {
      */
     constructor(
         context: Context,
-        webView: u37df_2,
-        clickthroughEventHandler: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ua27_2
+        webView: MraidWebView,
+        clickthroughEventHandler: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ClickthroughEventHandler
     ) {
         this.context = context
         this.webView = webView
@@ -75,10 +75,10 @@ class MraidController {
         val mainDispatcher: MainDispatcher = MainDispatchers.main
         dispatcher = ScopeFactory.create(DispatcherProvider.instance)
         mraidBridge = MraidBridge(webView)
-        creativeController = u3408_2(context, this)
-        state = u133d_2.Default
+        creativeController = MraidCreative(context, this)
+        state = MraidViewState.Default
         mraidController = u3aa8_2(webView, context, dispatcher as ScopedDispatcher)
-        stateFlow = FlowUtils.stateOf(u1507_2(true, u212b_2.None))
+        stateFlow = FlowUtils.stateOf(MraidOrientationProperties(true, MraidForceOrientation.None))
         // stateFlowView points to the same object as stateFlow. It is not a copy, so both expose
         // one state.
         stateFlowView = stateFlow
@@ -90,31 +90,31 @@ class MraidController {
      * so the bridge holds a value before the first emission.
      */
     fun setUpMraidBridge() {
-        state = u133d_2.Default
+        state = MraidViewState.Default
         val bridge = mraidBridge as MraidBridge
 
         bridge.runScript("mraidbridge.setSupports(false,false,false,false,true)")
 
-        val currentState = state as u133d_2
+        val currentState = state as MraidViewState
         // JSONObject.quote turns the value into a quoted, escaped JS string literal, so quotes in
         // it cannot break the script.
-        bridge.runScript("mraidbridge.setState(" + JSONObject.quote(currentState.ழ) + ")")
+        bridge.runScript("mraidbridge.setState(" + JSONObject.quote(currentState.stateName) + ")")
 
         bridge.runScript("mraidbridge.setPlacementType(" + JSONObject.quote("interstitial") + ")")
 
         val source = mraidController as u3aa8_2
         // Sends the current value once up front, because the collector launched below only reacts
         // to later changes.
-        bridge.updateState(((source.Ҙ as ObservableState<*>).value as u40ee_2).ệ)
+        bridge.updateState(((source.Ҙ as ObservableState<*>).value as MraidViewability).isViewable)
 
-        val stateCollector = u127d_2(this, null)
+        val stateCollector = ScreenMetricsCollector(this, null)
         val stateCollect = CollectBlock(21, source.ῴ as ObservableState<*>, stateCollector)
         val scope = dispatcher as ScopedDispatcher
         // Both collectors run in the dispatcher's scope and live as long as that scope. Calling
         // this method again starts another pair of collectors.
         FlowUtils.launchIn(stateCollect, scope)
         val clickthroughCollector =
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ua27_2(this, null)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.ViewabilityCollector(this, null)
         FlowUtils.launchIn(CollectBlock(21, source.Ҙ as ObservableState<*>, clickthroughCollector), scope)
     }
 
@@ -125,7 +125,7 @@ class MraidController {
     fun deleteByType(type: Int) {
         val db: RoomConnection = context as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val statementAdapter: SharedStatement = creativeController as u34a1_2
+        val statementAdapter: SharedStatement = creativeController as AppDatabaseStatement
         val stmt: SqliteStatement = statementAdapter.acquire()
         // Slot 1 is always bound to 3 and slot 2 to the caller's type.
         stmt.bindLong(1, 3)
@@ -149,7 +149,7 @@ class MraidController {
     fun deleteByIdAndUrl(id: Int, url: String?) {
         val db: RoomConnection = context as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val statementAdapter: SharedStatement = state as u34a1_2
+        val statementAdapter: SharedStatement = state as AppDatabaseStatement
         val stmt: SqliteStatement = statementAdapter.acquire()
         stmt.bindLong(1, id.toLong())
         // A null url is bound as SQL NULL.
@@ -177,13 +177,13 @@ class MraidController {
         webView = RecordInsertionAdapter(database, 9)
         clickthroughHandler = DeleteOrUpdateAdapter(database, 3)
         dispatcher = DeleteOrUpdateAdapter(database, 4)
-        mraidBridge = u34a1_2(database, 26)
-        creativeController = u34a1_2(database, 27)
-        state = u34a1_2(database, 28)
-        u34a1_2(database, 29)
+        mraidBridge = AppDatabaseStatement(database, 26)
+        creativeController = AppDatabaseStatement(database, 27)
+        state = AppDatabaseStatement(database, 28)
+        AppDatabaseStatement(database, 29)
         RecordStatementAdapter(database, 0)
         mraidController = RecordStatementAdapter(database, 1)
-        stateFlow = u34a1_2(database, 24)
-        stateFlowView = u34a1_2(database, 25)
+        stateFlow = AppDatabaseStatement(database, 24)
+        stateFlowView = AppDatabaseStatement(database, 25)
     }
 }

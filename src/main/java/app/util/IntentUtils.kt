@@ -232,7 +232,7 @@ abstract class IntentUtils() {
         @JvmStatic
         fun savedStateButton(
             modifier: UiModifier,
-            state: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ua27_2,
+            state: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonType,
             callback: Function1<Any?, Unit>,
             content: ContentLambda,
             composer: CardViewHolder,
@@ -278,17 +278,17 @@ abstract class IntentUtils() {
                 val empty = ComposerKeys.EMPTY
                 if (savedState === empty) {
                     savedState = StateFactory.createState(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2(
+                        com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton(
                             state,
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u41e9_2(0.0f, 0.0f),
-                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2(0.0f, 0.0f)
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition(0.0f, 0.0f),
+                            com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize(0.0f, 0.0f)
                         ), StateMarker.DEFAULT_POLICY
                     )
                     composer.updateRememberedValue(savedState)
                 }
                 composer.endGroup(false)
                 val buttonState: ValueHolder = savedState as MutableValueHolder
-                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
+                val savedButton = buttonState.value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton
 
                 composer.startReplaceableGroup(511388516)
                 // The update lambda is rebuilt only when the state holder or the callback changes.

@@ -8,9 +8,9 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
-import com.moloco.sdk.internal.publisher.u133d_2
-import com.moloco.sdk.internal.publisher.u184d_2
-import com.moloco.sdk.internal.services.u40c6_2
+import com.moloco.sdk.internal.publisher.ShowTrackerDataProvider
+import com.moloco.sdk.internal.publisher.BannerAdShowTracker
+import com.moloco.sdk.internal.services.AppLifecycleTrackerService
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import constraint.ConstraintValues
@@ -50,12 +50,12 @@ object u37df_2 {
     @JvmStatic
     fun 㐈(
         listener: BannerAdShowListener,
-        appLifecycleTrackerService: u40c6_2,
-        customUserEventBuilderService: com.moloco.sdk.internal.services.events.ua27_2,
-        provideSdkEvents: u133d_2,
-        provideBUrlData: u133d_2,
+        appLifecycleTrackerService: AppLifecycleTrackerService,
+        customUserEventBuilderService: com.moloco.sdk.internal.services.events.CustomUserEventBuilderService,
+        provideSdkEvents: ShowTrackerDataProvider,
+        provideBUrlData: ShowTrackerDataProvider,
         adType: AdFormatType,
-    ): u184d_2 = u184d_2(listener)
+    ): BannerAdShowTracker = BannerAdShowTracker(listener)
 
     /** The Mintegral adapter's error of [code] with [message], in the adapter's error domain. */
     @JvmStatic

@@ -1,8 +1,8 @@
 package com.facebook.login
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u1ca0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u3408_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.u41e9_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonSize
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.RenderedButton
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ButtonPosition
 import core.model.MutableValueHolder
 import layout.LayoutNodeInfo
 import positions.PositionUtils
@@ -23,15 +23,15 @@ class uda8_2(
     override fun invoke(arg: Any?) {
         when (kind) {
             3 -> {
-                val saved = first as u3408_2
+                val saved = first as RenderedButton
                 val bounds = (arg as LayoutNodeInfo).coordinates
                 val position = PositionUtils.positionOf(bounds)
                 val update = second as (Any?) -> Unit
                 update(
-                    u3408_2(
+                    RenderedButton(
                         saved.button,
-                        u41e9_2(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
-                        u1ca0_2(bounds.width(), bounds.height())
+                        ButtonPosition(geometry.OffsetUtils.getX(position), geometry.OffsetUtils.getY(position)),
+                        ButtonSize(bounds.width(), bounds.height())
                     )
                 )
             }

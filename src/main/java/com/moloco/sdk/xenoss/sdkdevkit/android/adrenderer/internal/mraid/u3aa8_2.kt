@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.u37df_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.MraidWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * Three things under one name, by constructor:
- * - the tracker of an MRAID web view: Ҙ holds its viewability (u40ee_2) and ῴ its screen
+ * - the tracker of an MRAID web view: Ҙ holds its viewability (MraidViewability) and ῴ its screen
  *   metrics (a u3aa8_2 of four rects), both updated on every layout and draw of the view while
  *   the scope is active;
  * - screen metrics: 㰄 the screen size, 㟐 the maximum ad size, ࡏ the current position and Ҙ the
@@ -34,14 +34,14 @@ class u3aa8_2 {
     @JvmField var 䇫: Any? = null
     @JvmField var Ҙ: Any? = null
 
-    constructor(webView: u37df_2, context: Context, scope: CoroutineScope) {
-        val viewable = MutableStateFlow(u40ee_2(false))
+    constructor(webView: MraidWebView, context: Context, scope: CoroutineScope) {
+        val viewable = MutableStateFlow(MraidViewability(false))
         val metrics = MutableStateFlow<u3aa8_2?>(null)
         Ҙ = viewable
         ῴ = metrics
         val update = {
             val visible = Rect()
-            viewable.value = u40ee_2(webView.isShown && webView.getGlobalVisibleRect(visible) && !visible.isEmpty)
+            viewable.value = MraidViewability(webView.isShown && webView.getGlobalVisibleRect(visible) && !visible.isEmpty)
             val dm = context.resources.displayMetrics
             val screen = Rect(0, 0, dm.widthPixels, dm.heightPixels)
             val location = IntArray(2)

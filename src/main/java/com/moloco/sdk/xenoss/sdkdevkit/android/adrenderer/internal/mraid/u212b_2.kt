@@ -1,8 +1,0 @@
-package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
-
-/** The orientation an MRAID creative forces: portrait, landscape or none. */
-enum class u212b_2 {
-    Portrait,
-    Landscape,
-    None,
-}
