@@ -3,7 +3,7 @@ package images
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.manager.u18d0_2
+import com.bumptech.glide.manager.LeafRequestManagerTreeNode
 import com.bumptech.glide.manager.Lifecycle
 
 /**
@@ -13,6 +13,6 @@ import com.bumptech.glide.manager.Lifecycle
 class ImageRequestBuilder(
     glide: com.bumptech.glide.u127d_2,
     lifecycle: Lifecycle,
-    node: u18d0_2,
+    node: LeafRequestManagerTreeNode,
     context: Context
 ) : RequestManager(Glide.get(context), lifecycle, node, context)

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 
 import androidx.core.app.u3676_2
 
-import com.bumptech.glide.manager.u18d0_2
+import com.bumptech.glide.manager.LeafRequestManagerTreeNode
 import com.bumptech.glide.manager.u37df_2
 import com.bumptech.glide.manager.u3a12_2
 import com.facebook.FacebookException
@@ -69,7 +69,7 @@ import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.Lifecycle
 
-class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
+class LoginHelper(@JvmField val kind: Int) : u3a12_2, LeafRequestManagerTreeNode, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
@@ -103,7 +103,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
     override fun द(
         requestOptions: com.bumptech.glide.u127d_2,
         fileCacheIo: Lifecycle,
-        requestManagerNode: u18d0_2,
+        requestManagerNode: LeafRequestManagerTreeNode,
         context: Context
 
     ): com.bumptech.glide.RequestManager =
