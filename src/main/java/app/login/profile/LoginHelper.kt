@@ -16,7 +16,7 @@ import androidx.core.app.u3676_2
 
 import com.bumptech.glide.manager.LeafRequestManagerTreeNode
 import com.bumptech.glide.manager.u37df_2
-import com.bumptech.glide.manager.u3a12_2
+import com.bumptech.glide.manager.RequestManagerFactory
 import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
@@ -69,7 +69,7 @@ import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.Lifecycle
 
-class LoginHelper(@JvmField val kind: Int) : u3a12_2, LeafRequestManagerTreeNode, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
+class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
@@ -100,7 +100,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, LeafRequestManagerTreeNode
         u39f7_2.㐈.ࡏ().ệ(profile, true)
     }
 
-    override fun द(
+    override fun build(
         requestOptions: com.bumptech.glide.u127d_2,
         fileCacheIo: Lifecycle,
         requestManagerNode: LeafRequestManagerTreeNode,
