@@ -11,7 +11,7 @@ import com.bumptech.glide.manager.Lifecycle
  * It works with the app's Glide ([glide] is the app's entry to it).
  */
 class ImageRequestBuilder(
-    glide: com.bumptech.glide.u127d_2,
+    glide: com.bumptech.glide.GlideApp,
     lifecycle: Lifecycle,
     node: LeafRequestManagerTreeNode,
     context: Context

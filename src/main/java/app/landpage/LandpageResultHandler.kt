@@ -79,7 +79,7 @@ class LandpageResultHandler(
                         val binding = act.getBinding()
                         binding.footerFrame.visibility = View.VISIBLE
 
-                        (com.bumptech.glide.u127d_2.ች(act).䇩(act) as ImageRequestManager)
+                        (com.bumptech.glide.GlideApp.getRetriever(act).get(act) as ImageRequestManager)
                             .load(cardInfo.picture ?: "")
                             .apply(
                                 ImageOptions().placeholder(2131755027).error(2131755027)

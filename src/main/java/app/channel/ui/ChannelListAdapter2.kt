@@ -47,7 +47,7 @@ class ChannelListAdapter2 : BaseListAdapter() {
             // A drawable with no intrinsic size reports -1. Storing -1 keeps this check true, so
             // the extra load repeats on later binds.
             val pic = fileInfo.getFileMeta()?.getCoverUrl()
-            val request = (com.bumptech.glide.u127d_2.㛞(context) as ImageRequestManager).load(pic)
+            val request = (com.bumptech.glide.GlideApp.with(context) as ImageRequestManager).load(pic)
             request.into(DrawableSizeTarget(fileInfo, 0))
         }
         val url = fileInfo.getFileMeta()?.getCoverUrl()
@@ -55,7 +55,7 @@ class ChannelListAdapter2 : BaseListAdapter() {
         // size-only load above.
         val options = ImageOptions().transform(CoverTransformation())
         val loadListener = app.feed.cards.VisibilityCallback(callback, 2)
-        (com.bumptech.glide.u127d_2.㛞(cover.context) as ImageRequestManager).load(url)
+        (com.bumptech.glide.GlideApp.with(cover.context) as ImageRequestManager).load(url)
             .listener(loadListener)
             .apply(options)
             .into(cover)

@@ -57,7 +57,7 @@ class VideoCardAdapter : BaseListAdapter() {
         val item = getItem(position) as ItemWrapper? ?: return
         val binding = holder.binding
         val request =
-            (com.bumptech.glide.u127d_2.㛞((binding.ழ as ImageView).getContext()) as imageloader.ImageRequestBuilder)
+            (com.bumptech.glide.GlideApp.with((binding.ழ as ImageView).getContext()) as imageloader.ImageRequestBuilder)
                 .load(item.data.imageUrl)
         val requestOptions = imaging.ImageRequestOptions()
             .placeholder(2131755027) as imaging.ImageRequestOptions

@@ -101,7 +101,7 @@ class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestM
     }
 
     override fun build(
-        requestOptions: com.bumptech.glide.u127d_2,
+        requestOptions: com.bumptech.glide.GlideApp,
         fileCacheIo: Lifecycle,
         requestManagerNode: LeafRequestManagerTreeNode,
         context: Context
