@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
 import android.content.Context
-import com.facebook.appevents.u127d_2
+import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.u34a1_2
 import com.facebook.appevents.u38d1_2
 import com.facebook.appevents.u3c04_2
@@ -14,15 +14,15 @@ import safety.CrashGuard
  * Per-key session store; every access synchronizes on this instance.
  */
 class u41e9_2 {
-    val stateMap: HashMap<u127d_2, u3c04_2>
+    val stateMap: HashMap<AccessTokenAppIdPair, u3c04_2>
 
-    constructor(stateMap: HashMap<u127d_2, u3c04_2>) {
+    constructor(stateMap: HashMap<AccessTokenAppIdPair, u3c04_2>) {
         this.stateMap = stateMap
     }
 
     @Synchronized
     fun getOrCreateSession(
-        accessTokenAppIdPair: u127d_2
+        accessTokenAppIdPair: AccessTokenAppIdPair
     ): u3c04_2? {
         // A missing session is built only when settings can be loaded for the current context;
         // otherwise null is returned and nothing is stored.
@@ -51,12 +51,12 @@ class u41e9_2 {
 
     @Synchronized
     fun getSession(
-        accessTokenAppIdPair: u127d_2
+        accessTokenAppIdPair: AccessTokenAppIdPair
     ): u3c04_2? {
         return stateMap[accessTokenAppIdPair]
     }
 
-    val keys: Set<u127d_2>
+    val keys: Set<AccessTokenAppIdPair>
         /**
          * Returns the live key view of the map, so iterating it later runs without this lock.
          */
@@ -87,7 +87,7 @@ class u41e9_2 {
         // A null entries set throws here, so a rejected or failing events object ends the call
         // with an exception.
         for (entry in entries!!) {
-            val session = getOrCreateSession(entry.key as u127d_2)
+            val session = getOrCreateSession(entry.key as AccessTokenAppIdPair)
             // Keys whose session cannot be created are skipped and their events are dropped.
             if (session == null) {
                 continue

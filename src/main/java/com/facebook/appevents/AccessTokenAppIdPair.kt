@@ -5,4 +5,4 @@ package com.facebook.appevents
  * package): the session store (glide u41e9_2) keys its sessions, and stored events their lists,
  * by it.
  */
-class u127d_2
+class AccessTokenAppIdPair
