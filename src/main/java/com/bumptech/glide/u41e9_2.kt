@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.u34a1_2
+import com.facebook.appevents.AppEvent
 import com.facebook.appevents.u38d1_2
 import com.facebook.appevents.u3c04_2
 import com.facebook.internal.ua27_2
@@ -92,7 +92,7 @@ class u41e9_2 {
             if (session == null) {
                 continue
             }
-            for (event in entry.value as List<u34a1_2>) {
+            for (event in entry.value as List<AppEvent>) {
                 session.ệ(event)
             }
         }

@@ -7,5 +7,5 @@ package com.facebook.appevents
  */
 class u38d1_2 {
     @JvmField
-    val ழ: HashMap<AccessTokenAppIdPair, MutableList<u34a1_2>> = HashMap()
+    val ழ: HashMap<AccessTokenAppIdPair, MutableList<AppEvent>> = HashMap()
 }

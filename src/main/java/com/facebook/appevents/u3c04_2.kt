@@ -11,10 +11,10 @@ class u3c04_2(
     @JvmField val attributionIdentifiers: ua27_2,
     @JvmField val anonymousAppDeviceGuid: String,
 ) {
-    private val events = ArrayList<u34a1_2>()
+    private val events = ArrayList<AppEvent>()
 
     @Synchronized
-    fun ệ(event: u34a1_2) {
+    fun ệ(event: AppEvent) {
         events.add(event)
     }
 
