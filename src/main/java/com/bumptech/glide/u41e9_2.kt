@@ -3,7 +3,7 @@ package com.bumptech.glide
 import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.u38d1_2
+import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.u3c04_2
 import com.facebook.internal.ua27_2
 import com.facebook.u1f40_2
@@ -73,13 +73,13 @@ class u41e9_2 {
         }
 
     @Synchronized
-    fun addPersistedEvents(persistedEvents: u38d1_2) {
+    fun addPersistedEvents(persistedEvents: PersistedEvents) {
         val crashing = CrashGuard.isCrashing(persistedEvents)
         // Stays null when the crash guard rejects the events object
         var entries: Set<Map.Entry<*, *>>? = null
         if (!crashing) {
             try {
-                entries = persistedEvents.ழ.entries
+                entries = persistedEvents.events.entries
             } catch (e: Throwable) {
                 CrashGuard.handleThrowable(persistedEvents, e)
             }
