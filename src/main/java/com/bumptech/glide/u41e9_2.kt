@@ -4,7 +4,7 @@ import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
-import com.facebook.appevents.u3c04_2
+import com.facebook.appevents.SessionEventsState
 import com.facebook.internal.ua27_2
 import com.facebook.u1f40_2
 import device.DeviceIdentity
@@ -14,26 +14,26 @@ import safety.CrashGuard
  * Per-key session store; every access synchronizes on this instance.
  */
 class u41e9_2 {
-    val stateMap: HashMap<AccessTokenAppIdPair, u3c04_2>
+    val stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>
 
-    constructor(stateMap: HashMap<AccessTokenAppIdPair, u3c04_2>) {
+    constructor(stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>) {
         this.stateMap = stateMap
     }
 
     @Synchronized
     fun getOrCreateSession(
         accessTokenAppIdPair: AccessTokenAppIdPair
-    ): u3c04_2? {
+    ): SessionEventsState? {
         // A missing session is built only when settings can be loaded for the current context;
         // otherwise null is returned and nothing is stored.
-        var session: u3c04_2? = stateMap[accessTokenAppIdPair]
+        var session: SessionEventsState? = stateMap[accessTokenAppIdPair]
         if (session == null) {
             val context: Context = u1f40_2.ệ()
             val settings: ua27_2? = com.facebook.internal.u41e9_2.ች(
                 context
             )
             if (settings != null) {
-                session = u3c04_2(
+                session = SessionEventsState(
                     settings,
                     DeviceIdentity.forContext(
                         context
@@ -52,7 +52,7 @@ class u41e9_2 {
     @Synchronized
     fun getSession(
         accessTokenAppIdPair: AccessTokenAppIdPair
-    ): u3c04_2? {
+    ): SessionEventsState? {
         return stateMap[accessTokenAppIdPair]
     }
 
@@ -67,7 +67,7 @@ class u41e9_2 {
             var count = 0
             for (sessionState in stateMap.values) {
                 // Sums the per-session counts; !! fails if a null session was ever stored.
-                count += sessionState!!.ች()
+                count += sessionState!!.eventCount()
             }
             return count
         }
@@ -93,7 +93,7 @@ class u41e9_2 {
                 continue
             }
             for (event in entry.value as List<AppEvent>) {
-                session.ệ(event)
+                session.addEvent(event)
             }
         }
     }
