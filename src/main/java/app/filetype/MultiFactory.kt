@@ -218,7 +218,7 @@ class MultiFactory(
     /**
      * The map is copied, then wrapped read-only, so later changes to the source are not seen.
      */
-    constructor(impl: com.bumptech.glide.u41e9_2) : this(Collections.unmodifiableMap(HashMap(impl.stateMap)), 1)
+    constructor(impl: com.bumptech.glide.AppEventCollection) : this(Collections.unmodifiableMap(HashMap(impl.stateMap)), 1)
 
     constructor(loggerImpl: u3d70) : this(loggerImpl, 2)
 

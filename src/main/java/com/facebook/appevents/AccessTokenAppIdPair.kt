@@ -2,7 +2,7 @@ package com.facebook.appevents
 
 /**
  * The bundled Facebook SDK's key of one event session (the app's own bundled class in this
- * package): the session store (glide u41e9_2) keys its sessions, and stored events their lists,
+ * package): the session store (glide AppEventCollection) keys its sessions, and stored events their lists,
  * by it.
  */
 class AccessTokenAppIdPair

@@ -2,7 +2,7 @@ package com.facebook.appevents
 
 /**
  * App events that were stored on disk and read back (the app's own bundled class in this
- * package): [events] holds each session key's events, and the session store (glide u41e9_2) adds them
+ * package): [events] holds each session key's events, and the session store (glide AppEventCollection) adds them
  * to the live sessions.
  */
 class PersistedEvents {

@@ -13,7 +13,7 @@ import safety.CrashGuard
 /**
  * Per-key session store; every access synchronizes on this instance.
  */
-class u41e9_2 {
+class AppEventCollection {
     val stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>
 
     constructor(stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>) {
