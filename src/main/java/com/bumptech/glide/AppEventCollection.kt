@@ -5,7 +5,7 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
-import com.facebook.internal.ua27_2
+import com.facebook.internal.AttributionIdentifiers
 import com.facebook.u1f40_2
 import device.DeviceIdentity
 import safety.CrashGuard
@@ -29,7 +29,7 @@ class AppEventCollection {
         var session: SessionEventsState? = stateMap[accessTokenAppIdPair]
         if (session == null) {
             val context: Context = u1f40_2.ệ()
-            val settings: ua27_2? = com.facebook.internal.u41e9_2.ች(
+            val settings: AttributionIdentifiers? = com.facebook.internal.u41e9_2.ች(
                 context
             )
             if (settings != null) {

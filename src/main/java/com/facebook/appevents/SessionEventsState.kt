@@ -1,6 +1,6 @@
 package com.facebook.appevents
 
-import com.facebook.internal.ua27_2
+import com.facebook.internal.AttributionIdentifiers
 
 /**
  * The events of one session, waiting to be sent (the app's own bundled class in this package):
@@ -8,7 +8,7 @@ import com.facebook.internal.ua27_2
  * event, [eventCount] counts the events held.
  */
 class SessionEventsState(
-    @JvmField val attributionIdentifiers: ua27_2,
+    @JvmField val attributionIdentifiers: AttributionIdentifiers,
     @JvmField val anonymousAppDeviceGuid: String,
 ) {
     private val events = ArrayList<AppEvent>()

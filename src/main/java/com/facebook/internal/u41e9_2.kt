@@ -18,11 +18,11 @@ object u41e9_2 {
      * (IOException) they hold no advertising id; any other failure of the lookup gives null.
      */
     @JvmStatic
-    fun ች(context: Context): ua27_2? = try {
+    fun ች(context: Context): AttributionIdentifiers? = try {
         val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
-        ua27_2(info.id, info.isLimitAdTrackingEnabled)
+        AttributionIdentifiers(info.id, info.isLimitAdTrackingEnabled)
     } catch (e: IOException) {
-        ua27_2(null, false)
+        AttributionIdentifiers(null, false)
     } catch (e: Exception) {
         null
     }
