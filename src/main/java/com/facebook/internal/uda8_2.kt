@@ -5,14 +5,14 @@ package com.facebook.internal
  * a feature is off until its gatekeeper switches it on.
  */
 object uda8_2 {
-    private val enabled = java.util.Collections.synchronizedSet(HashSet<u1f40_2>())
+    private val enabled = java.util.Collections.synchronizedSet(HashSet<SdkFeature>())
 
     @JvmStatic
-    fun ች(feature: u1f40_2): Boolean = feature in enabled
+    fun ች(feature: SdkFeature): Boolean = feature in enabled
 
     /** Records a feature's gatekeeper value. */
     @JvmStatic
-    fun set(feature: u1f40_2, on: Boolean) {
+    fun set(feature: SdkFeature, on: Boolean) {
         if (on) enabled.add(feature) else enabled.remove(feature)
     }
 }

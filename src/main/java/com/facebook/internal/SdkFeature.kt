@@ -1,7 +1,7 @@
 package com.facebook.internal
 
 /** The features of the bundled Facebook SDK that can be switched on (the app's own bundled class in this package). */
-enum class u1f40_2 {
+enum class SdkFeature {
     CrashShield,
     ThreadCheck
 }
