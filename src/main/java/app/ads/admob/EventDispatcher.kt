@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.facebook.internal.u133d_2
 import com.facebook.internal.u6c6_2
-import com.facebook.internal.uda8_2
+import com.facebook.internal.SdkFeatureManager
 import com.facebook.u1f40_2
 import com.facebook.u212b_2
 import com.facebook.u41eb_2
@@ -283,7 +283,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                 Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
             }
         }
-        if (uda8_2.ች(com.facebook.internal.SdkFeature.CrashShield)) {
+        if (SdkFeatureManager.isEnabled(com.facebook.internal.SdkFeature.CrashShield)) {
             com.facebook.applinks.u127d_2.ệ = true
 
             if (u212b_2.ਧ() && !u133d_2.ῴ()) {
@@ -327,6 +327,6 @@ class EventDispatcher(@JvmField val mode: Int) :
             CrashShieldHandler.enabled = true
         }
         // This call runs on every enabled path, whether or not the crash shield check passed.
-        uda8_2.ች(com.facebook.internal.SdkFeature.ThreadCheck)
+        SdkFeatureManager.isEnabled(com.facebook.internal.SdkFeature.ThreadCheck)
     }
 }

@@ -4,11 +4,11 @@ package com.facebook.internal
  * Which features of the bundled Facebook SDK are on (the app's own bundled class in this package):
  * a feature is off until its gatekeeper switches it on.
  */
-object uda8_2 {
+object SdkFeatureManager {
     private val enabled = java.util.Collections.synchronizedSet(HashSet<SdkFeature>())
 
     @JvmStatic
-    fun ች(feature: SdkFeature): Boolean = feature in enabled
+    fun isEnabled(feature: SdkFeature): Boolean = feature in enabled
 
     /** Records a feature's gatekeeper value. */
     @JvmStatic
