@@ -62,7 +62,7 @@ class EventDispatcher(@JvmField val mode: Int) :
     OnUserEarnedRewardListener,
     BundleCreator,
     ComponentFactory,
-    com.facebook.internal.u30ac_2,
+    com.facebook.internal.FeatureCallback,
     Transformer,
     IterationFinishedEvent,
     ListenerEvent
@@ -98,7 +98,7 @@ class EventDispatcher(@JvmField val mode: Int) :
         }
     }
 
-    override fun ệ(z: Boolean) {
+    override fun onCompleted(z: Boolean) {
         // Mode 5 installs crash handling, mode 6 sends stored error reports, and any other mode
         // starts the monitor once.
         when (mode) {
