@@ -20,7 +20,7 @@ import com.bumptech.glide.manager.RequestManagerFactory
 import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
-import com.facebook.internal.u3aa8_2
+import com.facebook.internal.RefreshTokenInfo
 import com.facebook.login.ubb4_2
 import com.facebook.u36de_2
 import com.facebook.u39f7_2
@@ -69,7 +69,7 @@ import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.Lifecycle
 
-class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
+class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, u36de_2, RefreshTokenInfo, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
@@ -152,11 +152,11 @@ class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestM
         return inflater.inflate(R.layout.mockup_native_ad_view, parent, false)
     }
 
-    override fun 䇩(): String {
+    override fun grantType(): String {
         return "fb_extend_sso_token"
     }
 
-    override fun ὀ(): String {
+    override fun graphPath(): String {
         return "oauth/access_token"
     }
 
