@@ -22,7 +22,7 @@ import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
 import com.facebook.internal.RefreshTokenInfo
 import com.facebook.login.ubb4_2
-import com.facebook.u36de_2
+import com.facebook.GraphMeRequestCallback
 import com.facebook.u39f7_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.moloco.sdk.internal.publisher.u1021_2
@@ -69,14 +69,14 @@ import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.Lifecycle
 
-class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, u36de_2, RefreshTokenInfo, HwInfoStorage, NativeAdLoader,
+class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, GraphMeRequestCallback, RefreshTokenInfo, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
 
     constructor(manager: u37df_2?, fragment: FragmentManager?) : this(4)
 
-    override fun ệ(jsonObject: JSONObject?) {
+    override fun onSuccess(jsonObject: JSONObject?) {
         val userId = jsonObject?.optString("id")
 
         if (jsonObject == null || userId == null) {
@@ -370,7 +370,7 @@ class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestM
         return encodeChar((c.code - 128).toChar(), buffer) + 2
     }
 
-    override fun 㵰(error: FacebookException?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e(PROFILE_TAG, "Got unexpected exception: $error")
     }
 
