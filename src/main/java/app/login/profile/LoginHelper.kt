@@ -23,7 +23,7 @@ import com.facebook.internal.FacebookRequestErrorClassification
 import com.facebook.internal.RefreshTokenInfo
 import com.facebook.login.ubb4_2
 import com.facebook.GraphMeRequestCallback
-import com.facebook.u39f7_2
+import com.facebook.ProfileManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.moloco.sdk.internal.publisher.u1021_2
 import com.quadevik.player.R
@@ -97,7 +97,7 @@ class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestM
             if (linkUri != null) Uri.parse(linkUri) else null,
             if (pictureUri != null) Uri.parse(pictureUri) else null
         )
-        u39f7_2.㐈.ࡏ().ệ(profile, true)
+        ProfileManager.getInstance().setCurrentProfile(profile, true)
     }
 
     override fun build(

@@ -1,10 +1,10 @@
 package com.facebook
 
 /**
- * Keeps the current Facebook profile ([currentProfile]); the one instance comes from 㐈.ࡏ().
+ * Keeps the current Facebook profile ([currentProfile]); the one instance comes from getInstance().
  * A profile set with writeToCache is also the one kept as [cachedProfile].
  */
-class u39f7_2 private constructor() {
+class ProfileManager private constructor() {
     @Volatile
     var currentProfile: Profile? = null
         private set
@@ -13,17 +13,17 @@ class u39f7_2 private constructor() {
     var cachedProfile: Profile? = null
         private set
 
-    fun ệ(profile: Profile?, writeToCache: Boolean) {
+    fun setCurrentProfile(profile: Profile?, writeToCache: Boolean) {
         currentProfile = profile
         if (writeToCache) {
             cachedProfile = profile
         }
     }
 
-    companion object 㐈 {
-        private val instance = u39f7_2()
+    companion object {
+        private val instance = ProfileManager()
 
         @JvmStatic
-        fun ࡏ(): u39f7_2 = instance
+        fun getInstance(): ProfileManager = instance
     }
 }
