@@ -9,7 +9,7 @@ import com.facebook.internal.u6c6_2
 import com.facebook.internal.SdkFeatureManager
 import com.facebook.u1f40_2
 import com.facebook.u212b_2
-import com.facebook.u41eb_2
+import com.facebook.GraphRequestBatch
 import com.facebook.u84f_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -316,7 +316,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                 }
                 // A batch is built and run only when at least one request was created.
                 if (parambundlelist.isNotEmpty()) {
-                    val requestBatch = u41eb_2(parambundlelist)
+                    val requestBatch = GraphRequestBatch(parambundlelist)
                     com.facebook.internal.u41e9_2.㾯(requestBatch)
                     u84f_2(
                         requestBatch

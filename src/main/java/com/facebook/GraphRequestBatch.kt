@@ -1,4 +1,4 @@
 package com.facebook
 
 /** A batch of Graph API requests sent together (the app's own bundled class in this package). */
-class u41eb_2(requests: Collection<Any?>) : ArrayList<Any?>(requests)
+class GraphRequestBatch(requests: Collection<Any?>) : ArrayList<Any?>(requests)
