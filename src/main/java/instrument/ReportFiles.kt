@@ -58,6 +58,6 @@ object ReportFiles {
         }
         val appId = com.facebook.u1f40_2.ች() ?: return
         val request = GraphRequests.newPostRequest(null, String.format("%s/instruments", appId), params, callback)
-        com.facebook.u84f_2(com.facebook.GraphRequestBatch(listOf(request))).executeOnExecutor(com.facebook.u1f40_2.ਧ())
+        com.facebook.GraphRequestAsyncTask(com.facebook.GraphRequestBatch(listOf(request))).executeOnExecutor(com.facebook.u1f40_2.ਧ())
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.internal.SdkFeatureManager
 import com.facebook.u1f40_2
 import com.facebook.u212b_2
 import com.facebook.GraphRequestBatch
-import com.facebook.u84f_2
+import com.facebook.GraphRequestAsyncTask
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.firebase.datatransport.TransportRegistrar
@@ -318,7 +318,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                 if (parambundlelist.isNotEmpty()) {
                     val requestBatch = GraphRequestBatch(parambundlelist)
                     com.facebook.internal.u41e9_2.㾯(requestBatch)
-                    u84f_2(
+                    GraphRequestAsyncTask(
                         requestBatch
                     ).executeOnExecutor(u1f40_2.ਧ())
                 }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * answer on the main thread (the app's own bundled class in this package).
  */
 @Suppress("DEPRECATION")
-class u84f_2(private val batch: GraphRequestBatch) : AsyncTask<Void, Void, List<JSONObject?>>() {
+class GraphRequestAsyncTask(private val batch: GraphRequestBatch) : AsyncTask<Void, Void, List<JSONObject?>>() {
 
     override fun doInBackground(vararg params: Void?): List<JSONObject?> {
         val client = OkHttpClient()
