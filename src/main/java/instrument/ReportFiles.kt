@@ -14,7 +14,7 @@ object ReportFiles {
     /** The report folder, created when missing; null when it cannot be created. */
     @JvmStatic
     fun reportDir(): File? {
-        val dir = File(com.facebook.u1f40_2.ệ().cacheDir, "instrument")
+        val dir = File(com.facebook.FacebookSdkSettings.applicationContext().cacheDir, "instrument")
         return if (dir.exists() || dir.mkdirs()) dir else null
     }
 
@@ -56,8 +56,8 @@ object ReportFiles {
         } catch (e: JSONException) {
             return
         }
-        val appId = com.facebook.u1f40_2.ች() ?: return
+        val appId = com.facebook.FacebookSdkSettings.getApplicationId() ?: return
         val request = GraphRequests.newPostRequest(null, String.format("%s/instruments", appId), params, callback)
-        com.facebook.GraphRequestAsyncTask(com.facebook.GraphRequestBatch(listOf(request))).executeOnExecutor(com.facebook.u1f40_2.ਧ())
+        com.facebook.GraphRequestAsyncTask(com.facebook.GraphRequestBatch(listOf(request))).executeOnExecutor(com.facebook.FacebookSdkSettings.backgroundExecutor())
     }
 }

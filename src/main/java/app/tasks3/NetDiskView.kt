@@ -18,7 +18,7 @@ class NetDiskView(@JvmField val dispatcher: EventDispatcher) : TimerTask() {
         val tree = JSONObject()
         tree.put("screenname", activity.javaClass.simpleName)
         tree.put("view", JSONArray().put(describe(root, 0)))
-        com.facebook.u1f40_2.ਧ().execute(TaskListEvent(dispatcher, tree.toString(), 2))
+        com.facebook.FacebookSdkSettings.backgroundExecutor().execute(TaskListEvent(dispatcher, tree.toString(), 2))
     }
 
     private fun describe(view: View, depth: Int): JSONObject {

@@ -150,7 +150,7 @@ class TaskListEvent : Runnable {
                 // to the guard rather than thrown.
                 if (ExceptionGuard.isDisabled(PaidEventHandler::class.java)) return
                 try {
-                    val ctx = com.facebook.u1f40_2.ệ()
+                    val ctx = com.facebook.FacebookSdkSettings.applicationContext()
                     com.facebook.appevents.u3d70(ctx, null).㐈(params, name)
                 } catch (t: Throwable) {
                     ExceptionGuard.report(PaidEventHandler::class.java, t)
@@ -194,7 +194,7 @@ class TaskListEvent : Runnable {
                         val request = BackendRequest.build(
                             message,
                             accessToken,
-                            com.facebook.u1f40_2.ች()
+                            com.facebook.FacebookSdkSettings.getApplicationId()
                         )
                         dispatcher.encodeMessage(request, hash)
                     }

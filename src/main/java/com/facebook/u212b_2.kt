@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 object u212b_2 {
     @JvmStatic
     fun ਧ(): Boolean {
-        val context = u1f40_2.ệ()
+        val context = FacebookSdkSettings.applicationContext()
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             info.metaData?.getBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", true) ?: true

@@ -7,7 +7,7 @@ import android.util.Log
 import com.facebook.internal.u133d_2
 import com.facebook.internal.u6c6_2
 import com.facebook.internal.SdkFeatureManager
-import com.facebook.u1f40_2
+import com.facebook.FacebookSdkSettings
 import com.facebook.u212b_2
 import com.facebook.GraphRequestBatch
 import com.facebook.GraphRequestAsyncTask
@@ -105,7 +105,7 @@ class EventDispatcher(@JvmField val mode: Int) :
             5 -> enableCrashHandling(z)
             6 -> {
                 if (z) {
-                    val sdk = u1f40_2.ệ
+                    val sdk = FacebookSdkSettings.applicationContext
                     // Reports are sent only when the first check passes and the second does not.
                     if (u212b_2.ਧ() && !u133d_2.ῴ()) {
                         val dir = ReportFiles.reportDir()
@@ -158,7 +158,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                                 // getAndSet(true) marks the monitor as started before any work, so
                                 // a later failure is not retried on the next call.
                                 if (!MonitorStarter.started.getAndSet(true)) {
-                                    val sdk = u1f40_2.ệ
+                                    val sdk = FacebookSdkSettings.applicationContext
                                     if (u212b_2.ਧ()) {
                                         MonitorStarter.start()
                                     }
@@ -269,7 +269,7 @@ class EventDispatcher(@JvmField val mode: Int) :
         // A false argument does nothing at all.
         if (!init) return
         synchronized(CrashHandler.LOCK) {
-            val sdk = u1f40_2.ệ
+            val sdk = FacebookSdkSettings.applicationContext
             if (u212b_2.ਧ()) {
                 ExceptionAnalyzer.enable();
             }
@@ -303,7 +303,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                                 null,
                                 String.format(
                                     "%s/instruments",
-                                    u1f40_2.ች()
+                                    FacebookSdkSettings.getApplicationId()
                                 ),
                                 params,
                                 com.facebook.u127d_2(action, 2)
@@ -320,7 +320,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                     com.facebook.internal.u41e9_2.㾯(requestBatch)
                     GraphRequestAsyncTask(
                         requestBatch
-                    ).executeOnExecutor(u1f40_2.ਧ())
+                    ).executeOnExecutor(FacebookSdkSettings.backgroundExecutor())
                 }
             }
             // The flag is set after the reports are queued, whether or not any were sent.

@@ -6,7 +6,7 @@ import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
 import com.facebook.internal.AttributionIdentifiers
-import com.facebook.u1f40_2
+import com.facebook.FacebookSdkSettings
 import device.DeviceIdentity
 import safety.CrashGuard
 
@@ -28,7 +28,7 @@ class AppEventCollection {
         // otherwise null is returned and nothing is stored.
         var session: SessionEventsState? = stateMap[accessTokenAppIdPair]
         if (session == null) {
-            val context: Context = u1f40_2.ệ()
+            val context: Context = FacebookSdkSettings.applicationContext()
             val settings: AttributionIdentifiers? = com.facebook.internal.u41e9_2.ች(
                 context
             )

@@ -17,7 +17,7 @@ object u133d_2 {
      */
     @JvmStatic
     fun ῴ(): Boolean {
-        val stored = com.facebook.u1f40_2.ệ()
+        val stored = com.facebook.FacebookSdkSettings.applicationContext()
             .getSharedPreferences("com.facebook.sdk.DataProcessingOptions", 0)
             .getString("data_processing_options", null) ?: return false
         return try {

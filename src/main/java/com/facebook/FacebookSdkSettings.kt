@@ -7,24 +7,24 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
- * The bundled Facebook SDK's process-wide settings: the application context (ệ), the Facebook
- * application id from the manifest's "com.facebook.sdk.ApplicationId" meta-data (ች, null when the
- * app declares none) and the executor its background work runs on (ਧ).
+ * The bundled Facebook SDK's process-wide settings: the application context (applicationContext), the Facebook
+ * application id from the manifest's "com.facebook.sdk.ApplicationId" meta-data (getApplicationId, null when the
+ * app declares none) and the executor its background work runs on (backgroundExecutor).
  */
-object u1f40_2 {
+object FacebookSdkSettings {
 
     private val executor: Executor by lazy { Executors.newCachedThreadPool() }
 
     @JvmStatic
-    val ệ: Context
+    val applicationContext: Context
         get() = TheApplication.instance.applicationContext
 
     @JvmStatic
-    fun ệ(): Context = ệ
+    fun applicationContext(): Context = applicationContext
 
     @JvmStatic
-    fun ች(): String? {
-        val context = ệ
+    fun getApplicationId(): String? {
+        val context = applicationContext
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             info.metaData?.get("com.facebook.sdk.ApplicationId")?.toString()
@@ -34,5 +34,5 @@ object u1f40_2 {
     }
 
     @JvmStatic
-    fun ਧ(): Executor = executor
+    fun backgroundExecutor(): Executor = executor
 }
