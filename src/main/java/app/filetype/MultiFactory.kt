@@ -23,7 +23,7 @@ import audio.AudioSettings
 import bitmaps.BitmapSizes
 import coil.memory.MemoryCache
 import com.facebook.appevents.u3d70
-import com.facebook.u212b_2
+import com.facebook.UserSettingManager
 import com.google.ads.mediation.ironsource.IronSourceMediationAdapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.firebase.messaging.u1f40_2
@@ -349,7 +349,7 @@ class MultiFactory(
     }
 
     fun logEvent(bundle: Bundle?, str: String?) {
-        if (u212b_2.ਧ()) {
+        if (UserSettingManager.getAutoLogAppEventsEnabled()) {
         (target as u3d70).䇩(bundle, str)
         }
     }

@@ -8,7 +8,7 @@ import com.facebook.internal.u133d_2
 import com.facebook.internal.u6c6_2
 import com.facebook.internal.SdkFeatureManager
 import com.facebook.FacebookSdkSettings
-import com.facebook.u212b_2
+import com.facebook.UserSettingManager
 import com.facebook.GraphRequestBatch
 import com.facebook.GraphRequestAsyncTask
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -107,7 +107,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                 if (z) {
                     val sdk = FacebookSdkSettings.applicationContext
                     // Reports are sent only when the first check passes and the second does not.
-                    if (u212b_2.ਧ() && !u133d_2.ῴ()) {
+                    if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                         val dir = ReportFiles.reportDir()
                         // A missing report directory is treated as no files, so nothing is sent.
                         val microFiles: Array<File> = if (dir == null) arrayOf() else dir.listFiles(u6c6_2(3))
@@ -159,7 +159,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                                 // a later failure is not retried on the next call.
                                 if (!MonitorStarter.started.getAndSet(true)) {
                                     val sdk = FacebookSdkSettings.applicationContext
-                                    if (u212b_2.ਧ()) {
+                                    if (UserSettingManager.getAutoLogAppEventsEnabled()) {
                                         MonitorStarter.start()
                                     }
                                     if (!CrashShieldHandler.isDisabled(MonitorTask::class.java)) {
@@ -270,7 +270,7 @@ class EventDispatcher(@JvmField val mode: Int) :
         if (!init) return
         synchronized(CrashHandler.LOCK) {
             val sdk = FacebookSdkSettings.applicationContext
-            if (u212b_2.ਧ()) {
+            if (UserSettingManager.getAutoLogAppEventsEnabled()) {
                 ExceptionAnalyzer.enable();
             }
             // A second call keeps the handler already installed and only logs a warning.
@@ -286,7 +286,7 @@ class EventDispatcher(@JvmField val mode: Int) :
         if (SdkFeatureManager.isEnabled(com.facebook.internal.SdkFeature.CrashShield)) {
             com.facebook.applinks.u127d_2.ệ = true
 
-            if (u212b_2.ਧ() && !u133d_2.ῴ()) {
+            if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                 val dir = ReportFiles.reportDir()
                 // A missing directory gives no files, so no requests are built.
                 val reports = dir?.listFiles(u6c6_2(6)) ?: arrayOf()

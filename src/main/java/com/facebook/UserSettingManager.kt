@@ -3,13 +3,13 @@ package com.facebook
 import android.content.pm.PackageManager
 
 /**
- * The bundled Facebook SDK's user settings: ਧ() tells whether app events may be logged
+ * The bundled Facebook SDK's user settings: getAutoLogAppEventsEnabled() tells whether app events may be logged
  * automatically, from the manifest's "com.facebook.sdk.AutoLogAppEventsEnabled" meta-data (on
  * unless the app turns it off).
  */
-object u212b_2 {
+object UserSettingManager {
     @JvmStatic
-    fun ਧ(): Boolean {
+    fun getAutoLogAppEventsEnabled(): Boolean {
         val context = FacebookSdkSettings.applicationContext()
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
