@@ -4,7 +4,7 @@ import crash.ReportFile
 import org.json.JSONObject
 
 /** The answer to sent crash reports: once the server took them, kind 1 deletes the reports in [reports]. */
-class ReportCallback(private val reports: List<*>, kind: Int) : com.facebook.u127d_2(reports, kind) {
+class ReportCallback(private val reports: List<*>, kind: Int) : com.facebook.ReportsSentCallback(reports, kind) {
     override fun onCompleted(response: JSONObject?) {
         if (response == null || !response.optBoolean("success")) return
         when (kind) {

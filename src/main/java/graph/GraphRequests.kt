@@ -12,10 +12,10 @@ object GraphRequests {
         @JvmField val accessToken: String?,
         @JvmField val graphPath: String,
         @JvmField val params: JSONObject,
-        @JvmField val callback: com.facebook.u127d_2?
+        @JvmField val callback: com.facebook.ReportsSentCallback?
     )
 
     @JvmStatic
-    fun newPostRequest(accessToken: String?, graphPath: String, params: JSONObject, callback: com.facebook.u127d_2?): Request =
+    fun newPostRequest(accessToken: String?, graphPath: String, params: JSONObject, callback: com.facebook.ReportsSentCallback?): Request =
         Request(accessToken, graphPath, params, callback)
 }

@@ -49,7 +49,7 @@ object ReportFiles {
 
     /** Posts the reports under [key] to the app's instruments edge; [callback] hears the answer. */
     @JvmStatic
-    fun sendReports(key: String, reports: JSONArray, callback: com.facebook.u127d_2) {
+    fun sendReports(key: String, reports: JSONArray, callback: com.facebook.ReportsSentCallback) {
         val params = JSONObject()
         try {
             params.put(key, reports.toString())

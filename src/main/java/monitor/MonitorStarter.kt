@@ -16,7 +16,7 @@ object MonitorStarter {
         val reports = JSONArray()
         files.mapNotNull { ReportFiles.readReport(it.name) }.forEach { reports.put(it) }
         if (reports.length() > 0) {
-            ReportFiles.sendReports("anr_reports", reports, com.facebook.u127d_2(files.map { it.name }, 3))
+            ReportFiles.sendReports("anr_reports", reports, com.facebook.ReportsSentCallback(files.map { it.name }, 3))
         }
     }
 }

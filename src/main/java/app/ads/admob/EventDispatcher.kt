@@ -143,7 +143,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                         ReportFiles.sendReports(
                             "error_reports",
                             instrumentsToSend,
-                            com.facebook.u127d_2(instruments, 1)
+                            com.facebook.ReportsSentCallback(instruments, 1)
                         );
                     }
                 }
@@ -306,7 +306,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                                     FacebookSdkSettings.getApplicationId()
                                 ),
                                 params,
-                                com.facebook.u127d_2(action, 2)
+                                com.facebook.ReportsSentCallback(action, 2)
                             )
                             parambundlelist.add(generalRequest)
                         } catch (e: JSONException) {

@@ -9,7 +9,7 @@ import report.ReportData
  * kind 2 the crash-shield report in [target] and kind 3 the
  * report files named in [target].
  */
-open class u127d_2(private val target: Any?, @JvmField val kind: Int) {
+open class ReportsSentCallback(private val target: Any?, @JvmField val kind: Int) {
     open fun onCompleted(response: org.json.JSONObject?) {
         if (response == null || !response.optBoolean("success")) return
         when (kind) {
