@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import androidx.core.app.u3676_2;
 
 import com.facebook.internal.u133d_2;
-import com.facebook.internal.u6c6_2;
+import com.facebook.internal.ReportFileFilter;
 import com.google.firebase.perf.session.SessionManager;
 import com.moloco.sdk.internal.publisher.u1021_2;
 
@@ -101,7 +101,7 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
         if (reportDirectory == null) {
             listFiles = new File[0];
         } else {
-            listFiles = reportDirectory.listFiles(new u6c6_2(4));
+            listFiles = reportDirectory.listFiles(new ReportFileFilter(4));
             if (listFiles == null) {
                 listFiles = new File[0];
             }

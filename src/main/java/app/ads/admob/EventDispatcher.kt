@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.facebook.internal.u133d_2
-import com.facebook.internal.u6c6_2
+import com.facebook.internal.ReportFileFilter
 import com.facebook.internal.SdkFeatureManager
 import com.facebook.FacebookSdkSettings
 import com.facebook.UserSettingManager
@@ -110,7 +110,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                     if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                         val dir = ReportFiles.reportDir()
                         // A missing report directory is treated as no files, so nothing is sent.
-                        val microFiles: Array<File> = if (dir == null) arrayOf() else dir.listFiles(u6c6_2(3))
+                        val microFiles: Array<File> = if (dir == null) arrayOf() else dir.listFiles(ReportFileFilter(3))
 
                         val instruments = ArrayList<ErrorReport>(microFiles.size)
                         for (file in microFiles) {
@@ -289,7 +289,7 @@ class EventDispatcher(@JvmField val mode: Int) :
             if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                 val dir = ReportFiles.reportDir()
                 // A missing directory gives no files, so no requests are built.
-                val reports = dir?.listFiles(u6c6_2(6)) ?: arrayOf()
+                val reports = dir?.listFiles(ReportFileFilter(6)) ?: arrayOf()
                 val parambundlelist = ArrayList<Any?>()
 
                 for (file in reports) {

@@ -8,7 +8,7 @@ import java.io.FilenameFilter
  * own bundled class in this package): kind 3 the error reports, kind 4 the crash, crash-shield and
  * thread-check reports, kind 6 the exception-analysis reports.
  */
-class u6c6_2(@JvmField val kind: Int) : FilenameFilter {
+class ReportFileFilter(@JvmField val kind: Int) : FilenameFilter {
     override fun accept(dir: File, name: String): Boolean {
         val pattern = when (kind) {
             3 -> "^error_log_([0-9]+)\\.json$"
