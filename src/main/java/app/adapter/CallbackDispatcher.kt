@@ -275,10 +275,10 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
         when (this.kind) {
             2 -> {
                 val result = value as LoadSubsResult
-                val owner = this.target as com.facebook.u3676_2
+                val owner = this.target as com.facebook.ChannelUploadsPaging
                 owner.㣑 = false
                 owner.ழ = !(result.list() as Collection<*>).isEmpty()
-                (owner.㙶 as ResultListener?)?.invoke(result.list())
+                (owner.pageListener as ResultListener?)?.invoke(result.list())
             }
             6 -> {
                 val subsInfo = (value as ChannelEvent).channel

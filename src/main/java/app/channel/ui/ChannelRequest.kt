@@ -30,7 +30,7 @@ class ChannelRequest(val activity: Activity, val platform: String, val channelRe
     var isVisible = true
     var pageSize = 50
     var pendingTab = -1
-    val adapterRequest = com.facebook.u3676_2(0).apply {
+    val adapterRequest = com.facebook.ChannelUploadsPaging(0).apply {
         ழ = true
         㰄 = ApiHost.fromPlatform(platform)
     }

@@ -21,7 +21,7 @@ class DispatchHandler(@JvmField val target: Any?, private val kind: Int) : Event
         when (kind) {
             8 -> {
                 value as Throwable
-                (target as com.facebook.u3676_2).isLoading = false
+                (target as com.facebook.ChannelUploadsPaging).isLoading = false
             }
             10 -> {
                 value as Throwable

@@ -129,7 +129,7 @@ class LpUserChannelInfoActivity :
         }
         request.binding.frameFive.setOnClickListener { onSubscribeClick() }
         request.tabView.onLoadMore = CacheTaskRunner(2, request, getChannelInfo()?.uid ?: "")
-        request.adapterRequest.㙶 = ResultListener { request.tabView.addItems(it, true) }
+        request.adapterRequest.pageListener = ResultListener { request.tabView.addItems(it, true) }
         request.tabAdapter.onLoadMore = MultiStepTask(request.binding, request, getChannelInfo(), 1)
         barController().register()
     }

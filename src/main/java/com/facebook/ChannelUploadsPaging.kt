@@ -2,12 +2,12 @@ package com.facebook
 
 /**
  * The paging state of a channel's list of recent uploads: ழ whether more pages remain, 㣑 whether a
- * page is being loaded, 㰄 the API client of the channel's platform and 㙶 who hears each loaded
+ * page is being loaded, 㰄 the API client of the channel's platform and pageListener who hears each loaded
  * page. The load-more step reads the same values as hasMore, isLoading and apiClient.
  *
  * The Int argument is the compiled default-argument mask the callers pass; it carries no state.
  */
-class u3676_2(@Suppress("UNUSED_PARAMETER") defaults: Int = 0) {
+class ChannelUploadsPaging(@Suppress("UNUSED_PARAMETER") defaults: Int = 0) {
     @JvmField
     var ழ: Boolean = false
 
@@ -18,7 +18,7 @@ class u3676_2(@Suppress("UNUSED_PARAMETER") defaults: Int = 0) {
     var 㰄: Any? = null
 
     @JvmField
-    var 㙶: Any? = null
+    var pageListener: Any? = null
 
     var hasMore: Boolean
         get() = ழ
