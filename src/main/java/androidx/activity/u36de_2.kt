@@ -20,7 +20,7 @@ import app.billing.PurchaseQueryListener
 import web.DownloadHandler as DownloadListenerHandler
 import app.feed.cards.EmptyViewController
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.internal.u40ee_2
+import com.facebook.internal.AppWebViewClient
 import com.github.chrisbanes.photoview.PhotoView
 import com.quadevik.player.app.R
 import com.quadevik.player.app.TheApplication
@@ -753,7 +753,7 @@ class u36de_2(
 
             // The client, chrome client and download listener all get the same holder, each with
             // its own kind number.
-            webView.webViewClient = u40ee_2(helper, 3)
+            webView.webViewClient = AppWebViewClient(helper, 3)
             webView.webChromeClient = ProgressTitleChromeClient(helper, 1)
             webView.setDownloadListener(DownloadListenerHandler(helper, 2))
             webView

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.internal.u40ee_2
+import com.facebook.internal.AppWebViewClient
 import app.download3.VideoDialog
 import app.main.StartupGate
 import ads.AdBannerViews
@@ -91,7 +91,7 @@ class BrowserController(val binding: AdBannerViews, act: Activity) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
-            wv.webViewClient = u40ee_2(this, 1)
+            wv.webViewClient = AppWebViewClient(this, 1)
             wv.webChromeClient = BrowserChromeClient(this, wv)
             wv.setDownloadListener(DownloadListenerHandler(this, 0))
             wv

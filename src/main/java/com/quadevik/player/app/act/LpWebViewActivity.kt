@@ -2,7 +2,7 @@ package com.quadevik.player.app.act
 
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.facebook.internal.u40ee_2
+import com.facebook.internal.AppWebViewClient
 import com.quadevik.player.app.base.EmptyMvpActivity
 import databinding.ActivityWebViewBinding
 import app.ui.listener.ProgressTitleChromeClient as LpWebChromeClient
@@ -29,7 +29,7 @@ class LpWebViewActivity : EmptyMvpActivity() {
             if (webView.canGoBack()) webView.goBack() else finish()
         }
 
-        webView.webViewClient = u40ee_2(binding, 2)
+        webView.webViewClient = AppWebViewClient(binding, 2)
 
         webView.setDownloadListener(DownloadHandler(this, 1))
 

@@ -22,7 +22,7 @@ import web.WebViewHolder
  * are sniffed for videos), 2 the plain web page (LpWebViewActivity), 3 the "fun" browser's holder.
  * Links stay in the web view; other schemes go to the system.
  */
-class u40ee_2(@JvmField val target: Any, @JvmField val kind: Int) : WebViewClient() {
+class AppWebViewClient(@JvmField val target: Any, @JvmField val kind: Int) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val uri = request.url
