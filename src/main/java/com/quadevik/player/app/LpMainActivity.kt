@@ -55,7 +55,7 @@ class LpMainActivity : EmptyMvpActivity() {
     val stateListener = StateListener(this)
     val fragmentTabIndex = 2
     val pagerAdapter = TabPagerAdapter(this)
-    val localReceiver = com.facebook.internal.u3408_2(this, 10)
+    val localReceiver = com.facebook.internal.ScreenActionReceiver(this, 10)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ua27_2
-import com.facebook.internal.u3408_2
+import com.facebook.internal.ScreenActionReceiver
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams
 import app.deeplink.DeeplinkManager
@@ -36,7 +36,7 @@ abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCom
     var presenter: ua27_2? = null
     var loadingDialog: GravityDialog? = null
 
-    var pendingCallback: u3408_2? = null
+    var pendingCallback: ScreenActionReceiver? = null
 
     abstract fun createModel(): M?
     abstract fun createView(): V?

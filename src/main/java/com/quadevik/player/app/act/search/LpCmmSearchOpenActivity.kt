@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.u36de_2
 import clicks.ClickCallback
-import com.facebook.internal.u3408_2
+import com.facebook.internal.ScreenActionReceiver
 import com.quadevik.player.app.act.channel.cmm.CmmOpenDirParams
 import com.quadevik.player.app.act.channel.cmm.LpCmmOpenDirActivity
 import app.ads.ExtrasBuilder
@@ -44,7 +44,7 @@ class LpCmmSearchOpenActivity : LpCmmOpenDirActivity() {
         if (pendingCallback == null) {
             // Kept in pendingCallback so a repeated initView does not register a second receiver
             // for the same close broadcast.
-            val receiver = u3408_2(this, 13)
+            val receiver = ScreenActionReceiver(this, 13)
             pendingCallback = receiver
             registerLocalReceiver(receiver, IntentFilter("search_act_close"))
         }
