@@ -21,7 +21,7 @@ import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
 import com.facebook.internal.RefreshTokenInfo
-import com.facebook.login.ubb4_2
+import com.facebook.login.LoginLoggerWorker
 import com.facebook.GraphMeRequestCallback
 import com.facebook.ProfileManager
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -447,7 +447,7 @@ class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestM
 
         @JvmStatic
         fun newAuthLoggingBundle(loggerId: String?): Bundle {
-            val executor: ScheduledExecutorService = ubb4_2.ਧ
+            val executor: ScheduledExecutorService = LoginLoggerWorker.executor
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
             bundle.putString("0_auth_logger_id", loggerId)
