@@ -64,7 +64,7 @@ class AdEventListener(val adUnit: AdRequest2) : AdListener, AdTrackerListener {
         data.sdkVersion = (info?.㙶 as String?) ?: "22.0.0"
         ReportUtils.reportAdEvent(data)
         val params = placement ?: return
-        com.bumptech.glide.ua27_2.㪨(value, params)
+        com.bumptech.glide.InstantReports.logAdRevenue(value, params)
     }
 
     override fun onAdDisplayed() {

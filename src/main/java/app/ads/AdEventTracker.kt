@@ -15,7 +15,7 @@ import app.billing.MultiLambda
 import app.player2.AnalyticsParams
 import app.tracking.AdEventInfo
 import app.tracking.ReportUtils
-import com.bumptech.glide.ua27_2
+import com.bumptech.glide.InstantReports
 import com.facebook.appevents.u30ac_2
 import com.facebook.appevents.u3676_2
 import com.google.firebase.messaging.u1f40_2
@@ -126,7 +126,7 @@ class AdEventTracker(val adUnit: AdRequest2) : AdCallback, AdTrackerListener {
         )
         // The second revenue handler runs only when adContent is set.
         adContent ?: return
-        ua27_2.㪨(adValue, adContent!!)
+        InstantReports.logAdRevenue(adValue, adContent!!)
     }
 
     override fun onAdShown() {

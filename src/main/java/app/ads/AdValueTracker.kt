@@ -5,7 +5,7 @@ import adevents.AdValue2
 import adunit.AdRequest2
 import app.player2.AnalyticsParams
 import callback.Cb
-import com.bumptech.glide.ua27_2
+import com.bumptech.glide.InstantReports
 
 /**
  * Passes paid events on only when params is set. The other fields are not read here.
@@ -17,6 +17,6 @@ class AdValueTracker(val adUnit: AdRequest2) : AdTrackerListener {
 
     override fun onAdPaid(adValue: AdValue2) {
         params ?: return
-        ua27_2.㪨(adValue, params!!)
+        InstantReports.logAdRevenue(adValue, params!!)
     }
 }

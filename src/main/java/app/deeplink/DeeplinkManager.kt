@@ -65,7 +65,7 @@ object DeeplinkManager {
                 put("channel_id", "")
                 put("link_id", linkId)
                 put("file_id", "")
-                put("log_id", com.bumptech.glide.ua27_2.ὀ())
+                put("log_id", com.bumptech.glide.InstantReports.newLogId())
                 put("cur", "")
                 put("val", "0")
                 put("version", "")
@@ -74,10 +74,10 @@ object DeeplinkManager {
                 put("unique_id", androidId)
             }
 
-            com.bumptech.glide.ua27_2.Რ(json)
+            com.bumptech.glide.InstantReports.addCommonFields(json)
             val logStr = json.toString()
 
-            com.bumptech.glide.ua27_2.द(logStr, platform, true)
+            com.bumptech.glide.InstantReports.sendLinkLog(logStr, platform, true)
             // Cleared after sending so down_app goes out at most once while the flag stays false.
             Prefs.needDownAppReport = false
         } else {
@@ -92,16 +92,16 @@ object DeeplinkManager {
                 put("channel_id", "")
                 put("link_id", linkId)
                 put("file_id", "")
-                put("log_id", com.bumptech.glide.ua27_2.ὀ())
+                put("log_id", com.bumptech.glide.InstantReports.newLogId())
                 put("cur", "")
                 put("val", "0")
                 put("version", "")
             }
 
-            com.bumptech.glide.ua27_2.Რ(json)
+            com.bumptech.glide.InstantReports.addCommonFields(json)
             val logStr = json.toString()
 
-            com.bumptech.glide.ua27_2.द(logStr, platform, false)
+            com.bumptech.glide.InstantReports.sendLinkLog(logStr, platform, false)
             // Also cleared on the view path, so a warm open before the first cold start suppresses
             // any later down_app report.
             Prefs.needDownAppReport = false

@@ -15,18 +15,18 @@ import java.util.UUID
 
 /**
  * Reports of the app that go out at once rather than through the event queue: the link logs of a
- * deep link (ὀ gives each log its id, Რ adds the fields every log carries, द posts it to the
- * events endpoint of the link's platform) and the attribution of ad revenue (㪨, to AppsFlyer).
+ * deep link (newLogId gives each log its id, addCommonFields adds the fields every log carries, sendLinkLog posts it to the
+ * events endpoint of the link's platform) and the attribution of ad revenue (logAdRevenue, to AppsFlyer).
  */
-object ua27_2 {
+object InstantReports {
 
     /** A new id for one log entry. */
     @JvmStatic
-    fun ὀ(): String = UUID.randomUUID().toString().replace("-", "")
+    fun newLogId(): String = UUID.randomUUID().toString().replace("-", "")
 
     /** Adds the fields every log carries: time, OS, app version and package. */
     @JvmStatic
-    fun Რ(json: JSONObject) {
+    fun addCommonFields(json: JSONObject) {
         json.put("time", System.currentTimeMillis())
         json.put("os", "android")
         json.put("app_version", TheApplication.versionName)
@@ -38,7 +38,7 @@ object ua27_2 {
      * thread; [download] tells the first open after install (down_app) from a later one.
      */
     @JvmStatic
-    fun द(log: String, platform: String, download: Boolean) {
+    fun sendLinkLog(log: String, platform: String, download: Boolean) {
         val body = log.toRequestBody("application/json; charset=utf-8".toMediaType())
         val kind = if (download) "down_app" else "view_app"
         ApiHost.fromPlatform(platform).request("/v1/app/events").post(body)
@@ -52,7 +52,7 @@ object ua27_2 {
      * the value is given in micros of the currency.
      */
     @JvmStatic
-    fun 㪨(value: AdValue2, params: AnalyticsParams) {
+    fun logAdRevenue(value: AdValue2, params: AnalyticsParams) {
         val event = HashMap<String, Any>()
         event["af_revenue"] = value.valueMicros / 1_000_000.0
         event["af_currency"] = value.currencyCode
