@@ -3,7 +3,7 @@ package images
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.manager.u18d0_2
+import com.bumptech.glide.manager.LeafRequestManagerTreeNode
 import com.bumptech.glide.manager.Lifecycle
 
 /**
@@ -11,8 +11,8 @@ import com.bumptech.glide.manager.Lifecycle
  * It works with the app's Glide ([glide] is the app's entry to it).
  */
 class ImageRequestBuilder(
-    glide: com.bumptech.glide.u127d_2,
+    glide: com.bumptech.glide.GlideApp,
     lifecycle: Lifecycle,
-    node: u18d0_2,
+    node: LeafRequestManagerTreeNode,
     context: Context
 ) : RequestManager(Glide.get(context), lifecycle, node, context)

@@ -23,7 +23,7 @@ import audio.AudioSettings
 import bitmaps.BitmapSizes
 import coil.memory.MemoryCache
 import com.facebook.appevents.u3d70
-import com.facebook.u212b_2
+import com.facebook.UserSettingManager
 import com.google.ads.mediation.ironsource.IronSourceMediationAdapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.firebase.messaging.u1f40_2
@@ -218,7 +218,7 @@ class MultiFactory(
     /**
      * The map is copied, then wrapped read-only, so later changes to the source are not seen.
      */
-    constructor(impl: com.bumptech.glide.u41e9_2) : this(Collections.unmodifiableMap(HashMap(impl.stateMap)), 1)
+    constructor(impl: com.bumptech.glide.AppEventCollection) : this(Collections.unmodifiableMap(HashMap(impl.stateMap)), 1)
 
     constructor(loggerImpl: u3d70) : this(loggerImpl, 2)
 
@@ -349,7 +349,7 @@ class MultiFactory(
     }
 
     fun logEvent(bundle: Bundle?, str: String?) {
-        if (u212b_2.ਧ()) {
+        if (UserSettingManager.getAutoLogAppEventsEnabled()) {
         (target as u3d70).䇩(bundle, str)
         }
     }

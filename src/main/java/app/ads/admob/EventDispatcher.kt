@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.util.Log
 
 import com.facebook.internal.u133d_2
-import com.facebook.internal.u6c6_2
-import com.facebook.internal.uda8_2
-import com.facebook.u1f40_2
-import com.facebook.u212b_2
-import com.facebook.u41eb_2
-import com.facebook.u84f_2
+import com.facebook.internal.ReportFileFilter
+import com.facebook.internal.SdkFeatureManager
+import com.facebook.FacebookSdkSettings
+import com.facebook.UserSettingManager
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphRequestAsyncTask
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.firebase.datatransport.TransportRegistrar
@@ -62,7 +62,7 @@ class EventDispatcher(@JvmField val mode: Int) :
     OnUserEarnedRewardListener,
     BundleCreator,
     ComponentFactory,
-    com.facebook.internal.u30ac_2,
+    com.facebook.internal.FeatureCallback,
     Transformer,
     IterationFinishedEvent,
     ListenerEvent
@@ -98,19 +98,19 @@ class EventDispatcher(@JvmField val mode: Int) :
         }
     }
 
-    override fun ệ(z: Boolean) {
+    override fun onCompleted(z: Boolean) {
         // Mode 5 installs crash handling, mode 6 sends stored error reports, and any other mode
         // starts the monitor once.
         when (mode) {
             5 -> enableCrashHandling(z)
             6 -> {
                 if (z) {
-                    val sdk = u1f40_2.ệ
+                    val sdk = FacebookSdkSettings.applicationContext
                     // Reports are sent only when the first check passes and the second does not.
-                    if (u212b_2.ਧ() && !u133d_2.ῴ()) {
+                    if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                         val dir = ReportFiles.reportDir()
                         // A missing report directory is treated as no files, so nothing is sent.
-                        val microFiles: Array<File> = if (dir == null) arrayOf() else dir.listFiles(u6c6_2(3))
+                        val microFiles: Array<File> = if (dir == null) arrayOf() else dir.listFiles(ReportFileFilter(3))
 
                         val instruments = ArrayList<ErrorReport>(microFiles.size)
                         for (file in microFiles) {
@@ -143,7 +143,7 @@ class EventDispatcher(@JvmField val mode: Int) :
                         ReportFiles.sendReports(
                             "error_reports",
                             instrumentsToSend,
-                            com.facebook.u127d_2(instruments, 1)
+                            com.facebook.ReportsSentCallback(instruments, 1)
                         );
                     }
                 }
@@ -158,8 +158,8 @@ class EventDispatcher(@JvmField val mode: Int) :
                                 // getAndSet(true) marks the monitor as started before any work, so
                                 // a later failure is not retried on the next call.
                                 if (!MonitorStarter.started.getAndSet(true)) {
-                                    val sdk = u1f40_2.ệ
-                                    if (u212b_2.ਧ()) {
+                                    val sdk = FacebookSdkSettings.applicationContext
+                                    if (UserSettingManager.getAutoLogAppEventsEnabled()) {
                                         MonitorStarter.start()
                                     }
                                     if (!CrashShieldHandler.isDisabled(MonitorTask::class.java)) {
@@ -269,8 +269,8 @@ class EventDispatcher(@JvmField val mode: Int) :
         // A false argument does nothing at all.
         if (!init) return
         synchronized(CrashHandler.LOCK) {
-            val sdk = u1f40_2.ệ
-            if (u212b_2.ਧ()) {
+            val sdk = FacebookSdkSettings.applicationContext
+            if (UserSettingManager.getAutoLogAppEventsEnabled()) {
                 ExceptionAnalyzer.enable();
             }
             // A second call keeps the handler already installed and only logs a warning.
@@ -283,13 +283,13 @@ class EventDispatcher(@JvmField val mode: Int) :
                 Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
             }
         }
-        if (uda8_2.ች(com.facebook.internal.u1f40_2.CrashShield)) {
+        if (SdkFeatureManager.isEnabled(com.facebook.internal.SdkFeature.CrashShield)) {
             com.facebook.applinks.u127d_2.ệ = true
 
-            if (u212b_2.ਧ() && !u133d_2.ῴ()) {
+            if (UserSettingManager.getAutoLogAppEventsEnabled() && !u133d_2.ῴ()) {
                 val dir = ReportFiles.reportDir()
                 // A missing directory gives no files, so no requests are built.
-                val reports = dir?.listFiles(u6c6_2(6)) ?: arrayOf()
+                val reports = dir?.listFiles(ReportFileFilter(6)) ?: arrayOf()
                 val parambundlelist = ArrayList<Any?>()
 
                 for (file in reports) {
@@ -303,10 +303,10 @@ class EventDispatcher(@JvmField val mode: Int) :
                                 null,
                                 String.format(
                                     "%s/instruments",
-                                    u1f40_2.ች()
+                                    FacebookSdkSettings.getApplicationId()
                                 ),
                                 params,
-                                com.facebook.u127d_2(action, 2)
+                                com.facebook.ReportsSentCallback(action, 2)
                             )
                             parambundlelist.add(generalRequest)
                         } catch (e: JSONException) {
@@ -316,17 +316,17 @@ class EventDispatcher(@JvmField val mode: Int) :
                 }
                 // A batch is built and run only when at least one request was created.
                 if (parambundlelist.isNotEmpty()) {
-                    val requestBatch = u41eb_2(parambundlelist)
+                    val requestBatch = GraphRequestBatch(parambundlelist)
                     com.facebook.internal.u41e9_2.㾯(requestBatch)
-                    u84f_2(
+                    GraphRequestAsyncTask(
                         requestBatch
-                    ).executeOnExecutor(u1f40_2.ਧ())
+                    ).executeOnExecutor(FacebookSdkSettings.backgroundExecutor())
                 }
             }
             // The flag is set after the reports are queued, whether or not any were sent.
             CrashShieldHandler.enabled = true
         }
         // This call runs on every enabled path, whether or not the crash shield check passed.
-        uda8_2.ች(com.facebook.internal.u1f40_2.ThreadCheck)
+        SdkFeatureManager.isEnabled(com.facebook.internal.SdkFeature.ThreadCheck)
     }
 }

@@ -14,16 +14,16 @@ import android.widget.FrameLayout
 
 import androidx.core.app.u3676_2
 
-import com.bumptech.glide.manager.u18d0_2
+import com.bumptech.glide.manager.LeafRequestManagerTreeNode
 import com.bumptech.glide.manager.u37df_2
-import com.bumptech.glide.manager.u3a12_2
+import com.bumptech.glide.manager.RequestManagerFactory
 import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.internal.FacebookRequestErrorClassification
-import com.facebook.internal.u3aa8_2
-import com.facebook.login.ubb4_2
-import com.facebook.u36de_2
-import com.facebook.u39f7_2
+import com.facebook.internal.RefreshTokenInfo
+import com.facebook.login.LoginLoggerWorker
+import com.facebook.GraphMeRequestCallback
+import com.facebook.ProfileManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.moloco.sdk.internal.publisher.u1021_2
 import com.quadevik.player.R
@@ -69,14 +69,14 @@ import ui.DisplayUnits
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.Lifecycle
 
-class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2, HwInfoStorage, NativeAdLoader,
+class LoginHelper(@JvmField val kind: Int) : RequestManagerFactory, LeafRequestManagerTreeNode, GraphMeRequestCallback, RefreshTokenInfo, HwInfoStorage, NativeAdLoader,
     DiskCacheFactory, ViewBinder, DeviceIds {
 
     constructor(timeProviderService: TimeProviderService) : this(9)
 
     constructor(manager: u37df_2?, fragment: FragmentManager?) : this(4)
 
-    override fun ệ(jsonObject: JSONObject?) {
+    override fun onSuccess(jsonObject: JSONObject?) {
         val userId = jsonObject?.optString("id")
 
         if (jsonObject == null || userId == null) {
@@ -97,13 +97,13 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
             if (linkUri != null) Uri.parse(linkUri) else null,
             if (pictureUri != null) Uri.parse(pictureUri) else null
         )
-        u39f7_2.㐈.ࡏ().ệ(profile, true)
+        ProfileManager.getInstance().setCurrentProfile(profile, true)
     }
 
-    override fun द(
-        requestOptions: com.bumptech.glide.u127d_2,
+    override fun build(
+        requestOptions: com.bumptech.glide.GlideApp,
         fileCacheIo: Lifecycle,
-        requestManagerNode: u18d0_2,
+        requestManagerNode: LeafRequestManagerTreeNode,
         context: Context
 
     ): com.bumptech.glide.RequestManager =
@@ -152,11 +152,11 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         return inflater.inflate(R.layout.mockup_native_ad_view, parent, false)
     }
 
-    override fun 䇩(): String {
+    override fun grantType(): String {
         return "fb_extend_sso_token"
     }
 
-    override fun ὀ(): String {
+    override fun graphPath(): String {
         return "oauth/access_token"
     }
 
@@ -370,7 +370,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         return encodeChar((c.code - 128).toChar(), buffer) + 2
     }
 
-    override fun 㵰(error: FacebookException?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e(PROFILE_TAG, "Got unexpected exception: $error")
     }
 
@@ -447,7 +447,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
 
         @JvmStatic
         fun newAuthLoggingBundle(loggerId: String?): Bundle {
-            val executor: ScheduledExecutorService = ubb4_2.ਧ
+            val executor: ScheduledExecutorService = LoginLoggerWorker.executor
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
             bundle.putString("0_auth_logger_id", loggerId)

@@ -1,10 +1,10 @@
 package com.bumptech.glide.manager
 
 import android.content.Context
-import com.bumptech.glide.u127d_2
+import com.bumptech.glide.GlideApp
 import com.bumptech.glide.RequestManager
 
 /** Makes the request manager for a lifecycle and its place in the tree of request managers. */
-interface u3a12_2 {
-    fun द(glide: u127d_2, lifecycle: Lifecycle, node: u18d0_2, context: Context): RequestManager
+interface RequestManagerFactory {
+    fun build(glide: GlideApp, lifecycle: Lifecycle, node: LeafRequestManagerTreeNode, context: Context): RequestManager
 }

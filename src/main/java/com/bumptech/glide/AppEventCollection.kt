@@ -1,39 +1,39 @@
 package com.bumptech.glide
 
 import android.content.Context
-import com.facebook.appevents.u127d_2
-import com.facebook.appevents.u34a1_2
-import com.facebook.appevents.u38d1_2
-import com.facebook.appevents.u3c04_2
-import com.facebook.internal.ua27_2
-import com.facebook.u1f40_2
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.PersistedEvents
+import com.facebook.appevents.SessionEventsState
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.FacebookSdkSettings
 import device.DeviceIdentity
 import safety.CrashGuard
 
 /**
  * Per-key session store; every access synchronizes on this instance.
  */
-class u41e9_2 {
-    val stateMap: HashMap<u127d_2, u3c04_2>
+class AppEventCollection {
+    val stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>
 
-    constructor(stateMap: HashMap<u127d_2, u3c04_2>) {
+    constructor(stateMap: HashMap<AccessTokenAppIdPair, SessionEventsState>) {
         this.stateMap = stateMap
     }
 
     @Synchronized
     fun getOrCreateSession(
-        accessTokenAppIdPair: u127d_2
-    ): u3c04_2? {
+        accessTokenAppIdPair: AccessTokenAppIdPair
+    ): SessionEventsState? {
         // A missing session is built only when settings can be loaded for the current context;
         // otherwise null is returned and nothing is stored.
-        var session: u3c04_2? = stateMap[accessTokenAppIdPair]
+        var session: SessionEventsState? = stateMap[accessTokenAppIdPair]
         if (session == null) {
-            val context: Context = u1f40_2.ệ()
-            val settings: ua27_2? = com.facebook.internal.u41e9_2.ች(
+            val context: Context = FacebookSdkSettings.applicationContext()
+            val settings: AttributionIdentifiers? = com.facebook.internal.u41e9_2.ች(
                 context
             )
             if (settings != null) {
-                session = u3c04_2(
+                session = SessionEventsState(
                     settings,
                     DeviceIdentity.forContext(
                         context
@@ -51,12 +51,12 @@ class u41e9_2 {
 
     @Synchronized
     fun getSession(
-        accessTokenAppIdPair: u127d_2
-    ): u3c04_2? {
+        accessTokenAppIdPair: AccessTokenAppIdPair
+    ): SessionEventsState? {
         return stateMap[accessTokenAppIdPair]
     }
 
-    val keys: Set<u127d_2>
+    val keys: Set<AccessTokenAppIdPair>
         /**
          * Returns the live key view of the map, so iterating it later runs without this lock.
          */
@@ -67,19 +67,19 @@ class u41e9_2 {
             var count = 0
             for (sessionState in stateMap.values) {
                 // Sums the per-session counts; !! fails if a null session was ever stored.
-                count += sessionState!!.ች()
+                count += sessionState!!.eventCount()
             }
             return count
         }
 
     @Synchronized
-    fun addPersistedEvents(persistedEvents: u38d1_2) {
+    fun addPersistedEvents(persistedEvents: PersistedEvents) {
         val crashing = CrashGuard.isCrashing(persistedEvents)
         // Stays null when the crash guard rejects the events object
         var entries: Set<Map.Entry<*, *>>? = null
         if (!crashing) {
             try {
-                entries = persistedEvents.ழ.entries
+                entries = persistedEvents.events.entries
             } catch (e: Throwable) {
                 CrashGuard.handleThrowable(persistedEvents, e)
             }
@@ -87,13 +87,13 @@ class u41e9_2 {
         // A null entries set throws here, so a rejected or failing events object ends the call
         // with an exception.
         for (entry in entries!!) {
-            val session = getOrCreateSession(entry.key as u127d_2)
+            val session = getOrCreateSession(entry.key as AccessTokenAppIdPair)
             // Keys whose session cannot be created are skipped and their events are dropped.
             if (session == null) {
                 continue
             }
-            for (event in entry.value as List<u34a1_2>) {
-                session.ệ(event)
+            for (event in entry.value as List<AppEvent>) {
+                session.addEvent(event)
             }
         }
     }
