@@ -2,7 +2,7 @@ package com.quadevik.player.app.act
 
 import android.content.Intent
 import android.view.View
-import app.util.DatabaseHolder as AppUtils
+import app.util.DatabaseHolder
 import bookmark.BookmarkHelper
 import com.bumptech.glide.manager.u3c04_2
 import com.quadevik.player.app.base.EmptyMvpActivity
@@ -10,7 +10,7 @@ import com.quadevik.player.app.db.AppDatabase
 import common.ViewUtils
 import databinding.ActPlayImageDetailBinding
 import download.DownloadListener
-import app.download.AppSession as DownloadManager
+import app.download.AppSession
 import download.DownloadTasks
 import imagedetail.ImageDetailTarget
 import imageload.ImageRequest
@@ -45,7 +45,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
      * download update can't reach this destroyed Activity.
      */
     override fun onDestroy() {
-        DownloadManager.removeListener(downloadListener)
+        AppSession.removeListener(downloadListener)
         val task = downloadTask
         if (task != null) {
             task.㣑 = null
@@ -63,7 +63,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
             BookmarkHelper.toggle(this, pageData, views.ivAddBookmarks)
         }
         ViewUtils.setOnClick(views.ivVip) { VipPage.open(this) }
-        val downloadClick = { DownloadManager.start(this, pageData) }
+        val downloadClick = { AppSession.start(this, pageData) }
         ViewUtils.setOnClick(views.ivDownload, downloadClick)
         ViewUtils.setOnClick(views.cpLoading, downloadClick)
     }
@@ -85,7 +85,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 binding.ivDownload.visibility = View.VISIBLE
                 val views = binding
                 // 状态 1 为下载中，显示进度
-                when (DownloadManager.getStatus(fileInfo.fileId)) {
+                when (AppSession.getStatus(fileInfo.fileId)) {
                     // A progress above 0 is shown with its fraction dropped, e.g. 42.7 becomes 42.
                     // A missing task or zero progress switches the indicator to mode 1.
                     1 -> {
@@ -128,7 +128,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 binding.tvTitle.text = data.title
                 val fileInfo = data.fileInfo
                 if (fileInfo != null) {
-                    val record = DownloadManager.findRecord(fileInfo.fileId)
+                    val record = AppSession.findRecord(fileInfo.fileId)
                     if (record != null) {
                         data.updateUrl(record.localPath)
                     } else if (data.url.length <= 0) {
@@ -155,7 +155,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
         // Runs even when image loading was skipped, so the download state and listener are always
         // set up.
         refreshDownloadState()
-        DownloadManager.addListener(downloadListener)
+        AppSession.addListener(downloadListener)
         val current = pageData
         if (current != null) {
             val fileInfo = current.fileInfo
@@ -164,7 +164,7 @@ class LpImageDetailActivity : EmptyMvpActivity() {
                 // exists for this fileId and platform. With no database, the item counts as not
                 // bookmarked.
                 val platform = pageData?.platform ?: ""
-                val database: AppDatabase? = AppUtils.database()
+                val database: AppDatabase? = DatabaseHolder.database()
                 val bookmarkDao = database?.bookmarkDao()
                 if (if (bookmarkDao != null) bookmarkDao.queryByFileAndPlatform(fileInfo.fileId, platform).isNotEmpty() else false) {
                     binding.ivAddBookmarks.setImageResource(2131755131)
