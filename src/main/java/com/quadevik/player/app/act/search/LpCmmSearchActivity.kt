@@ -15,11 +15,11 @@ import consumers.ValueConsumer
 import app.playback.VideoPlayLauncher
 import core.SearchTask
 import databinding.ActivitySearchBinding
-import app.dialog.FileDetailDialog as VideoOptionsDialog
+import app.dialog.FileDetailDialog
 import app.browser.SearchEditorActionListener as EditorActionHandler
 import extras.ChannelInfoExtras
 import handlers.ItemCallback
-import cloud.model.FileInfo as MediaItem
+import cloud.model.FileInfo
 import mvp.DataSource as MvpModel
 import api.ApiHost as PlatformSources
 import app.player2.VideoFile as PlayItem
@@ -59,8 +59,8 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         @JvmStatic
         fun showChannelPicker(
             activity: LpCmmSearchActivity,
-            channel: MediaItem,
-            list: List<MediaItem>,
+            channel: FileInfo,
+            list: List<FileInfo>,
         ) {
             // Builds the playable list passed to the player: only non-folder, video, valid items
             // are kept, and items that toPlayItem turns into null are skipped.
@@ -140,9 +140,9 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         }
     }
 
-    fun showVideoOptions(item: MediaItem) {
+    fun showVideoOptions(item: FileInfo) {
         val listener = DialogClickHandler(this, 1)
-        val searchVideoInfoDialog = VideoOptionsDialog(
+        val searchVideoInfoDialog = FileDetailDialog(
             this,
             item,
             item.ownerId,
@@ -154,7 +154,7 @@ class LpCmmSearchActivity : BaseMvpActivity<MvpModel, SearchPageView, SearchPres
         searchVideoInfoDialog.show()
     }
 
-    fun updateResults(type: Int, results: List<MediaItem>) {
+    fun updateResults(type: Int, results: List<FileInfo>) {
         // Type 0 goes to the file list. Every other value, including unknown ones, goes to the
         // directory list.
         val adapter = when (type) {
