@@ -51,10 +51,10 @@ import drm.DrmRequest
 import functions.EventConsumer
 import app.download.ui.DownloadFragment
 import geometry.Sizes
-import app.feed.cards.VideoCardAdapter as ChannelAdapter
-import app.feed.cards.ItemWrapper as ChannelItem
-import app.feed.cards.HomeFragment as ChannelListView
-import app.feed.cards.HomeController as ChannelPageController
+import app.feed.cards.VideoCardAdapter
+import app.feed.cards.ItemWrapper
+import app.feed.cards.HomeFragment
+import app.feed.cards.HomeController
 import app.feed.cards.ListState as ChannelSectionHolder
 import java.io.Serializable
 import java.util.HashMap
@@ -76,11 +76,11 @@ import params.DecodedParameters
 import playback.PlayerHost
 import app.dispatch.PlayerInfoHandler
 import app.dispatch.PlayerControl as PlayerSession
-import app.player2.VideoPlayer as PlayerStateTracker
+import app.player2.VideoPlayer
 import presenter.MenuPresenterCallback
 import recommend.RecommendSection
-import ads.NativeAdLoader2 as PaidEventForwarder
-import cloud.model.FileInfo as SearchResult
+import ads.NativeAdLoader2
+import cloud.model.FileInfo
 import source.LoadingPeriod
 import state.ToggleState
 import stats.ChannelCountParams
@@ -150,7 +150,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                 // event.
                 vBinding.root.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 if (list.isNotEmpty()) {
-                    val mrecAdapter = holder.adapterLazy.value as ChannelAdapter
+                    val mrecAdapter = holder.adapterLazy.value as VideoCardAdapter
                     (mrecAdapter.selectionState.selectedMap as HashMap<*, *>).clear()
                     mrecAdapter.submitList(list, true)
 
@@ -160,7 +160,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                     // Each item is counted exactly once. The recommended flag takes priority over
                     // subscribeStatus, and subscribeStatus 1 counts as subscribed.
                     for (element in list) {
-                        val item = element as ChannelItem
+                        val item = element as ItemWrapper
                         if (item.enabled) {
                             recommendedCount.element++
                         } else if (item.data.subscribed == 1) {
@@ -178,7 +178,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
             4 -> {
                 val list = o as List<*>
                 if (list.isNotEmpty()) {
-                    val channelFragment = (target as ChannelPageController).㟟() as ChannelListView?
+                    val channelFragment = (target as HomeController).㟟() as HomeFragment?
                     channelFragment?.setHotSearches(list as List<String>)
                 }
             }
@@ -331,7 +331,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
     }
 
     override fun onInfo(player: PlayerSession?, i: Int, i1: Int): Boolean {
-        val state = target as PlayerStateTracker
+        val state = target as VideoPlayer
         when (i) {
             MediaPlayer.MEDIA_INFO_BUFFERING_START -> state.buffering = true
             MediaPlayer.MEDIA_INFO_BUFFERING_END -> state.buffering = false
@@ -367,7 +367,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
     override fun onAdPaid(value: AdValue2) {
         val msg = "onPaidEvent ${value.amount} - ${value.currency}"
         if (LogConfig.enabled) Log.i("network_disk", msg)
-        (target as PaidEventForwarder).eventListener?.onAdPaid(value)
+        (target as NativeAdLoader2).eventListener?.onAdPaid(value)
     }
 
     override fun getParameters(name: String): List<String>? {
@@ -507,7 +507,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                 u30ac_2.Å("history_click_and", "video")
             }
             else -> {
-                val item = o as SearchResult? ?: return
+                val item = o as FileInfo? ?: return
                 val activity = (target as LpCmmSearchActivity)
                 if (item.isImage()) {
                     // Nothing opens if the image detail cannot be built.
@@ -515,7 +515,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
                     ImageDetailLauncher.open(activity, detail)
                 } else {
                     // A video result opens only when the adapter items are available.
-                    val nativeAd = activity.directoryAdapter.items?.filterIsInstance<SearchResult>() ?: return
+                    val nativeAd = activity.directoryAdapter.items?.filterIsInstance<FileInfo>() ?: return
                     LpCmmSearchActivity.showChannelPicker(activity, item, nativeAd)
                 }
                 u37df_2.ࡏ("search_video")
