@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserIdProvider
 import app.channel.ui.ChannelActionHandler
 import app.channel.ui.ChannelListAdapter as ChannelAdapter
-import app.channel.ui.UserChannelComposeView as ChannelListDecoration
+import app.channel.ui.UserChannelComposeView
 import app.channel.ui.RecommendChannelAdapter as TopChannelAdapter
 import app.channel.ui.UserChannelView
 
@@ -26,9 +26,9 @@ import ext.onSingleClick
 
 import lazyinit.LazyInit
 
-import entity.ChannelItem as ChannelEntry
+import entity.ChannelItem
 
-import mvp.DataSource as MvpPresenter
+import mvp.DataSource
 import mvp.MvpView
 
 import platforms.PlatformLabels
@@ -40,7 +40,7 @@ import scheduling.BackgroundSchedulers
 
 import uischeduler.UiSchedulers
 
-class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, ChannelListDecoration>(), UserChannelView {
+class LpUserChannelActivity : BaseMvpActivity<DataSource, UserChannelView, UserChannelComposeView>(), UserChannelView {
 
   private val binding = LazyInit.of { ActivityUserChannelBinding.inflate(layoutInflater) }
   private val channelAdapter = LazyInit.of { ChannelAdapter() }
@@ -49,7 +49,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
   private val isUserClickHolder = LazyInit.of { intent.extras?.getBoolean(KEY_USER_CLICK, false) ?: false }
   private val platformLabels = PlatformLabels()
   var disposable: SubscriptionHandle? = null
-  var channels: List<ChannelEntry>? = null
+  var channels: List<ChannelItem>? = null
   private var reachedEnd: Boolean = false
 
   override fun onDestroy() {
@@ -72,12 +72,12 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
     }, { })
   }
 
-  override fun createModel(): MvpPresenter? {
+  override fun createModel(): DataSource? {
     return null
   }
 
-  override fun createPresenter(): ChannelListDecoration {
-    return ChannelListDecoration(4).apply { pendingShow = true }
+  override fun createPresenter(): UserChannelComposeView {
+    return UserChannelComposeView(4).apply { pendingShow = true }
   }
 
   override fun initView() {
@@ -129,7 +129,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
     return this
   }
 
-  fun showChannels(data: List<ChannelEntry>) {
+  fun showChannels(data: List<ChannelItem>) {
     getBinding().tvChannelLabel.visibility = View.VISIBLE
     getBinding().rvTop.visibility = View.VISIBLE
 
@@ -170,7 +170,7 @@ class LpUserChannelActivity : BaseMvpActivity<MvpPresenter, UserChannelView, Cha
   /** The recommended channels the presenter loaded, shown in the top grid. */
   @Suppress("UNCHECKED_CAST")
   fun showItems(items: List<Any?>) {
-    getTopAdapter().setItems(items as List<ChannelEntry>, true)
+    getTopAdapter().setItems(items as List<ChannelItem>, true)
   }
 
   fun getBinding(): ActivityUserChannelBinding {

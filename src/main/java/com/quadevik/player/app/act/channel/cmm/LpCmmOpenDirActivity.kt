@@ -16,8 +16,7 @@ import mvp.MvpView
 import app.player2.NavPage
 import app.channel.ui.DirPagingViewModel
 import app.channel.ui.NetDiskDataSource
-import app.channel.ui.ChannelListView as NetDiskView
-import app.channel.ui.DirPagingViewModel as FileDownloadTask
+import app.channel.ui.ChannelListView
 import app.channel.ui.NetDiskDataSource as PlatformDataSource
 import app.deeplink.addOnScrollEndListener
 import app.channel.dir.OpenDirCallback
@@ -25,8 +24,8 @@ import com.quadevik.player.app.act.channel.KEY_PARAMS
 
 //直接打开文件夹-获取文件列表
 abstract class LpCmmOpenDirActivity :
-    BaseMvpActivity<NetDiskDataSource, NetDiskView, DirPagingViewModel>(),
-    NetDiskView {
+    BaseMvpActivity<NetDiskDataSource, ChannelListView, DirPagingViewModel>(),
+    ChannelListView {
     /**
      * Read once on first access; later intent changes are not seen. Null when the extra is
      * missing.
@@ -58,10 +57,10 @@ abstract class LpCmmOpenDirActivity :
     }
 
     final override fun createPresenter(): DirPagingViewModel {
-        return FileDownloadTask(pageSize)
+        return DirPagingViewModel(pageSize)
     }
 
-    final override fun createView(): NetDiskView {
+    final override fun createView(): ChannelListView {
         return this
     }
 
@@ -96,7 +95,7 @@ abstract class LpCmmOpenDirActivity :
         binding.list.addOnScrollEndListener {
             // Each scroll to the end repeats the same uid and dirId; only hasMore stops further
             // requests.
-            if (hasMore) params?.let { (presenter as FileDownloadTask?)?.refresh(it.uid, it.dirId) }
+            if (hasMore) params?.let { (presenter as DirPagingViewModel?)?.refresh(it.uid, it.dirId) }
         }
         adapter.onReportAction = { item, _ -> params?.let { showOpenDirDialog(item as FileInfo, it) } }
         // A tapped folder opens in a new screen through setParams; a tapped file opens in place.
@@ -136,7 +135,7 @@ abstract class LpCmmOpenDirActivity :
         // Without params the view is set up but no request or ad load runs; title and link info
         // fall back to empty strings.
         val info = params ?: return
-        (presenter as FileDownloadTask?)?.refresh(info.uid, info.dirId)
+        (presenter as DirPagingViewModel?)?.refresh(info.uid, info.dirId)
 
         AdManager.loadNativeList(getScene(),null)
     }
