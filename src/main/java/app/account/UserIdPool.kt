@@ -6,7 +6,7 @@ import reactive.SyncRequest
 import app.bookmarks2.LabelRequest
 import app.deeplink.cancelTask
 import app.scheduler.TaskSchedulers
-import disposal.SubscriptionHandle as FileDownloadTask
+import disposal.SubscriptionHandle
 import org.json.JSONArray
 
 object UserIdPool {
@@ -31,7 +31,7 @@ object UserIdPool {
             // reach the new pool.
             pendingRequest?.let { req ->
                 req.callback = null
-                (req.disposable as FileDownloadTask).cancelTask()
+                (req.disposable as SubscriptionHandle).cancelTask()
             }
             val request = LabelRequest()
             request.platform = platform

@@ -15,7 +15,7 @@ import app.ads.AdValueTracker
 import debug.DebugConfig
 import nativead.NativeAdLoader
 import billing.LogMessageBuilder
-import brilanix.BrilaNixAd as FileDownloadTask
+import brilanix.BrilaNixAd
 import com.facebook.appevents.u30ac_2
 import io.bidmachine.media3.ui.u41e9_2
 
@@ -28,7 +28,7 @@ class BrilaNixLoader {
     val timeoutRunnable = u41e9_2(this, 14)
     var loadCallback: AdValueTracker? = null
     var failureCallback: AdValueTracker? = null
-    var currentAd: FileDownloadTask? = null
+    var currentAd: BrilaNixAd? = null
     var pendingRequests: ArrayList<Any>? = null
     var loading = false
     var retryPending = false
@@ -92,7 +92,7 @@ class BrilaNixLoader {
         // Format names are matched without regard to case. "Banner" and "Banner_MREC" share one
         // banner path, and only the MREC flag differs.
         val isMrec = "Banner_MREC".equals(format, ignoreCase = true)
-        val banner: FileDownloadTask? = if ("Banner".equals(format, ignoreCase = true) || isMrec) {
+        val banner: BrilaNixAd? = if ("Banner".equals(format, ignoreCase = true) || isMrec) {
             findPlatform?.createBanner(context, request, isMrec)
         } else {
             // A native request needs both a known platform and a non-null native unit, which is
