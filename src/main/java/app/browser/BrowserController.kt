@@ -22,7 +22,7 @@ import lazyinit.LazyValue2
 import app.prefs.Prefs
 import app.tasks3.TaskListEvent
 import com.quadevik.player.app.widget.ItemRotationImageView
-import observer.TaskObserver as AdConfig2
+import observer.TaskObserver
 import web.DownloadHandler as DownloadListenerHandler
 
 class BrowserController(val binding: AdBannerViews, act: Activity) {
@@ -42,7 +42,7 @@ class BrowserController(val binding: AdBannerViews, act: Activity) {
     val blankView: LazyValue2<FrameLayout> = LazyFactory.create(FileDownloadTask(this, 3))
     val placeholder: LazyValue2<ItemRotationImageView> = LazyFactory.create(FileDownloadTask(this, 4))
 
-    val sessionListener: AdConfig2 = AdConfig2(this, 0)
+    val sessionListener: TaskObserver = TaskObserver(this, 0)
 
     fun loadUrl2(text: String) {
         val url = when {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.deeplink.DeeplinkManager
-import databinding.ActivitySearchBinding as PaidEventHandler
+import databinding.ActivitySearchBinding
 import ads.AdBannerViews
 import com.quadevik.player.app.act.search.LpCmmSearchActivity
 import com.moloco.sdk.internal.services.bidtoken.u38d1_2
@@ -102,7 +102,7 @@ class SearchEditorActionListener(
             else -> {
             // The literal 3 equals EditorInfo.IME_ACTION_SEARCH.
             if (actionId == 3) {
-                val binding = first as PaidEventHandler
+                val binding = first as ActivitySearchBinding
                 val editText = binding.etSearch
                 var query = editText.text.toString().trim()
                 var source = "input"

@@ -23,10 +23,10 @@ import lazyinit.LazyValue2
 import app.prefs.Prefs
 import mvp.DataSource
 import app.ui.PlayerHost
-import mvp.MvpView as PlayerState
+import mvp.MvpView
 import app.billing.PurchaseCallback
 
-class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
+class SearchFragment : PlayerHost<DataSource, MvpView, ua27_2>() {
     val rootBinding: LazyValue2<AdViews> = LazyFactory.create(BrowserInitializer(this, 0)) as LazyValue2<AdViews>
     val searchHelper: LazyValue2<BrowserNavigator> = LazyFactory.create(BrowserInitializer(this, 1)) as LazyValue2<BrowserNavigator>
     val browserHelper: LazyValue2<BrowserController> = LazyFactory.create(BrowserInitializer(this, 2)) as LazyValue2<BrowserController>
@@ -37,7 +37,7 @@ class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
     override fun createView(inflater: LayoutInflater): View = rootBinding.value.root
 
     override fun createModel(): DataSource? = null
-    override fun provideView(): PlayerState? = null
+    override fun provideView(): MvpView? = null
     override fun createPresenter(): ua27_2? = null
 
     override fun setupViews() {
