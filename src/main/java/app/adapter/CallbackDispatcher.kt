@@ -5,7 +5,7 @@ import android.content.ClipData
 import android.content.Context
 import android.util.Log
 import android.view.ContentInfo
-import pointer.ScreenPositionMapper as AndroidComposeView
+import pointer.ScreenPositionMapper
 import bookmark.BookmarkTask
 import bookmarkdb.SaveLandPageTask
 import bridge.StringCallback
@@ -331,7 +331,7 @@ class CallbackDispatcher(@JvmField val kind: Int, flag: Boolean) : ValueConsumer
 
     fun mapPointerEvents(
         pointerInputEvent: InputEvent,
-        positionCalculator: AndroidComposeView
+        positionCalculator: ScreenPositionMapper
     ): com.bumptech.glide.manager.u3c04_2 {
 
         val trackedPositions =

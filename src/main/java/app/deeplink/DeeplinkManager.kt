@@ -1,6 +1,6 @@
 package app.deeplink
 
-import deeplink.DeeplinkInfo as ChannelItemBinding
+import deeplink.DeeplinkInfo
 import com.quadevik.player.app.TheApplication
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams
@@ -19,7 +19,7 @@ object DeeplinkManager {
     var pendingOnActivity: PendingDeeplink? = null
     var downAppReportPending: Boolean = false
 
-    fun openDeeplink(isColdStart: Boolean, deeplink: ChannelItemBinding) {
+    fun openDeeplink(isColdStart: Boolean, deeplink: DeeplinkInfo) {
         val linkId = deeplink.linkId
         // An empty link id aborts before any state or preference changes.
         if (linkId.isEmpty()) return

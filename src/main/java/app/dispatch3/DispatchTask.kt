@@ -39,7 +39,7 @@ import com.inmobi.media.rc
 import com.inmobi.media.t8
 import com.inmobi.media.u2
 import com.quadevik.player.app.act.channel.ChannelInfo
-import futures.CancelledMarker as AdCache
+import futures.CancelledMarker
 import futures.ResultFuture
 import debug.DebugConfig
 import app.deeplink.ByteTransform
@@ -98,9 +98,9 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 val source = first as ForegroundTask
                 val result = second as ResultFuture<Any?>
                 // The result only adopts the worker's foreground info while the source future's
-                // state is not an AdCache. Otherwise the result is cancelled with interruption
+                // state is not a CancelledMarker. Otherwise the result is cancelled with interruption
                 // allowed.
-                if (source.future.state !is AdCache) {
+                if (source.future.state !is CancelledMarker) {
                     result.completeWith(source.worker.foregroundInfoAsync)
                 } else {
                     result.cancel(true)
