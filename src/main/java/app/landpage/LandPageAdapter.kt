@@ -1,7 +1,7 @@
 package app.landpage
 
 import adapter.BaseListAdapter
-import app.dispatch.TaggedDispatcher as AdContainerBinding
+import app.dispatch.TaggedDispatcher
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -90,7 +90,7 @@ class LandPageAdapter(val scene: String) : BaseListAdapter() {
             viewTypeLink -> {
                 val view = parent.inflater().inflate(2131558700, parent, false)
                     ?: throw NullPointerException("rootView")
-                val itemBinding = AdContainerBinding(view as FrameLayout, 11)
+                val itemBinding = TaggedDispatcher(view as FrameLayout, 11)
                 NativeAdViewHolder(itemBinding, scene)
             }
 

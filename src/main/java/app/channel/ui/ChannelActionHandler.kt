@@ -4,7 +4,7 @@ import app.playback.VideoPlayLauncher
 import app.dialog.ConfirmDialog
 import app.player.PlayerParams
 import app.player2.NavPage
-import app.player2.VideoFile as VideoItem
+import app.player2.VideoFile
 import cloud.model.FileInfo
 import entity.ChannelItem
 import netdisk.CacheTaskRunner
@@ -110,7 +110,7 @@ class ChannelActionHandler(
                             val linkId = info.linkId
                             val uid = info.uid
                             val platform = info.platform
-                            val videoList = mutableListOf<VideoItem>()
+                            val videoList = mutableListOf<VideoFile>()
                             var targetIndex = 0
 
                             // Builds the playlist from the playable videos only; entries that fail

@@ -14,7 +14,7 @@ import model.DownloadRecord
 import app.deeplink.formatFileSize
 import app.deeplink.layoutInflater
 import app.deeplink.setDebouncedClickListener
-import imageloader.ImageRequestBuilder as ImageRequests
+import imageloader.ImageRequestBuilder
 import imageload.ImageRequest
 import imaging.ImageRequestOptions
 import transform.CenterCrop
@@ -82,7 +82,7 @@ class DownloadAdapter2 : BaseListAdapter() {
                 if (record.videoWidth <= 0 && record.videoHeight <= 0) {
                     // 预加载一次
                     val path = if (record.cover.isEmpty()) record.url else record.cover
-                    val builder = (Glide.with(ctx) as ImageRequests).load(path) as ImageRequest
+                    val builder = (Glide.with(ctx) as ImageRequestBuilder).load(path) as ImageRequest
                     builder.into(ImageLoadTarget(record, 1))
                 }
 
@@ -94,7 +94,7 @@ class DownloadAdapter2 : BaseListAdapter() {
                 val options = ImageRequestOptions()
                     .transform(CenterCrop(), RoundedCorners((4.0f * DatabaseHolder.density + 0.5f).toInt()))
 
-                (Glide.with(ivIcon.context) as ImageRequests)
+                (Glide.with(ivIcon.context) as ImageRequestBuilder)
                     .load(path)
                     .placeholder(2131755040)
                     .apply(options)

@@ -21,7 +21,7 @@ import dbutil.DatabaseQuery
 import menus.FeedItem
 import menu.PanelMenu as Menu
 import menus.MenuItemView
-import menu.MenuPresenterListener as NetDiskView
+import menu.MenuPresenterListener
 import menuview.ToolbarHost
 import share.ShareHelper
 import store.RecordHolder
@@ -33,7 +33,7 @@ import model.DownloadRecord
  * One listener class serves several call sites. The kind value picks the behaviour, and target is
  * cast to a type that depends on the callback being used.
  */
-class MultiEventListener(val target: Any, val kind: Int) : FeedItem, NetDiskView, ListCallback, ValueSupplier, AdTrackerListener {
+class MultiEventListener(val target: Any, val kind: Int) : FeedItem, MenuPresenterListener, ListCallback, ValueSupplier, AdTrackerListener {
     /** Kind 0: the downloading tab whose rows this listener serves. */
     val owner: Any
         get() = target
