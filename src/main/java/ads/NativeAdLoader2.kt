@@ -14,7 +14,7 @@ import com.google.firebase.messaging.u18d0_2
 import com.google.firebase.messaging.u1f40_2
 import adunit.AdError2
 import adunit.AdRequest2
-import adevents.AdListener as AdLoadListener
+import adevents.AdListener
 import nativead.NativeAdHandle
 import adevents.AdTrackerListener
 import debug.DebugConfig
@@ -23,7 +23,7 @@ import debug.DebugConfig
  * AdLoader for Native Ads.
  */
 class NativeAdLoader2 : NativeAdHandle {
-    var loadListener: AdLoadListener? = null
+    var loadListener: AdListener? = null
     @set:JvmName("assignEventListener")
     var eventListener: AdTrackerListener? = null
     var pendingUnits: ArrayList<AdRequest2>? = null
@@ -72,7 +72,7 @@ class NativeAdLoader2 : NativeAdHandle {
         newController.load(context, adUnit)
     }
 
-    override fun setAdListener(listener: AdLoadListener) {
+    override fun setAdListener(listener: AdListener) {
         loadListener = listener
     }
 

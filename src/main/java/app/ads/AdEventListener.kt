@@ -6,7 +6,6 @@ import adevents.AdValue2
 import nativead.NativeAdHandle
 import adunit.AdError2
 import adunit.AdRequest2
-import adevents.AdListener as AdCallback
 import app.player2.AnalyticsParams
 import app.tracking.AdEventInfo
 import app.tracking.ReportUtils
@@ -15,7 +14,7 @@ import app.tracking.ReportUtils
  * Bridges the ad SDK callbacks to analytics reporting and the optional delegate.
  */
 class AdEventListener(val adUnit: AdRequest2) : AdListener, AdTrackerListener {
-    var delegate: AdCallback? = null
+    var delegate: AdListener? = null
     var placement: AnalyticsParams? = null
     var sceneName: String = ""
     var adInfo: com.google.firebase.messaging.u1f40_2? = null
