@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.dispatch2.DispatchTask
-import databinding.ActivityWebViewBinding as ProgressBinding
+import databinding.ActivityWebViewBinding
 import web.WebViewHolder
 import com.quadevik.player.app.act.funwev.FunWebActivity
 
@@ -12,7 +12,7 @@ import com.quadevik.player.app.act.funwev.FunWebActivity
 class ProgressTitleChromeClient(val owner: Any, val kind: Int) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         when (kind) {
-            0 -> { super.onProgressChanged(view, newProgress); (owner as ProgressBinding).progressBar.setProgress(newProgress) }
+            0 -> { super.onProgressChanged(view, newProgress); (owner as ActivityWebViewBinding).progressBar.setProgress(newProgress) }
             else -> {
                 super.onProgressChanged(view, newProgress)
                 (owner as WebViewHolder).host?.let { p ->

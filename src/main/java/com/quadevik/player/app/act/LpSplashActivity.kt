@@ -32,7 +32,7 @@ import consentflow.GatherConsentListener
 import databinding.ActivitySplashBinding
 import deeplink.DeeplinkInfo
 import app.landpage.LandPageOpener as LandPageRouter
-import debug.DebugConfig as DebugLog
+import debug.DebugConfig
 import adload.LoadedAd as OpenAd
 import screens.CallbackHolder
 import settings.AppSettings
@@ -140,7 +140,7 @@ class LpSplashActivity : EmptyMvpActivity() {
                     }
                 }
             } else {
-                if (DebugLog.enabled) {
+                if (DebugConfig.enabled) {
                     Log.i("network_disk", "开屏 -- 当天已经达到最大展示次数")
                 }
             }

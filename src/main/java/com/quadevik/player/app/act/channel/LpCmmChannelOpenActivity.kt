@@ -13,13 +13,13 @@ import com.quadevik.player.app.act.channel.cmm.LpCmmOpenDirActivity
 import app.channel.ui.ActivityLazyProvider
 import app.ui.player.BrowserBarBinding
 
-import app.player2.NavPage as DirMode
+import app.player2.NavPage
 
 import ext.launchActivity
 
 import lazyinit.LazyInit
 
-import app.landpage.LandPageAdapter as NativeAdPlacement
+import app.landpage.LandPageAdapter
 
 import platforms.channelKey
 
@@ -101,9 +101,9 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
         overridePendingTransition(ZERO_VALUE, ZERO_VALUE)
     }
 
-    override fun getListAdapter(): NativeAdPlacement {
+    override fun getListAdapter(): LandPageAdapter {
         // The channel list uses the "channel_native" placement with its paging footer.
-        return NativeAdPlacement("channel_native").apply { hasFooter = true }
+        return LandPageAdapter("channel_native").apply { hasFooter = true }
     }
 
     override fun onLoadingStart() {
@@ -114,8 +114,8 @@ class LpCmmChannelOpenActivity : LpCmmOpenDirActivity() {
         getPresenter().finishLoading()
     }
 
-    override fun getTopBarHost(): DirMode {
-        return DirMode.CHANNEL_PAGE
+    override fun getTopBarHost(): NavPage {
+        return NavPage.CHANNEL_PAGE
     }
 
     override fun getScene(): String {
