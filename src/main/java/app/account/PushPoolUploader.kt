@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import reactive.ScheduledRequest
 import reactive.SyncRequest
-import observers.CallbackObserver as ResultObserver
+import observers.CallbackObserver
 import disposal.SubscriptionHandle as Subscription
 import app.scheduler.TaskSchedulers as ThreadPools
 import workers.TaskRunner as UserQueryTask
@@ -100,6 +100,6 @@ object PushPoolUploader {
 
         val handler = PostFeedActivity(16, host, callback)
 
-        req.㨛(ResultObserver(handler, NetworkDiskCallback(0, callback as ((Any?) -> Unit)?)))
+        req.㨛(CallbackObserver(handler, NetworkDiskCallback(0, callback as ((Any?) -> Unit)?)))
     }
 }

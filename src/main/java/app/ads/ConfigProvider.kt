@@ -5,10 +5,10 @@ import android.os.Looper
 import app.dialog.PagerAdapter
 import app.dialog.PopupConfig
 import app.download.ui.DownloadAdapter
-import app.download.ui.DownloadAdapter2 as DownloadFooterAdapter
+import app.download.ui.DownloadAdapter2
 import app.landpage.LandPageAdapter
 import app.landpage.LandpageCardAdapter
-import com.google.gson.internal.UnsafeAllocator as InstanceFactory
+import com.google.gson.internal.UnsafeAllocator
 import settings.Prefs
 
 /**
@@ -42,8 +42,8 @@ class ConfigProvider(val providerId: Int) : () -> Any? {
             popup
         }
         6 -> PagerAdapter()
-        7 -> InstanceFactory.INSTANCE
-        8 -> DownloadFooterAdapter()
+        7 -> UnsafeAllocator.INSTANCE
+        8 -> DownloadAdapter2()
         9 -> DownloadAdapter()
         // Each call builds a new instance, so callers do not share state through these ids.
         10 -> HashMap<String, Boolean>()
