@@ -1,6 +1,6 @@
 package app.ads.admob
 
-import adcallback.AdCallback as AdEventListener
+import adcallback.AdCallback
 import fullscreen.AppOpenAdProvider
 import adunit.AdRequest2
 import android.app.Activity
@@ -22,7 +22,7 @@ class AdmobAppOpenAd : AppOpenAdProvider {
     @set:JvmName("assignListener")
     var listener: AdTrackerListener? = null
     @set:JvmName("assignLoadCallback")
-    var loadCallback: AdEventListener? = null
+    var loadCallback: AdCallback? = null
 
     override fun isReady(): Boolean = loadedAd != null
 
@@ -56,7 +56,7 @@ class AdmobAppOpenAd : AppOpenAdProvider {
     }
     override var adInfo: u1f40_2? = null
 
-    override fun setLoadCallback(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdCallback) {
         this.loadCallback = listener
     }
 

@@ -1,6 +1,6 @@
 package app.ads.admob
 
-import adcallback.AdCallback as AdEventListener
+import adcallback.AdCallback
 import fullscreen.InterstitialAdProvider
 import adunit.AdRequest2
 import android.app.Activity
@@ -20,7 +20,7 @@ class AdmobInterstitialAd : InterstitialAdProvider {
     @set:JvmName("assignListener")
     var listener: AdTrackerListener? = null
     @set:JvmName("assignLoadCallback")
-    var loadCallback: AdEventListener? = null
+    var loadCallback: AdCallback? = null
 
     override fun isReady(): Boolean = loadedAd != null
 
@@ -47,7 +47,7 @@ class AdmobInterstitialAd : InterstitialAdProvider {
     }
     override var adInfo: u1f40_2? = null
 
-    override fun setLoadCallback(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdCallback) {
         this.loadCallback = listener
     }
 }
