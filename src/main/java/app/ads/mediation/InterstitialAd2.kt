@@ -2,10 +2,10 @@ package app.ads.mediation
 
 import android.app.Activity
 import android.content.ContextWrapper
-import adcallback.AdCallback as AdEventListener
+import adcallback.AdCallback
 import adevents.AdTrackerListener
 import app.adapters.MultiHandler as AdListenerAdapter
-import app.filetype.MultiFactory as CallbackAdapter
+import app.filetype.MultiFactory
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.messaging.u1f40_2
 import com.moloco.sdk.internal.u1ec7_2
@@ -22,12 +22,12 @@ import interstitials.MaxInterstitial
  */
 class InterstitialAd2 : InterstitialAdProvider, MaxInterstitial {
     @JvmField var listener: AdTrackerListener? = null
-    @JvmField var callback: AdEventListener? = null
+    @JvmField var callback: AdCallback? = null
     @JvmField var adInfo2: u1f40_2? = null
     @JvmField var ad: Any? = null
 
     // what the MAX listener (MultiHandler kind 15) reports to and fills in
-    override val adCallback: AdEventListener? get() = callback
+    override val adCallback: AdCallback? get() = callback
     override var loadedInfo: u1f40_2? get() = adInfo2; set(value) { adInfo2 = value }
 
     // 0: AppLovin MAX interstitial, 1: TopOn interstitial
@@ -108,7 +108,7 @@ class InterstitialAd2 : InterstitialAdProvider, MaxInterstitial {
             }
             else -> {
                 val interstitial = TUInterstitial(ctx, adUnit.adUnitId)
-                interstitial.setAdListener(CallbackAdapter(this, 25))
+                interstitial.setAdListener(MultiFactory(this, 25))
                 interstitial.setAdRevenueListener(u37d0_2(this, 26))
                 // The ad is stored after load is called, so a listener firing synchronously during
                 // load still sees the previous value of ad.
@@ -136,7 +136,7 @@ class InterstitialAd2 : InterstitialAdProvider, MaxInterstitial {
         }
     }
 
-    override fun setLoadCallback(callback: AdEventListener) {
+    override fun setLoadCallback(callback: AdCallback) {
         this.callback = callback
     }
 

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.util.Log
 import fullscreen.AppOpenAdProvider
 import app.adapters.MultiHandler as ServiceHub
-import adcallback.AdCallback as AdEventListener
+import adcallback.AdCallback
 import adevents.AdTrackerListener
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.firebase.messaging.AdInfo
@@ -26,14 +26,14 @@ class MaxAppOpenAdAdapter(
     @JvmField
     var listener: AdTrackerListener? = null
     @JvmField
-    var errorListener: AdEventListener? = null
+    var errorListener: AdCallback? = null
     @JvmField
     var ad: MaxAppOpenAd? = null
     @JvmField
     var info: AdInfo? = null
 
     // what the MAX listener (MultiHandler kind 15) reports to and fills in
-    override val adCallback: AdEventListener? get() = errorListener
+    override val adCallback: AdCallback? get() = errorListener
     override var loadedInfo: AdInfo? get() = info; set(value) { info = value }
 
     /**
@@ -76,7 +76,7 @@ class MaxAppOpenAdAdapter(
         return info
     }
 
-    override fun setLoadCallback(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdCallback) {
         this.errorListener = listener
     }
 }

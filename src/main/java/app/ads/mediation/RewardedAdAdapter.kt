@@ -3,7 +3,7 @@ package app.ads.mediation
 import android.app.Activity
 import android.content.ContextWrapper
 import fullscreen.RewardedAdProvider
-import adcallback.AdCallback as AdEventListener
+import adcallback.AdCallback
 import adevents.AdTrackerListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.firebase.messaging.AdInfo
@@ -32,7 +32,7 @@ class RewardedAdAdapter : RewardedAdProvider {
     @JvmField
     var listener: AdTrackerListener? = null
     @JvmField
-    var errorListener: AdEventListener? = null
+    var errorListener: AdCallback? = null
     @JvmField
     var info: AdInfo? = null
     @JvmField
@@ -132,7 +132,7 @@ class RewardedAdAdapter : RewardedAdProvider {
         }
     }
 
-    override fun setLoadCallback(listener: AdEventListener) {
+    override fun setLoadCallback(listener: AdCallback) {
         when (kind) {
             0 -> errorListener = listener
             else -> errorListener = listener
