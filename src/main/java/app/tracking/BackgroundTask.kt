@@ -12,7 +12,7 @@ import com.quadevik.player.app.db.AppDatabase_Impl
 import dbutil.DatabaseQuery
 import entities.CacheEventEntity
 import entity.ChannelItem
-import androidx.room.RoomDatabase as RoomConnection
+import androidx.room.RoomDatabase
 import persistence.RoomSqlQuery
 import app.common.HashCombiner
 import java.util.concurrent.Callable
@@ -65,7 +65,7 @@ class BackgroundTask(
         var rowCount = 0L
         if (eventDao != null) {
             val countQuery = RoomSqlQuery.acquire(0, "select count(*) from table_tba_event")
-            val db: RoomConnection = eventDao.database as AppDatabase_Impl
+            val db: RoomDatabase = eventDao.database as AppDatabase_Impl
             db.assertNotSuspendingTransaction()
             val cursor: Cursor = DatabaseQuery.query(db, countQuery)
             try {
@@ -87,7 +87,7 @@ class BackgroundTask(
             if (tba != null) {
                 val now = System.currentTimeMillis()
                 val event = CacheEventEntity(0L, now, purpose)
-                val db: RoomConnection = tba.database as AppDatabase_Impl
+                val db: RoomDatabase = tba.database as AppDatabase_Impl
                 db.assertNotSuspendingTransaction()
                 db.beginTransaction()
                 try {
