@@ -1,9 +1,9 @@
 package app.download
 
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 
 abstract class DownloadTask(
-    val client: HttpClient,
+    val client: OkHttpClient,
     val url: String,
     val fileId: String,
     val completePath: String,

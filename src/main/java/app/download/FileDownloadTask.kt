@@ -3,7 +3,7 @@ package app.download
 import android.content.Context
 import androidx.core.content.PermissionChecker
 import app.network.tls.HttpUtil
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -14,7 +14,7 @@ import java.io.IOException
  * request. Status 1 while running, 2 when done, 3 on failure, 0 after a cancel.
  */
 class FileDownloadTask(
-    client: HttpClient,
+    client: OkHttpClient,
     url: String,
     fileId: String,
     val tempPath: String,

@@ -2,7 +2,7 @@ package app.download
 
 import android.os.SystemClock
 import android.util.Log
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import com.facebook.appevents.u30ac_2
 import com.quadevik.player.app.TheApplication
 import com.ironsource.sdk.controller.u3408_2
@@ -13,7 +13,7 @@ import app.hls.HlsDownloader
 import io.bidmachine.media3.ui.u41e9_2
 
 class HttpDownloadTask(
-    client: HttpClient,
+    client: OkHttpClient,
     url: String,
     fileId: String,
     completePath: String,

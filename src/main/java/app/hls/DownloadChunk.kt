@@ -2,7 +2,7 @@ package app.hls
 
 import android.util.Log
 import androidx.activity.u36de_2
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.network.tls.HttpUtil
 import app.util.random.RandomDefaults
 import debug.DebugConfig
@@ -18,7 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * resultCode: 0 已取消, 2 队列全部完成, 3 下载失败
  * */
 internal class DownloadChunk(
-    val okhttp: HttpClient,
+    val okhttp: OkHttpClient,
     val downloadQueue: LinkedBlockingQueue<DownloadItem>,
     val referer: String,
     val taskName: String

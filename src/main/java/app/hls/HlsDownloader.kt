@@ -1,7 +1,7 @@
 package app.hls
 
 import android.util.Log
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request.Builder as RequestBuilder
 import app.common.HashCombiner
 import urlutil.getUrlExtension
@@ -24,14 +24,14 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
 import kotlin.random.Random
 
-class HlsDownloader(val streamUrl: String, val referer: String, okhttp: HttpClient) : DownloadCallback {
+class HlsDownloader(val streamUrl: String, val referer: String, okhttp: OkHttpClient) : DownloadCallback {
 
     private var finished = false
 
     private var isRunning = false
     var listener: HttpDownloadTask? = null
     internal var segmentTasks: MutableList<DownloadChunk> = FileUtils.newChunkList<DownloadChunk>()
-    val httpClient: HttpClient = okhttp
+    val httpClient: OkHttpClient = okhttp
 
     internal val downloadQueue = LinkedBlockingQueue<DownloadItem>()
     private val m3u8Builder = StringBuilder()
