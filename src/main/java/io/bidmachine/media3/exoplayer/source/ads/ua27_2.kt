@@ -87,8 +87,8 @@ import playback.PlayerCore
 import player.PlayerWrapper
 import com.google.firebase.remoteconfig.internal.ConfigContainer as LookupResult
 import app.video.VideoItem as SniffedVideo
-import app.video.VideoSniffer as SnifferSession
-import app.video.VideoGroup as VideoSniffer
+import app.video.VideoSniffer
+import app.video.VideoGroup
 import app.ad.MapFiller as InitResultCallback
 import androidx.room.RoomDatabase as BaseDatabase
 import support.AudioEventRelay
@@ -383,8 +383,8 @@ class ua27_2(
             }
             17 -> {
                 // Nothing is logged when the session has no callback.
-                if ((owner as SnifferSession).listener != null) {
-                    val sniffer = (secondArg as Ref.ObjectRef<*>).element as VideoSniffer
+                if ((owner as VideoSniffer).listener != null) {
+                    val sniffer = (secondArg as Ref.ObjectRef<*>).element as VideoGroup
                     val video = firstArg as SniffedVideo
                     val message = "\u83b7\u53d6\u5230\u89c6\u9891 -> " + video.name + " " +
                         DisplayFormats.formatDecimal(video.timestamp, "#.00") + " " +
@@ -398,10 +398,10 @@ class ua27_2(
                 }
             }
             18 -> {
-                val callback: SnifferCallback? = (owner as SnifferSession).listener
+                val callback: SnifferCallback? = (owner as VideoSniffer).listener
                 if (callback != null) {
                     val video = firstArg as SniffedVideo
-                    val sniffer = secondArg as VideoSniffer
+                    val sniffer = secondArg as VideoGroup
                     val message = "\u83b7\u53d6\u5230\u89c6\u9891size -> " + video.name + " " +
                         DisplayFormats.formatDecimal(video.timestamp, "#.00") + " " +
                         DisplayFormats.formatSize(true, video.downloadedBytes) + " " +
