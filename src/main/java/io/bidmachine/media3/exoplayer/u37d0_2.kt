@@ -47,9 +47,9 @@ import io.bidmachine.utils.lazy.LazyValue
 
 import app.ads.mediation.InterstitialAd2 as AdController
 import app.ads.mediation.RewardedAdAdapter as AdHandle
-import app.ads.mediation.MaxNativeAd as AdLoader
-import app.ads.mediation.MaxAppOpenAdAdapter as AdRequest
-import app.ads.mediation.MaxBannerAd as AdSession
+import app.ads.mediation.MaxNativeAd
+import app.ads.mediation.MaxAppOpenAdAdapter
+import app.ads.mediation.MaxBannerAd
 import app.ads.admob.NativeAdLoader as AdMobLoader
 import app.ads.admob.AdmobAppOpenAd as AdMobSession
 import adevents.AdTrackerListener as RevenueCallback
@@ -153,7 +153,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // "USD" and the precision is always 0, because MaxAd supplies neither here. The
                 // fraction is truncated by toLong.
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdSession).adCallback?.onAdPaid(revenue)
+                (target as MaxBannerAd).adCallback?.onAdPaid(revenue)
             }
             20 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
@@ -161,11 +161,11 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             21 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdLoader).renderListener?.onAdPaid(revenue)
+                (target as MaxNativeAd).renderListener?.onAdPaid(revenue)
             }
             22 -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
-                (target as AdRequest).listener?.onAdPaid(revenue)
+                (target as MaxAppOpenAdAdapter).listener?.onAdPaid(revenue)
             }
             else -> {
                 val revenue = AdRevenue((ad.revenue * 1000000).toLong(), "USD", 0)
