@@ -2,7 +2,7 @@ package app.cache.disk
 
 import cacheutil.CacheUtils
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.u1ff4_2
-import okio.Buffer as Buffer2
+import okio.Buffer
 import okio.BufferedSink as CacheFileSink
 import okio.Source as FileHandleSource
 import okio.Source
@@ -21,7 +21,7 @@ class SnapshotSource(
      */
     var closed: Boolean = false
 
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         val read: Long
         try {
             read = source.read(sink, byteCount)
