@@ -1,6 +1,6 @@
 package app.ads
 
-import nativead.NativeAdHandle as NativeAd
+import nativead.NativeAdHandle
 
 /**
  * Three maps keyed by placement; none is synchronized.
@@ -14,7 +14,7 @@ object AdCache {
     /**
      * Removes only the first entry holding this ad, compared with equals.
      */
-    fun removeAd(key: String, nativeAd: NativeAd) {
+    fun removeAd(key: String, nativeAd: NativeAdHandle) {
         val list = adListCache[key]
         if (list != null && !list.isEmpty()) {
             val size = list.size
@@ -55,7 +55,7 @@ object AdCache {
     /**
      * The expiry is the insertion time plus extraTime, for example 1000 + 3600000 gives 3601000.
      */
-    fun putAd(key: String, nativeAd: NativeAd, extraTime: Long) {
+    fun putAd(key: String, nativeAd: NativeAdHandle, extraTime: Long) {
         var list = adListCache[key]
         if (list == null) {
             list = arrayListOf()
@@ -81,12 +81,12 @@ object AdCache {
                     return null
                 }
                 cacheEntry = it.next()
-                val readyAd = (cacheEntry.ad as NativeAd).isReady() && cacheEntry.isUsable()
+                val readyAd = (cacheEntry.ad as NativeAdHandle).isReady() && cacheEntry.isUsable()
                 if (readyAd) {
                     break
                 }
 
-            } while (!(cacheEntry.ad as NativeAd).isReady() || !cacheEntry.isUsable())
+            } while (!(cacheEntry.ad as NativeAdHandle).isReady() || !cacheEntry.isUsable())
 
             return cacheEntry
         }
