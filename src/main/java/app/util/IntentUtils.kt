@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.ui.platform.u11c5_2
+import androidx.compose.ui.platform.InspectorInfoDefaults
 import app.buffer.ByteBufferUtils
 import channels.BufferedQueue
 import channels.ChannelDefaults
@@ -424,7 +424,7 @@ abstract class IntentUtils() {
             modifier: UiModifier,
             onDraw: Function1<Any?, Unit>
         ): UiModifier {
-            return modifier.then(DrawModifierElement(onDraw, u11c5_2.ệ))
+            return modifier.then(DrawModifierElement(onDraw, InspectorInfoDefaults.none))
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package androidx.compose.ui.platform
 
-object u11c5_2 {
+object InspectorInfoDefaults {
     /** The inspector information of an element that gives none: it adds nothing. */
     @JvmField
-    val ệ: (Any?) -> Unit = { }
+    val none: (Any?) -> Unit = { }
 }
