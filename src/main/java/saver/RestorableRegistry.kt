@@ -1,10 +1,10 @@
 package saver
 
-import androidx.compose.ui.platform.u3f7c_2
+import androidx.compose.ui.platform.BundleSaveableCheck
 
 class RestorableRegistry(
   originalMap: LinkedHashMap<String, List<Any?>>?,
-  val canBeSaved: u3f7c_2,
+  val canBeSaved: BundleSaveableCheck,
 ) : SaveableStateRegistry {
   val restored: MutableMap<String, List<Any?>> = originalMap?.toMutableMap() ?: mutableMapOf()
 
