@@ -38,7 +38,7 @@ class OverlayController(
 
     var maskGroup: MaskGroup? = null
     var currentFile: MediaFile? = null
-    var listAdapter: androidx.recyclerview.widget.ua27_2? = null
+    var listAdapter: androidx.recyclerview.widget.PlayerSeekHandler? = null
 
     override fun isEnabled(): Boolean = isPanelVisible()
 

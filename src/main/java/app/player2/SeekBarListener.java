@@ -17,9 +17,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Changes made by code, not by the user, are not passed on.
       if (fromUser) {
-         androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
+         androidx.recyclerview.widget.PlayerSeekHandler listener = this.owner.getListAdapter();
          if (listener != null) {
-            listener.㵰(1, progress);
+            listener.onSeek(1, progress);
          }
       }
 
@@ -27,19 +27,19 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
    @Override
    public final void onStartTrackingTouch(SeekBar seekBar) {
-      androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
+      androidx.recyclerview.widget.PlayerSeekHandler listener = this.owner.getListAdapter();
       if (listener != null) {
          // A null seek bar is reported as progress 0.
-         listener.㵰(0, seekBar != null ? seekBar.getProgress() : 0);
+         listener.onSeek(0, seekBar != null ? seekBar.getProgress() : 0);
       }
 
    }
 
    @Override
    public final void onStopTrackingTouch(SeekBar seekBar) {
-      androidx.recyclerview.widget.ua27_2 listener = this.owner.getListAdapter();
+      androidx.recyclerview.widget.PlayerSeekHandler listener = this.owner.getListAdapter();
       if (listener != null) {
-         listener.㵰(2, seekBar != null ? seekBar.getProgress() : 0);
+         listener.onSeek(2, seekBar != null ? seekBar.getProgress() : 0);
       }
 
    }

@@ -247,7 +247,7 @@ class LpVideoPlayActivity : AppCompatActivity() {
             updateControlsState(false)
         }
         binding.playSeekBar.setOnSeekBarChangeListener(SeekBarListener(controls))
-        controls.listAdapter = androidx.recyclerview.widget.ua27_2(this)
+        controls.listAdapter = androidx.recyclerview.widget.PlayerSeekHandler(this)
         val mask = maskLazy.value
         controls.maskGroup = mask
         mask.observers.add(controls)

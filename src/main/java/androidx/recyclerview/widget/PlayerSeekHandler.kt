@@ -7,9 +7,9 @@ import com.quadevik.player.pcore.LpVideoPlayActivity
  * stay up), 1 it moves (the time labels follow the bar), 2 it lifts (the player seeks there).
  * Progress is in percent of the video.
  */
-class ua27_2(private val activity: LpVideoPlayActivity) {
+class PlayerSeekHandler(private val activity: LpVideoPlayActivity) {
 
-    fun 㵰(phase: Int, progress: Int) {
+    fun onSeek(phase: Int, progress: Int) {
         val controls = activity.playerControls
         val duration = activity.readVideoDuration()
         val position = duration * progress / 100
