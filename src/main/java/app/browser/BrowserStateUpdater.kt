@@ -68,7 +68,7 @@ class BrowserStateUpdater(
                         val data = panel.currentData ?: continue
                         val video = data.videos
                         // Re-bind each resolution row to the freshly ordered video list
-                        val downloadVideos = video.sortedWith(androidx.viewpager.widget.u1ec7_2(10))
+                        val downloadVideos = video.sortedWith(androidx.viewpager.widget.LargestVideoFirstComparator(10))
                         val items = panel.items
                         // Binds only as many rows as both lists cover; with 3 rows and 5 videos,
                         // rows 0 to 2 get videos 0 to 2 and the extras are left unbound.

@@ -38,7 +38,7 @@ class DownloadPanel(context: Context, group: VideoGroup) : FrameLayout(context) 
         if (group.thumbUrl.isNotEmpty()) Glide.with(context).load(group.thumbUrl).into(views.icon)
         val rows = LinearLayout(context)
         rows.orientation = LinearLayout.VERTICAL
-        for (video in group.videos.sortedWith(androidx.viewpager.widget.u1ec7_2(10))) {
+        for (video in group.videos.sortedWith(androidx.viewpager.widget.LargestVideoFirstComparator(10))) {
             val row = ResolutionItem(context)
             row.bindVideo(video)
             row.setOnClickListener { MultiStepTask(video, row, this, 2).invoke() }

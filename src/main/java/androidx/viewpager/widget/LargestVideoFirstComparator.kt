@@ -6,7 +6,7 @@ import app.video.VideoItem
  * The app's comparators in this package; kind 10 orders the videos of one page for the download
  * dialog: the largest picture first (height, then width).
  */
-class u1ec7_2(@JvmField val kind: Int) : Comparator<Any?> {
+class LargestVideoFirstComparator(@JvmField val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         else -> {
             val first = a as VideoItem
