@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase
 import catalog.ChannelCatalog
 import entity.ChannelItem
 import com.airbnb.lottie.LottieAnimationView
-import app.player.util.u37df_2
+import app.player.util.IdGenerator
 import workers.u3faf_2
 import app.util.DatabaseHolder
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class TaskRunner(
         return when (kind) {
             0 -> lookup(subject as LottieAnimationView, count)
             1 -> compute(subject as List<String>, count)
-            else -> nextJobId(subject as u37df_2, count)
+            else -> nextJobId(subject as IdGenerator, count)
         }
     }
 
@@ -63,8 +63,8 @@ class TaskRunner(
     }
 
     // Stores the following id; when the stored one is outside 0..maxId it restarts from 0
-    private fun nextJobId(generator: u37df_2, maxId: Int): Int {
-        val database = generator.㣑 as WorkDatabase
+    private fun nextJobId(generator: IdGenerator, maxId: Int): Int {
+        val database = generator.workDatabase as WorkDatabase
         val current = database.preferenceDao().getLongValue("next_job_scheduler_id")?.toInt() ?: 0
         // Int.MAX_VALUE wraps to 0 instead of overflowing.
         val next = if (current == Int.MAX_VALUE) 0 else current + 1
@@ -73,7 +73,7 @@ class TaskRunner(
         return if (current >= 0 && current <= maxId) {
             current
         } else {
-            (generator.㣑 as WorkDatabase).preferenceDao().insertPreference(Preference("next_job_scheduler_id", 1L))
+            (generator.workDatabase as WorkDatabase).preferenceDao().insertPreference(Preference("next_job_scheduler_id", 1L))
             0
         }
     }
