@@ -6,7 +6,7 @@ import catalog.ChannelCatalog
 import entity.ChannelItem
 import com.airbnb.lottie.LottieAnimationView
 import app.player.util.IdGenerator
-import workers.u3faf_2
+import workers.LottieRawResLoader
 import app.util.DatabaseHolder
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -31,11 +31,11 @@ class TaskRunner(
     }
 
     private fun lookup(view: LottieAnimationView, rawRes: Int): LottieResult<LottieComposition> {
-        return if (view.ශ) {
+        return if (view.cachesCompositions) {
             val context: Context = view.context
-            u3faf_2.㛞(context, rawRes, u3faf_2.द(rawRes, context))
+            LottieRawResLoader.fromRawResSync(context, rawRes, LottieRawResLoader.rawResCacheKey(rawRes, context))
         } else {
-            u3faf_2.㛞(view.context, rawRes, null)
+            LottieRawResLoader.fromRawResSync(view.context, rawRes, null)
         }
     }
 
