@@ -1,8 +1,8 @@
 package encoder
 
-import androidx.core.app.u3676_2
+import androidx.core.app.EncoderContext
 
 /** One Data Matrix encodation: encodes the message of [context] from its position on. */
 interface CharEncoder {
-    fun encode(context: u3676_2)
+    fun encode(context: EncoderContext)
 }

@@ -6,7 +6,7 @@ import android.media.MediaCodecList;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.core.app.u3676_2;
+import androidx.core.app.EncoderContext;
 
 import com.facebook.internal.u133d_2;
 import com.facebook.internal.u6c6_2;
@@ -279,20 +279,20 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
      * other character throws.
      */
     @Override
-    public void encode(u3676_2 context) {
+    public void encode(EncoderContext context) {
         StringBuilder buffer = new StringBuilder();
         String message;
         StringBuilder codewords;
         int endOfSymbol;
         while (true) {
-            boolean hasMore = context.ች();
-            message = context.ệ;
-            codewords = (StringBuilder) context.㒡;
+            boolean hasMore = context.hasMoreCharacters();
+            message = context.message;
+            codewords = (StringBuilder) context.codewords;
             endOfSymbol = 1;
             if (!hasMore) {
                 break;
             }
-            int c = context.ệ();
+            int c = context.currentChar();
             if (c >= 32 && c <= 63) {
                 buffer.append((char) c);
             } else {
@@ -304,7 +304,7 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
                 c -= 64;
                 buffer.append((char) c);
             }
-            context.ች++;
+            context.pos++;
             // Every four values are packed into three codewords and removed from the buffer.
             if (buffer.length() < 4) {
                 continue;
@@ -312,8 +312,8 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             codewords.append(packGroup(buffer));
             buffer.delete(0, 4);
             // Leaves this mode when fewer than four of the next characters suit it.
-            if (EncoderUtil.lookAhead(message, context.ች, 4) != 4) {
-                context.ਧ = 0;
+            if (EncoderUtil.lookAhead(message, context.pos, 4) != 4) {
+                context.newEncoding = 0;
                 break;
             }
         }
@@ -329,12 +329,12 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             // With only the marker left, the unlatch can be skipped when all remaining input fits
             // in at most two free codewords.
             if (length == 1) {
-                context.㐈(codewords.length());
-                int available = ((SymbolLayout) context.䇩).dataCapacity - codewords.length();
-                int remaining = message.length() - context.㐈 - context.ች;
+                context.updateSymbolInfo(codewords.length());
+                int available = ((SymbolLayout) context.symbolInfo).dataCapacity - codewords.length();
+                int remaining = message.length() - context.skipAtEnd - context.pos;
                 if (remaining > available) {
-                    context.㐈(codewords.length() + 1);
-                    available = ((SymbolLayout) context.䇩).dataCapacity - codewords.length();
+                    context.updateSymbolInfo(codewords.length() + 1);
+                    available = ((SymbolLayout) context.symbolInfo).dataCapacity - codewords.length();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -348,27 +348,27 @@ public class DiagnosticsHelper implements DeviceIds, VideoRow, CodecSource, Disk
             String encoded = packGroup(buffer);
             // More input left, or more than two leftover values, means the group is written rather
             // than undone.
-            if (context.ች() || count > 2) {
+            if (context.hasMoreCharacters() || count > 2) {
                 endOfSymbol = 0;
             }
             if (count <= 2) {
-                context.㐈(codewords.length() + count);
-                if (((SymbolLayout) context.䇩).dataCapacity - codewords.length() >= 3) {
-                    context.㐈(codewords.length() + encoded.length());
+                context.updateSymbolInfo(codewords.length() + count);
+                if (((SymbolLayout) context.symbolInfo).dataCapacity - codewords.length() >= 3) {
+                    context.updateSymbolInfo(codewords.length() + encoded.length());
                     endOfSymbol = 0;
                 }
             }
             // When no layout fits, the layout is cleared and the read position moves back by the
             // leftover count so those characters can be encoded again.
             if (endOfSymbol != 0) {
-                context.䇩 = null;
-                context.ች -= count;
+                context.symbolInfo = null;
+                context.pos -= count;
             } else {
                 codewords.append(encoded);
             }
         } finally {
             // always switch back to the default encoding
-            context.ਧ = 0;
+            context.newEncoding = 0;
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.core.app.u3676_2
+import androidx.core.app.EncoderContext
 
 import com.bumptech.glide.manager.u18d0_2
 import com.bumptech.glide.manager.u37df_2
@@ -221,22 +221,22 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
         return FacebookRequestErrorClassification.㛞 as FacebookRequestErrorClassification
     }
 
-    fun encode(encoder: u3676_2) {
+    fun encode(encoder: EncoderContext) {
         val buffer = StringBuilder()
-        while (encoder.ች()) {
-            val ch = encoder.ệ()
-            encoder.ች++
+        while (encoder.hasMoreCharacters()) {
+            val ch = encoder.currentChar()
+            encoder.pos++
             var actualChome = encodeChar(ch, buffer)
             // Each complete triplet in the buffer becomes two codewords, so seven buffered values
             // count as 4 codewords. The one left-over value counts for none until its triplet is
             // complete.
             val mightOverflow = buffer.length / 3 shl 1
-            val maybeLength = (encoder.㒡 as StringBuilder).length
+            val maybeLength = (encoder.codewords as StringBuilder).length
             val length = maybeLength + mightOverflow
-            encoder.㐈(length)
-            val charactersLeft = (encoder.䇩 as SymbolInfo).dataCapacity - length
+            encoder.updateSymbolInfo(length)
+            val charactersLeft = (encoder.symbolInfo as SymbolInfo).dataCapacity - length
 
-            if (!encoder.ች()) {
+            if (!encoder.hasMoreCharacters()) {
                 // At the end of the input: drop the values that do not fit into a whole triplet
                 val overflowBuffer = StringBuilder()
                 // Two values are left over and the remaining capacity is not exactly 2. The last
@@ -245,9 +245,9 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
                 if (buffer.length % 3 == 2 && (charactersLeft < 2 || charactersLeft > 2)) {
                     val length = buffer.length
                     buffer.delete(length - actualChome, length)
-                    encoder.ች--
-                    actualChome = encodeChar(encoder.ệ(), overflowBuffer)
-                    encoder.䇩 = null
+                    encoder.pos--
+                    actualChome = encodeChar(encoder.currentChar(), overflowBuffer)
+                    encoder.symbolInfo = null
                 }
                 // A single left-over value is removed character by character. A character of more
                 // than 3 values is always removed, and a shorter one is kept only when exactly one
@@ -255,9 +255,9 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
                 while (buffer.length % 3 == 1 && (actualChome <= 3 && charactersLeft != 1 || actualChome > 3)) {
                     val length = buffer.length
                     buffer.delete(length - actualChome, length)
-                    encoder.ች--
-                    actualChome = encodeChar(encoder.ệ(), overflowBuffer)
-                    encoder.䇩 = null
+                    encoder.pos--
+                    actualChome = encodeChar(encoder.currentChar(), overflowBuffer)
+                    encoder.symbolInfo = null
                 }
                 break
             }
@@ -265,25 +265,25 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
             if (buffer.length % 3 != 0) {
                 continue
             }
-            val position = encoder.ች
+            val position = encoder.pos
             val mode = getChunkSize()
             // With the buffer on a triplet boundary, encoding continues only while the lookahead
             // still picks this same mode for the rest of the input. Otherwise it stops here.
-            if (EncodingLookahead.indexOf(encoder.ệ, position, mode) != getChunkSize()) {
-                encoder.ਧ = 0
+            if (EncodingLookahead.indexOf(encoder.message, position, mode) != getChunkSize()) {
+                encoder.newEncoding = 0
                 break
             }
         }
         flushEncoding(encoder, buffer)
     }
 
-    fun flushEncoding(encoder: u3676_2, buffer: StringBuilder) {
+    fun flushEncoding(encoder: EncoderContext, buffer: StringBuilder) {
         val mightOverflow = buffer.length / 3 shl 1
         val remainder = buffer.length % 3
-        val maybeLength = encoder.㒡 as StringBuilder
+        val maybeLength = encoder.codewords as StringBuilder
         val length = maybeLength.length + mightOverflow
-        encoder.㐈(length)
-        val charactersLeft = (encoder.䇩 as SymbolInfo).dataCapacity - length
+        encoder.updateSymbolInfo(length)
+        val charactersLeft = (encoder.symbolInfo as SymbolInfo).dataCapacity - length
 
         // A trailing pair is padded with a zero value to complete one last triplet. The 0xfe
         // codeword follows only when input remains.
@@ -292,31 +292,31 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
             while (buffer.length >= 3) {
                 appendEncodedTriplet(encoder, buffer)
             }
-            if (encoder.ች()) {
-                encoder.㛞(0xfe.toChar())
+            if (encoder.hasMoreCharacters()) {
+                encoder.writeCodeword(0xfe.toChar())
             }
         } else if (charactersLeft == 1 && remainder == 1) {
             while (buffer.length >= 3) {
                 appendEncodedTriplet(encoder, buffer)
             }
-            if (encoder.ች()) {
-                encoder.㛞(0xfe.toChar())
+            if (encoder.hasMoreCharacters()) {
+                encoder.writeCodeword(0xfe.toChar())
             }
-            encoder.ች--
+            encoder.pos--
         } else if (remainder == 0) {
             while (buffer.length >= 3) {
                 appendEncodedTriplet(encoder, buffer)
             }
             // After whole triplets, 0xfe is written only if there is capacity left or input still
             // to come.
-            if (charactersLeft > 0 || encoder.ች()) {
-                encoder.㛞(0xfe.toChar())
+            if (charactersLeft > 0 || encoder.hasMoreCharacters()) {
+                encoder.writeCodeword(0xfe.toChar())
             }
         } else {
             // Any other remainder and capacity combination is not handled.
             throw IllegalStateException("Unexpected case. Please report!")
         }
-        encoder.ਧ = 0
+        encoder.newEncoding = 0
     }
 
     /**
@@ -429,7 +429,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
          * output and removes the packed values from buffer.
          */
         @JvmStatic
-        fun appendEncodedTriplet(encoder: u3676_2, buffer: StringBuilder) {
+        fun appendEncodedTriplet(encoder: EncoderContext, buffer: StringBuilder) {
             val chome = buffer[0]
             val cnine = buffer[1]
             val cselect = buffer[2]
@@ -440,7 +440,7 @@ class LoginHelper(@JvmField val kind: Int) : u3a12_2, u18d0_2, u36de_2, u3aa8_2,
             val firstByte = (cindex / 256).toChar()
             val secondByte = (cindex % 256).toChar()
             val actualChome = String(charArrayOf(firstByte, secondByte))
-            (encoder.㒡 as StringBuilder).append(actualChome)
+            (encoder.codewords as StringBuilder).append(actualChome)
 
             buffer.delete(0, 3)
         }
