@@ -4,7 +4,7 @@ import com.google.firebase.abt.AbtException as ExperimentsException
 import android.os.Handler
 import android.util.Log
 import background.ConfigTask
-import com.applovin.impl.u1fb4_2
+import com.applovin.impl.RemoteConfigActivation
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -32,7 +32,7 @@ class RemoteConfigFetchHandler(@JvmField val remoteConfig: ConfigStore) : OnComp
         val task2: Task<ConfigResult?> = config.activatedConfigs.get()
 
         val task3 = Tasks.whenAllComplete(task, task2)
-        val continuation = u1fb4_2(config, task, task2, 8)
+        val continuation = RemoteConfigActivation(config, task, task2, 8)
         // Both the fetched and activated tasks must finish before the continuation runs;
         // whenAllComplete waits even if one of them fails, so the continuation sees both outcomes.
         return task3.continueWithTask(config.executor, continuation)

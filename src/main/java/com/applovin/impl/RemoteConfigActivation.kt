@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
  * gives false; otherwise it becomes the activated config and [RemoteConfigFetchHandler] finishes
  * the activation.
  */
-class u1fb4_2(
+class RemoteConfigActivation(
     private val config: FirebaseRemoteConfig,
     private val fetchedTask: Task<ConfigContainer?>,
     private val activatedTask: Task<ConfigContainer?>,
