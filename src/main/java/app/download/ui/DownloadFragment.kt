@@ -7,7 +7,7 @@ import mvp.DataSource
 import base.HostListener
 import app.ui.PlayerHost
 import callbacks.VideoItemClickListener
-import com.applovin.impl.u36de_2
+import com.applovin.impl.ShowDownloadListsTask
 import com.facebook.appevents.u30ac_2
 import app.ui.player.DownloadItemViews
 import databinding.DownloadTabViews
@@ -86,7 +86,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         val host = composeView ?: return
         val dataSource = host.ਧ as NetDiskView? ?: return
         val loadCallback: (List<Any>, List<Any>) -> Unit = { ingData, edData ->
-            host.handler.post(u36de_2(host, ingData, edData, setupCallback, 3))
+            host.handler.post(ShowDownloadListsTask(host, ingData, edData, setupCallback, 3))
         }
         dataSource.loadTask?.payload = null
         val task = DownloadRecordTask()

@@ -4,7 +4,7 @@ import app.download.ui.DownloadFragment
 import app.download.ui.ListUpdater
 
 /** Deferred action on [target] with three arguments; [kind] selects it. */
-class u36de_2(
+class ShowDownloadListsTask(
     @JvmField val target: Any?,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
