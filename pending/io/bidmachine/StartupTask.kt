@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.u3408_2
-import com.applovin.impl.u3f7c_2
+import com.applovin.impl.DirectExecutor
 import com.inmobi.media.Tc
 import com.inmobi.media.aa
 import files.FileUtils
@@ -75,7 +75,7 @@ class StartupTask(@JvmField val context: Context, @JvmField val type: Int) : Run
             }
 
             TASK_EXECUTE_APP_STATE -> {
-                val worker = u3f7c_2(2)
+                val worker = DirectExecutor(2)
                 val scope: Scope = Runner.defaultScope
                 Runner.launch(context, worker, scope, false)
             }

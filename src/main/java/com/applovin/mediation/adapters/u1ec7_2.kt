@@ -118,7 +118,7 @@ class u1ec7_2 : OnUserEarnedRewardListener, MolocoBidTokenListener,
             owner as Context?,
             payload as Intent?
         ).continueWith(
-            com.applovin.impl.u3f7c_2(
+            com.applovin.impl.DirectExecutor(
                 2
             ),
             com.facebook.appevents.u3faf_2(
