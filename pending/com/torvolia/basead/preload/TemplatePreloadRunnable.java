@@ -1,6 +1,6 @@
 package com.torvolia.basead.preload;
 
-import com.appsflyer.internal.u36de_2;
+import com.appsflyer.internal.StringHelpers;
 import com.torvolia.basead.entity.ErrorBuilder;
 import com.torvolia.basead.webtemplet.WTWebView;
 import com.torvolia.basead.webtemplet.WebTemplateLoader;
@@ -41,7 +41,7 @@ final class TemplatePreloadRunnable implements Runnable {
             WebTemplateLoader.preload(this.key, new File(this.path).toURI().toString(), webView, new TemplateLoadCallback(this), this.owner.preloader.adInfo, this.owner.preloader.requestInfo, 1, adFormat);
         } catch (Throwable e) {
             // Construction or preload exceptions report code 6 with zero load time.
-            NClosure6.failWith(this.owner, ErrorBuilder.build("Incomplete resource allocation!", "Adx template preload fail with exception:" + e.getMessage()), 6, u36de_2.䃆(e, new StringBuilder("Mraid preload fail with exception:")), 0L);
+            NClosure6.failWith(this.owner, ErrorBuilder.build("Incomplete resource allocation!", "Adx template preload fail with exception:" + e.getMessage()), 6, StringHelpers.appendMessage(e, new StringBuilder("Mraid preload fail with exception:")), 0L);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player
 
 import android.view.TextureView
 import android.widget.FrameLayout
-import com.appsflyer.internal.u36de_2
+import com.appsflyer.internal.StringHelpers
 
 // Sizes a TextureView inside its frame; the same fields also back a prefixed id generator.
 class AspectRatioHelper {
@@ -24,7 +24,7 @@ class AspectRatioHelper {
     constructor(start: Int, step: Int) : this(Int.MIN_VALUE, start, step)
 
     constructor(prefixId: Int, start: Int, step: Int) {
-        rootLayout = if (prefixId != Int.MIN_VALUE) u36de_2.㨒(prefixId, "/") else ""
+        rootLayout = if (prefixId != Int.MIN_VALUE) StringHelpers.withSeparator(prefixId, "/") else ""
         this.start = start
         this.step = step
         // Int.MIN_VALUE means no id has been generated yet.
