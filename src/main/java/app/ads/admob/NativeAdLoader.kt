@@ -151,7 +151,7 @@ class NativeAdLoader(
     override fun load(context: Context, unit: AdRequest2) {
         val builder = AdLoader.Builder(context, unit.adUnitId)
         builder.forNativeAd(io.bidmachine.media3.exoplayer.source.u3408_2(10, this,unit))
-        builder.withAdListener(com.google.ads.mediation.u36de_2(this,unit))
+        builder.withAdListener(com.google.ads.mediation.AdMobNativeAdListener(this,unit))
         val adOpt = NativeAdOptions.Builder().build()
         builder.withNativeAdOptions(adOpt)
         builder.build().loadAd(AdRequest.Builder().build())

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /** The AdMob native loader's ad listener: a failed load and clicks go to the loader's listener. */
-class u36de_2(@JvmField val loader: NativeAdLoader, @JvmField val unit: AdRequest2) : AdListener() {
+class AdMobNativeAdListener(@JvmField val loader: NativeAdLoader, @JvmField val unit: AdRequest2) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         loader.loading = false
