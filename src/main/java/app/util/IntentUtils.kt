@@ -97,7 +97,7 @@ abstract class IntentUtils() {
             // The space check runs before any copy, so a failure leaves both query and source
             // untouched.
             if (available < remaining) {
-                throw com.google.firebase.messaging.u30ac_2(
+                throw com.google.firebase.messaging.InsufficientSpaceException(
                     HashCombiner.format(remaining, available, "Not enough free space to write buffer content of ", " bytes, available ", " bytes.")
                 )
             }
