@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.u1ca0_2
-import com.google.firebase.messaging.u41e9_2
+import com.google.firebase.messaging.EnhancedIntentService
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.MolocoBidTokenListener
 import com.moloco.sdk.publisher.MolocoInitStatus
@@ -107,7 +107,7 @@ class u1ec7_2 : OnUserEarnedRewardListener, MolocoBidTokenListener,
     }
 
     override fun onComplete(task: Task<Any?>) {
-        (owner as u41e9_2).ệ(payload as Intent?)
+        (owner as EnhancedIntentService).finishTask(payload as Intent?)
     }
 
     override fun then(task: Task<Any?>): Any? = when (kind) {

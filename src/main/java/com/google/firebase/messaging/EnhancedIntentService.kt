@@ -5,10 +5,10 @@ import android.content.Intent
 
 /**
  * The bundled messaging SDK's intent service (the app's own bundled class in this package): it
- * counts the intents it was started with, [ệ] ends the work of one, and the service stops once no
+ * counts the intents it was started with, [finishTask] ends the work of one, and the service stops once no
  * work is left.
  */
-abstract class u41e9_2 : Service() {
+abstract class EnhancedIntentService : Service() {
     private val lock = Any()
     private var runningTasks = 0
     private var lastStartId = 0
@@ -21,7 +21,7 @@ abstract class u41e9_2 : Service() {
         return START_NOT_STICKY
     }
 
-    fun ệ(intent: Intent?) {
+    fun finishTask(intent: Intent?) {
         synchronized(lock) {
             runningTasks--
             if (runningTasks == 0) stopSelfResult(lastStartId)
