@@ -41,7 +41,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
             if (interstitialAd != null) {
                 ((InterstitialAd) interstitialAd).show(activity);
             } else {
-                com.unity3d.scar.adapter.common.u1ec7_2 error = com.unity3d.scar.adapter.common.u1ec7_2.ệ(this.config);
+                com.unity3d.scar.adapter.common.ScarAdsError error = com.unity3d.scar.adapter.common.ScarAdsError.adNotLoaded(this.config);
                 this.adsErrorHandler.handleError(error);
             }
         } else {
@@ -49,7 +49,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
             if (rewardedAd != null) {
                 ((RewardedAd) rewardedAd).show(activity, ((RewardedAdapter) this.owner).rewardListener);
             } else {
-                com.unity3d.scar.adapter.common.u1ec7_2 error = com.unity3d.scar.adapter.common.u1ec7_2.ệ(this.config);
+                com.unity3d.scar.adapter.common.ScarAdsError error = com.unity3d.scar.adapter.common.ScarAdsError.adNotLoaded(this.config);
                 this.adsErrorHandler.handleError(error);
             }
         }

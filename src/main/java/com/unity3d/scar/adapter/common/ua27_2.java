@@ -5,5 +5,5 @@ package com.unity3d.scar.adapter.common;
  * SCAR ad hands it the errors it cannot report through an ad callback.
  */
 public interface ua27_2 {
-    void handleError(u1ec7_2 error);
+    void handleError(ScarAdsError error);
 }

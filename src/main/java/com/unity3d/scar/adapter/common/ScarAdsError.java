@@ -6,17 +6,17 @@ import adbase.DeviceIds;
  * An error of the bundled Unity SCAR adapter (the app's own bundled class in this package): its
  * message and the ad unit it concerns.
  */
-public final class u1ec7_2 {
+public final class ScarAdsError {
     public final String message;
     public final String adUnitId;
 
-    public u1ec7_2(String message, String adUnitId) {
+    public ScarAdsError(String message, String adUnitId) {
         this.message = message;
         this.adUnitId = adUnitId;
     }
 
     /** The error of a show asked for before the ad of [config] was loaded. */
-    public static u1ec7_2 ệ(DeviceIds config) {
-        return new u1ec7_2("Cannot show ad that is not loaded for ad unit " + config.adUnitId, config.adUnitId);
+    public static ScarAdsError adNotLoaded(DeviceIds config) {
+        return new ScarAdsError("Cannot show ad that is not loaded for ad unit " + config.adUnitId, config.adUnitId);
     }
 }
