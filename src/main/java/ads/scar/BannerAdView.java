@@ -16,7 +16,7 @@ public final class BannerAdView extends AdCache {
     public int height;
     public int width;
 
-    public BannerAdView(Context context, adbase.DeviceIds config, Object scarAdMetadata, com.unity3d.scar.adapter.common.ua27_2 adsErrorHandler, int type) {
+    public BannerAdView(Context context, adbase.DeviceIds config, Object scarAdMetadata, com.unity3d.scar.adapter.common.ScarAdsErrorHandler adsErrorHandler, int type) {
         super(context, config, scarAdMetadata, adsErrorHandler, type);
     }
 

@@ -15,7 +15,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
     public final int featureType;
 
     public ScarFullscreenAd(Context context, adbase.DeviceIds config, WebContainer scarAdMetadata,
-            com.unity3d.scar.adapter.common.ua27_2 adsErrorHandler, int featureType) {
+            com.unity3d.scar.adapter.common.ScarAdsErrorHandler adsErrorHandler, int featureType) {
         // The super type is always 1 here; featureType alone picks interstitial or rewarded.
         super(context, config, scarAdMetadata, adsErrorHandler, 1);
         this.featureType = featureType;

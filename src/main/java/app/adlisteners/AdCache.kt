@@ -3,7 +3,7 @@ package app.adlisteners
 import adbase.DeviceIds
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
-import com.unity3d.scar.adapter.common.ua27_2
+import com.unity3d.scar.adapter.common.ScarAdsErrorHandler
 
 /**
  * The base of a Unity SCAR ad shown through AdMob (banner, interstitial, rewarded): what it is
@@ -15,7 +15,7 @@ abstract class AdCache(
     @JvmField protected val context: Context,
     @JvmField protected val config: DeviceIds,
     @JvmField protected val metadata: Any?,
-    @JvmField protected val adsErrorHandler: ua27_2,
+    @JvmField protected val adsErrorHandler: ScarAdsErrorHandler,
     @JvmField protected val type: Int,
 ) {
     @JvmField
