@@ -69,7 +69,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Player.Listener>,
     u39f7_2,
     Consumer<Any?>,
-    io.bidmachine.media3.exoplayer.mediacodec.u40c6_2<MediaCodecInfo>,
+    io.bidmachine.media3.exoplayer.mediacodec.ScoreProvider<MediaCodecInfo>,
     RequirementsWatcher.Listener,
     CacheWriter.ProgressListener,
     ProgressiveMediaExtractor.Factory,
