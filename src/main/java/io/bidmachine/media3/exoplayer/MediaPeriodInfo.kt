@@ -1,4 +1,4 @@
 package io.bidmachine.media3.exoplayer
 
 /** What the player knows of one media period to play (the period queue's period info). */
-class u1fb4_2
+class MediaPeriodInfo
