@@ -5,7 +5,7 @@ class ExoPlayerImplInternal {
     companion object {
         /** The holder of the period [info], whose renderer positions are offset by [startPositionUs]. */
         @JvmStatic
-        fun ች(internal: ExoPlayerImplInternal?, info: MediaPeriodInfo?, startPositionUs: Long): u1507_2 =
-            u1507_2(info, startPositionUs)
+        fun ች(internal: ExoPlayerImplInternal?, info: MediaPeriodInfo?, startPositionUs: Long): MediaPeriodHolder =
+            MediaPeriodHolder(info, startPositionUs)
     }
 }

@@ -101,7 +101,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun create(info: MediaPeriodInfo?, startPositionUs: Long): u1507_2 =
+    override fun create(info: MediaPeriodInfo?, startPositionUs: Long): MediaPeriodHolder =
         ExoPlayerImplInternal.ች(target as ExoPlayerImplInternal?, info, startPositionUs)
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
