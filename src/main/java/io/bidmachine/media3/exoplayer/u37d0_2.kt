@@ -67,7 +67,7 @@ import video.FrameReleaseHelper
 // and [target] holds the object it works on.
 class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Player.Listener>,
-    u39f7_2,
+    MediaPeriodHolderFactory,
     Consumer<Any?>,
     io.bidmachine.media3.exoplayer.mediacodec.ScoreProvider<MediaCodecInfo>,
     RequirementsWatcher.Listener,
