@@ -226,8 +226,8 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) {
-        (target as io.bidmachine.media3.extractor.text.cea.u127d_2)
-            .releaseOutputBuffer(buffer as io.bidmachine.media3.extractor.text.cea.u127d_2.u127d_3?)
+        (target as io.bidmachine.media3.extractor.text.cea.CeaDecoder)
+            .releaseOutputBuffer(buffer as io.bidmachine.media3.extractor.text.cea.CeaDecoder.CeaOutputBuffer?)
     }
 
     /**
