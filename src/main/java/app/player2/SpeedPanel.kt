@@ -85,7 +85,7 @@ class SpeedPanel(val container: FrameLayout, val activity: Activity) {
             bottomPanel.root.setOnClickListener(io.bidmachine.rendering.internal.view.privacy.u127d_2(1))
 
             for (i in speedOptions.indices) {
-                val click = io.bidmachine.media3.ui.u926_2(this, i, 5)
+                val click = io.bidmachine.media3.ui.SpeedOptionClickListener(this, i, 5)
                 val label = speedOptions[i].name
                 leftSpeedLabels.value[i].text = label
                 rightSpeedLabels.value[i].text = label

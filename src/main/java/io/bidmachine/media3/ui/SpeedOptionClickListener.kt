@@ -4,7 +4,7 @@ import android.view.View
 import app.player2.SpeedPanel
 
 /** A speed label of the speed panel: a tap picks speed [index], applies it and closes the panel. */
-class u926_2(private val panel: SpeedPanel, private val index: Int, private val kind: Int) : View.OnClickListener {
+class SpeedOptionClickListener(private val panel: SpeedPanel, private val index: Int, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind == 5) {
             panel.selectedIndex = index
