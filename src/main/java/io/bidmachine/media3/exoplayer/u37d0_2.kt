@@ -116,14 +116,14 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun execute(value: Any?) {
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ệ(this, value)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.execute(this, value)
             else -> io.bidmachine.rendering.internal.u127d_2.ệ(this, value)
         }
     }
 
     override fun executeSafely(value: Any?): Boolean =
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ች(this, value)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.executeSafely(this, value)
             else -> io.bidmachine.rendering.internal.u127d_2.ች(this, value)
         }
 
@@ -220,7 +220,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onThrows(throwable: Throwable?) {
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ਧ(this, throwable)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.onThrows(this, throwable)
             else -> io.bidmachine.rendering.internal.u127d_2.ਧ(this, throwable)
         }
     }

@@ -3,10 +3,10 @@ package io.bidmachine.util
 import android.util.Log
 
 /** What a [SafeExecutable] does unless it says otherwise. */
-object u127d_2 {
+object SafeExecutableDefaults {
     /** Runs the action on [value]; a failure goes to the executable's onThrows. */
     @JvmStatic
-    fun <T> ệ(executable: SafeExecutable<T>, value: T) {
+    fun <T> execute(executable: SafeExecutable<T>, value: T) {
         try {
             executable.onExecute(value)
         } catch (t: Throwable) {
@@ -16,7 +16,7 @@ object u127d_2 {
 
     /** Runs execute on [value]; true when it returned, false when it threw. */
     @JvmStatic
-    fun <T> ች(executable: SafeExecutable<T>, value: T): Boolean =
+    fun <T> executeSafely(executable: SafeExecutable<T>, value: T): Boolean =
         try {
             executable.execute(value)
             true
@@ -27,7 +27,7 @@ object u127d_2 {
 
     /** Logs the failure of the action. */
     @JvmStatic
-    fun ਧ(executable: SafeExecutable<*>, throwable: Throwable?) {
+    fun onThrows(executable: SafeExecutable<*>, throwable: Throwable?) {
         Log.w("SafeExecutable", throwable)
     }
 }
