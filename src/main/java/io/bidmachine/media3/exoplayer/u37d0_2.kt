@@ -117,14 +117,14 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun execute(value: Any?) {
         when (kind) {
             13 -> io.bidmachine.util.SafeExecutableDefaults.execute(this, value)
-            else -> io.bidmachine.rendering.internal.u127d_2.ệ(this, value)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.execute(this, value)
         }
     }
 
     override fun executeSafely(value: Any?): Boolean =
         when (kind) {
             13 -> io.bidmachine.util.SafeExecutableDefaults.executeSafely(this, value)
-            else -> io.bidmachine.rendering.internal.u127d_2.ች(this, value)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.executeSafely(this, value)
         }
 
     override fun get(): Any? = VideoPlayerActivity.ệ(target as VideoPlayerActivity?)
@@ -221,7 +221,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onThrows(throwable: Throwable?) {
         when (kind) {
             13 -> io.bidmachine.util.SafeExecutableDefaults.onThrows(this, throwable)
-            else -> io.bidmachine.rendering.internal.u127d_2.ਧ(this, throwable)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.onThrows(this, throwable)
         }
     }
 

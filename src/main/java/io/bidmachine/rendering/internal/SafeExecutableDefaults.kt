@@ -3,10 +3,10 @@ package io.bidmachine.rendering.internal
 import android.util.Log
 
 /** What a [k], the rendering copy of the safe executable, does unless it says otherwise. */
-object u127d_2 {
+object SafeExecutableDefaults {
     /** Runs the action on [value]; a failure goes to the executable's onThrows. */
     @JvmStatic
-    fun <T> ệ(executable: k<T>, value: T) {
+    fun <T> execute(executable: k<T>, value: T) {
         try {
             executable.onExecute(value)
         } catch (t: Throwable) {
@@ -16,7 +16,7 @@ object u127d_2 {
 
     /** Runs execute on [value]; true when it returned, false when it threw. */
     @JvmStatic
-    fun <T> ች(executable: k<T>, value: T): Boolean =
+    fun <T> executeSafely(executable: k<T>, value: T): Boolean =
         try {
             executable.execute(value)
             true
@@ -27,7 +27,7 @@ object u127d_2 {
 
     /** Logs the failure of the action. */
     @JvmStatic
-    fun ਧ(executable: k<*>, throwable: Throwable?) {
+    fun onThrows(executable: k<*>, throwable: Throwable?) {
         Log.w("SafeExecutable", throwable)
     }
 }
