@@ -1,6 +1,6 @@
 package copy
 
-import io.ktor.utils.io.u30ac_2
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.u3a12_2
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
@@ -8,18 +8,18 @@ import java.nio.channels.FileChannel
 /**
  * Copy this channel to a [channel] limiting the size to [limit] bytes.
  */
-suspend fun u30ac_2.copyTo(channel: FileChannel, limit: Long): Long {
+suspend fun ByteReadChannel.copyTo(channel: FileChannel, limit: Long): Long {
     // A zero limit skips the loop but still rethrows any stored error before returning 0.
     require(limit >= 0L) { "Limit shouldn't be negative: $limit" }
     val source = this as u3a12_2
-    if (source.㨒()) {
-        source.㾯()?.let { throw it }
+    if (source.isClosedForRead()) {
+        source.closedCause()?.let { throw it }
         return 0L
     }
     var copied = 0L
 
     while (copied < limit) {
-        source.ᣐ(0) { buffer: ByteBuffer ->
+        source.read(0) { buffer: ByteBuffer ->
             if (limit - copied < buffer.remaining()) {
                 val oldLimit = buffer.limit()
                 // This fits in an Int because it is below buffer.remaining(). With limit 10,
@@ -41,9 +41,9 @@ suspend fun u30ac_2.copyTo(channel: FileChannel, limit: Long): Long {
                 copied += copiedNow
             }
         }
-        if (source.㨒()) break
+        if (source.isClosedForRead()) break
     }
 
-    source.㾯()?.let { throw it }
+    source.closedCause()?.let { throw it }
     return copied
 }

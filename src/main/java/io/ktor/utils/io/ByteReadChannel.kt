@@ -3,16 +3,16 @@ package io.ktor.utils.io
 import java.nio.ByteBuffer
 
 /** A channel bytes are read from. */
-interface u30ac_2 {
+interface ByteReadChannel {
     /** True once everything has been read and no more bytes can come. */
-    fun 㨒(): Boolean
+    fun isClosedForRead(): Boolean
 
     /** Why the channel was closed, if it was closed by a failure. */
-    fun 㾯(): Throwable?
+    fun closedCause(): Throwable?
 
     /**
      * Hands [block] the buffer of readable bytes when at least [min] are there; what [block]
      * consumes is gone from the channel.
      */
-    fun ᣐ(min: Int, block: (ByteBuffer) -> Unit)
+    fun read(min: Int, block: (ByteBuffer) -> Unit)
 }
