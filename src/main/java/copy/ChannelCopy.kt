@@ -1,7 +1,7 @@
 package copy
 
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.u3a12_2
+import io.ktor.utils.io.ByteBufferReadChannel
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 
@@ -11,7 +11,7 @@ import java.nio.channels.FileChannel
 suspend fun ByteReadChannel.copyTo(channel: FileChannel, limit: Long): Long {
     // A zero limit skips the loop but still rethrows any stored error before returning 0.
     require(limit >= 0L) { "Limit shouldn't be negative: $limit" }
-    val source = this as u3a12_2
+    val source = this as ByteBufferReadChannel
     if (source.isClosedForRead()) {
         source.closedCause()?.let { throw it }
         return 0L

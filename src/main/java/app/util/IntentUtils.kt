@@ -186,9 +186,9 @@ abstract class IntentUtils() {
         }
 
         @JvmStatic
-        fun byteArrayChannel(bytes: ByteArray): io.ktor.utils.io.u3a12_2 {
+        fun byteArrayChannel(bytes: ByteArray): io.ktor.utils.io.ByteBufferReadChannel {
             // ByteBuffer.wrap does not copy, so later writes to bytes show through.
-            return io.ktor.utils.io.u3a12_2(ByteBuffer.wrap(bytes, 0, bytes.size))
+            return io.ktor.utils.io.ByteBufferReadChannel(ByteBuffer.wrap(bytes, 0, bytes.size))
         }
 
         @JvmStatic

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * in place (not copied). It is complete from the start, so it ends when they are consumed and
  * never fails.
  */
-class u3a12_2(private val content: ByteBuffer) : ByteReadChannel {
+class ByteBufferReadChannel(private val content: ByteBuffer) : ByteReadChannel {
     override fun isClosedForRead(): Boolean = !content.hasRemaining()
 
     override fun closedCause(): Throwable? = null
