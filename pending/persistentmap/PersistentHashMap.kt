@@ -4,7 +4,7 @@ import app.collect.ReadOnlyMap
 import mutation.AdCache
 
 public class PersistentHashMap<K, V>(val root: ListenerRegistry, val entryCount: Int) :
-    kotlin.collections.u3faf_2<K, V>(0) ,ReadOnlyMap {
+    kotlin.collections.AbstractMapBase<K, V>(0) ,ReadOnlyMap {
 
     override fun containsKey(key: K): Boolean {
         // For a nullable key, Kotlin's hashCode gives 0 for null. The lookup always starts at
@@ -19,14 +19,14 @@ public class PersistentHashMap<K, V>(val root: ListenerRegistry, val entryCount:
     }
 
 
-    override fun ਧ(): Set<*> = M3u8DownloadTask(this, 0)
+    override fun createEntries(): Set<*> = M3u8DownloadTask(this, 0)
 
 
-    override fun Რ(): Collection<*> = kotlin.collections.u3d70(this)
+    override fun createValues(): Collection<*> = kotlin.collections.u3d70(this)
 
 
 
-    override fun 㐈(): Set<*> = M3u8DownloadTask(this, 1)
+    override fun createKeys(): Set<*> = M3u8DownloadTask(this, 1)
 
 
 
@@ -40,7 +40,7 @@ public class PersistentHashMap<K, V>(val root: ListenerRegistry, val entryCount:
         return PersistentHashMap(r.㰄 as ListenerRegistry, entryCount + r.㣑)
     }
 
-    override fun 䇩(): Int = entryCount
+    override fun mapSize(): Int = entryCount
 
     public companion object {
         /**

@@ -7,44 +7,44 @@ import java.util.Set;
 
 /**
  * The app's own map base in this package (not the Kotlin library's): a map given by its entry set
- * (ਧ), its values (Რ), its key set (㐈) and its size (䇩).
+ * (createEntries), its values (createValues), its key set (createKeys) and its size (mapSize).
  */
-public abstract class u3faf_2<K, V> extends AbstractMap<K, V> {
+public abstract class AbstractMapBase<K, V> extends AbstractMap<K, V> {
     /** kind of the map: 0 for a read-only one. */
     public final int kind;
 
-    protected u3faf_2(int kind) {
+    protected AbstractMapBase(int kind) {
         this.kind = kind;
     }
 
-    public abstract Set<?> ਧ();
+    public abstract Set<?> createEntries();
 
-    public abstract Collection<?> Რ();
+    public abstract Collection<?> createValues();
 
-    public abstract Set<?> 㐈();
+    public abstract Set<?> createKeys();
 
-    public abstract int 䇩();
+    public abstract int mapSize();
 
     @Override
     @SuppressWarnings("unchecked")
     public final Set<Map.Entry<K, V>> entrySet() {
-        return (Set<Map.Entry<K, V>>) ਧ();
+        return (Set<Map.Entry<K, V>>) createEntries();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Set<K> keySet() {
-        return (Set<K>) 㐈();
+        return (Set<K>) createKeys();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Collection<V> values() {
-        return (Collection<V>) Რ();
+        return (Collection<V>) createValues();
     }
 
     @Override
     public final int size() {
-        return 䇩();
+        return mapSize();
     }
 }
