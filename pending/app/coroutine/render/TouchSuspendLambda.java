@@ -28,7 +28,7 @@ public final class TouchSuspendLambda extends SuspendLambda implements ActionCal
      * Never suspends, and returns Unit once throwOnFailure returns.
      */
     public final Object invokeSuspend(Object result) {
-        u36e6.u1ec7_2 suspended = u36e6.u1ec7_2.COROUTINE_SUSPENDED;
+        u36e6.CoroutineSingletons suspended = u36e6.CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewFinder.throwOnFailure(result);
         return Unit.INSTANCE;
     }
