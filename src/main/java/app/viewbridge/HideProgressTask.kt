@@ -153,7 +153,7 @@ class HideProgressTask(
                 } while (runnable != null)
             }
             20 -> (payload as AdState).loading = false
-            21 -> (payload as u41f7.u3408_2).ழ(true)
+            21 -> (payload as u41f7.ClearTextEndIcon).setShown(true)
             22 -> {
                 val delegate = payload as u41f7.u926_2
                 // isPopupShowing is read once, so the call and 㨒 get the same value.
