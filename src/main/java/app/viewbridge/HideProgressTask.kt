@@ -155,11 +155,11 @@ class HideProgressTask(
             20 -> (payload as AdState).loading = false
             21 -> (payload as u41f7.ClearTextEndIcon).setShown(true)
             22 -> {
-                val delegate = payload as u41f7.u926_2
-                // isPopupShowing is read once, so the call and 㨒 get the same value.
-                val popupShowing = delegate.Რ.isPopupShowing
-                delegate.ழ(popupShowing)
-                delegate.㨒 = popupShowing
+                val delegate = payload as u41f7.DropdownMenuEndIcon
+                // isPopupShowing is read once, so the call and endIconChecked get the same value.
+                val popupShowing = delegate.autoCompleteTextView.isPopupShowing
+                delegate.setChecked(popupShowing)
+                delegate.endIconChecked = popupShowing
             }
             else -> (payload as EditText).requestLayout()
         }
