@@ -484,12 +484,12 @@ class TaskListEvent : Runnable {
                                                 throw MalformedMessageException.create(e, sessionValue)
                                             }
                                         }
-                                        val sessionHeader = androidx.emoji2.text.u40c6_2(sessionId, 3)
+                                        val sessionHeader = androidx.emoji2.text.RtspSessionHeader(sessionId, 3)
                                         // The session must not be in state -1 when its id is set.
                                         // Timers start only after the id is stored.
                                         Checks.checkState(session.state != -1)
                                         session.state = 1
-                                        session.sessionId = sessionHeader.㣑
+                                        session.sessionId = sessionHeader.value
                                         session.startTimers()
                                     }
                                     else -> throw IllegalStateException()
