@@ -8,5 +8,5 @@ public interface ScaledResourceCreator extends ListenerRegistry {
     /**
      * Builds a scaled resource from content and a measurer.
      */
-    androidx.emoji2.text.uda8_2 create(ContentScope originContent, Measurer2 measurer, long drawAreaSize);
+    androidx.emoji2.text.ScaledResource create(ContentScope originContent, Measurer2 measurer, long drawAreaSize);
 }

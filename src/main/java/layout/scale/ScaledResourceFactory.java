@@ -8,5 +8,5 @@ public interface ScaledResourceFactory {
     /**
      * Builds a scaled resource for the given draw area size.
      */
-    androidx.emoji2.text.uda8_2 create(ContentScope originContent, ContentListener originContentListener, long drawAreaSize);
+    androidx.emoji2.text.ScaledResource create(ContentScope originContent, ContentListener originContentListener, long drawAreaSize);
 }
