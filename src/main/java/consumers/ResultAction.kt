@@ -33,7 +33,7 @@ class ResultAction(private val target: Any?, private val kind: Int) : app.rx.Eve
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val phrases = value as List<String>
-                ((target as HomeController).㟟() as HomeFragment?)?.setHotSearches(phrases)
+                ((target as HomeController).view() as HomeFragment?)?.setHotSearches(phrases)
             }
             else -> throw IllegalStateException("no result action of kind $kind")
         }

@@ -1,6 +1,6 @@
 package searchpage
 
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import api.ApiClient
 import api.ApiHost
 import api.ResponseMapper
@@ -22,7 +22,7 @@ import threading.MainScheduler
  * search, the platform's API client and the recommended files of the user (loaded when the page
  * starts, attached to thin results). The view is the LpCmmSearchActivity ([activity]).
  */
-class SearchPresenter(defaults: Int = 0) : ua27_2(defaults) {
+class SearchPresenter(defaults: Int = 0) : BasePresenter(defaults) {
     var keyword = ""
     var uid = ""
     var platform = ""
@@ -30,7 +30,7 @@ class SearchPresenter(defaults: Int = 0) : ua27_2(defaults) {
     var source: ApiClient? = null
     var recommend: ListHolder.Recommend? = null
 
-    val activity: Any? get() = 㟟()
+    val activity: Any? get() = view()
 
     private fun client(): ApiClient = source ?: ApiHost.fromPlatform(platform).also { source = it }
 

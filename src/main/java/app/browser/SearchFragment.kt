@@ -13,7 +13,7 @@ import app.deeplink.setDebouncedClickListener
 import app.download.AppSession
 import app.main.StartupGate
 import app.ui.player.AdViews
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import app.shortcuts.ShortcutClickHandler
 import app.events.PaidEventHandler
 import app.events.PendingDeeplink
@@ -26,7 +26,7 @@ import app.ui.PlayerHost
 import mvp.MvpView as PlayerState
 import app.billing.PurchaseCallback
 
-class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
+class SearchFragment : PlayerHost<DataSource, PlayerState, BasePresenter>() {
     val rootBinding: LazyValue2<AdViews> = LazyFactory.create(BrowserInitializer(this, 0)) as LazyValue2<AdViews>
     val searchHelper: LazyValue2<BrowserNavigator> = LazyFactory.create(BrowserInitializer(this, 1)) as LazyValue2<BrowserNavigator>
     val browserHelper: LazyValue2<BrowserController> = LazyFactory.create(BrowserInitializer(this, 2)) as LazyValue2<BrowserController>
@@ -38,7 +38,7 @@ class SearchFragment : PlayerHost<DataSource, PlayerState, ua27_2>() {
 
     override fun createModel(): DataSource? = null
     override fun provideView(): PlayerState? = null
-    override fun createPresenter(): ua27_2? = null
+    override fun createPresenter(): BasePresenter? = null
 
     override fun setupViews() {
         val loaded = StartupGate.dispatched

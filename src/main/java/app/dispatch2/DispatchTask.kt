@@ -206,7 +206,7 @@ class DispatchTask(
                 val listDataList = third as List<Any>
                 // The fragment is fetched again before each use and each use is null-checked, so
                 // no call is made on a fragment that is absent.
-                val fragment1 = updater.㟟() as DownloadFragment?
+                val fragment1 = updater.view() as DownloadFragment?
                 if (fragment1 != null) {
                     fragment1.updateTabTitle(0, dataList.size)
                     fragment1.updateTabTitle(1, listDataList.size)
@@ -214,13 +214,13 @@ class DispatchTask(
                 // The second tab is chosen only when the first list is empty and the second is
                 // not; with both empty the first tab is shown.
                 val shouldShowList2 = dataList.isEmpty() && listDataList.isNotEmpty()
-                val fragment3 = updater.㟟() as DownloadFragment?
+                val fragment3 = updater.view() as DownloadFragment?
                 fragment3?.selectTab(if (shouldShowList2) 1 else 0)
                 if (shouldShowList2) {
-                    val fragment4 = updater.㟟() as DownloadFragment?
+                    val fragment4 = updater.view() as DownloadFragment?
                     fragment4?.showDownloadLists(dataList, 1, listDataList)
                 } else {
-                    val fragment5 = updater.㟟() as DownloadFragment?
+                    val fragment5 = updater.view() as DownloadFragment?
                     fragment5?.showDownloadLists(dataList, 0, listDataList)
                 }
             }

@@ -10,28 +10,28 @@ class LandpageLoader(
     val linkId: String,
     val platform: String,
     val requestType: Int
-) : androidx.compose.ui.platform.ua27_2(4) {
+) : androidx.compose.ui.platform.BasePresenter(4) {
     /**
      * Set back to -1 by the result handler once a later page has been handled.
      */
     var pendingId = -1
 
-    override fun ガ() {
+    override fun destroy() {
     }
 
-    override fun 㨒() {
+    override fun resume() {
     }
 
     /**
      * Starts the spinner first; if no data service is attached, no request is sent and the spinner
      * keeps running.
      */
-    override fun 㾯() {
-        val view = 㟟() as LandpageView?
+    override fun start() {
+        val view = view() as LandpageView?
         if (view != null) {
             (view as LpShareReceiveActivity).getPresenter().startLoading()
         }
-        val bridge = ਧ as OpenDataService?
+        val bridge = model as OpenDataService?
         if (bridge != null) {
             val handler = LandpageResultHandler(this, 0)
             val t = requestType

@@ -38,7 +38,7 @@ class LandpageResultHandler(
             0 -> {
                 // Loading is stopped before the null check so the spinner clears on both success
                 // and failure.
-                val target = task.㟟() as LandpageView?
+                val target = task.view() as LandpageView?
                 if (target != null) {
                     (target as LpShareReceiveActivity).getPresenter().finishLoading()
                 }
@@ -47,7 +47,7 @@ class LandpageResultHandler(
                 // already be gone, in which case nothing is drawn.
                 if (result == null) {
                     com.facebook.appevents.u30ac_2.ᔇ("landpage_fail")
-                    val view = task.㟟() as LandpageView? ?: return
+                    val view = task.view() as LandpageView? ?: return
                     val binding = (view as LpShareReceiveActivity).getBinding()
                     binding.list.visibility = View.GONE
                     binding.section.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class LandpageResultHandler(
                     // Saved after the user id, as saving uploads them with it.
                     LabelManager.saveLabels(platform, cardInfo.labels)
 
-                    val view = task.㟟() as LandpageView?
+                    val view = task.view() as LandpageView?
                     if (view != null) {
                         val act = view as LpShareReceiveActivity
                         act.cardInfo = cardInfo
@@ -174,17 +174,17 @@ class LandpageResultHandler(
                     if (firstVisible != null) {
                         val hotVideos = result.hotVideos?.filter { file -> file.getFileMeta() == null || file.getFileMeta()!!.isHidden == false } ?: emptyList()
                         val recentVideos = result.recentVideos?.filter { file -> file.getFileMeta() == null || file.getFileMeta()!!.isHidden == false } ?: emptyList()
-                        (task.㟟() as LandpageView?)?.let { view ->
+                        (task.view() as LandpageView?)?.let { view ->
                             (view as LpShareReceiveActivity).showContent(allFiles, hotVideos, recentVideos)
                         }
                     } else {
-                        (task.㟟() as LandpageView?)?.let { view ->
+                        (task.view() as LandpageView?)?.let { view ->
                             val empty = emptyList<FileInfo>()
                             (view as LpShareReceiveActivity).showContent(allFiles, empty, empty)
                         }
                     }
                 } else {
-                    (task.㟟() as LandpageView?)?.also { view ->
+                    (task.view() as LandpageView?)?.also { view ->
                         val binding = (view as LpShareReceiveActivity).getBinding()
                         binding.list.visibility = View.GONE
                         binding.section.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class LandpageResultHandler(
 
             else -> {
                 if (result != null) {
-                    val view = task.㟟() as LandpageView?
+                    val view = task.view() as LandpageView?
                     if (view != null) {
                         // An empty page turns off load-more; otherwise the new items are appended
                         // and only the inserted range is notified.

@@ -10,28 +10,28 @@ class ListUpdateFunction1(private val request: PageRequest, private val kind: In
     override fun invoke(value: Any?): Unit = (value as FileLinkInfo?).let { data -> when (kind) {
         0 -> with(request) {
             // The presenter refresh runs before any result is shown, even when the result is null.
-            val current = request.㟟() as ShareReceiveView?
+            val current = request.view() as ShareReceiveView?
             if (current != null) {
                 (current as LpShareReceive2Activity).getPresenter().finishLoading()
             }
             // A null result and an empty file list are handled the same: the list is hidden and
             // the not-exist layout is shown.
             if (data == null) {
-                val view = request.㟟() as ShareReceiveView?
+                val view = request.view() as ShareReceiveView?
                 if (view != null) {
                     val binding = (view as LpShareReceive2Activity).bindingLazy.getValue() as ContentBinding
                     binding.rvContent.visibility = View.GONE
                     binding.layoutNotExist.visibility = View.VISIBLE
                 }
             } else if (data.files.isEmpty()) {
-                val view = request.㟟() as ShareReceiveView?
+                val view = request.view() as ShareReceiveView?
                 if (view != null) {
                     val binding = (view as LpShareReceive2Activity).bindingLazy.getValue() as ContentBinding
                     binding.rvContent.visibility = View.GONE
                     binding.layoutNotExist.visibility = View.VISIBLE
                 }
             } else {
-                val view = request.㟟() as ShareReceiveView?
+                val view = request.view() as ShareReceiveView?
                 if (view != null) {
                     (view as LpShareReceive2Activity).listAdapter.submitList(data.files, true)
                 }
@@ -40,7 +40,7 @@ class ListUpdateFunction1(private val request: PageRequest, private val kind: In
         }
         else -> with(data) {
             if (data != null) {
-                val view = request.㟟() as ShareReceiveView?
+                val view = request.view() as ShareReceiveView?
                 if (view != null) {
                     val files = data.files
                     with(view as LpShareReceive2Activity) {

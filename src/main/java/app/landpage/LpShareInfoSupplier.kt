@@ -91,7 +91,7 @@ class LpShareInfoSupplier(
                         // not duplicate the load.
                         if (loader.page != page) {
                             loader.page = page
-                            val repository = loader.ਧ as OpenDataService?
+                            val repository = loader.model as OpenDataService?
                             if (repository != null) {
                                 // A missing fileId is sent as an empty string.
                                 val fileId = info.fileId ?: ""

@@ -1,12 +1,12 @@
 package app.landpage
 
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 
-class PageRequest(val uid: String, val position: Int) : ua27_2(4) {
+class PageRequest(val uid: String, val position: Int) : BasePresenter(4) {
     /**
      * -1 is the starting page value and is set again after each further page is handled.
      */
     var page = -1
 
-    override fun ガ() {}
+    override fun destroy() {}
 }

@@ -40,7 +40,7 @@ public final class ShareReceiveRunnable implements Runnable {
                                 int pageNum = (itemCount / size) + 1;
                                 if (loader.getPendingId() != pageNum) {
                                     loader.setPendingId(pageNum);
-                                    OpenDataService ds = (OpenDataService) loader.ਧ;
+                                    OpenDataService ds = (OpenDataService) loader.model;
                                     if (ds != null) {
                                         LandpageResultHandler callback = new LandpageResultHandler(loader, 1);
                                         ds.fetchPage(loader.getLinkId(), pageNum, loader.getRequestType(), callback);

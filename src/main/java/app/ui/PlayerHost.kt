@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import app.main.ActivityTracker
 import java.lang.ref.WeakReference
 
-abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
+abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : BasePresenter> :
     UiHandlerHolder(),
     PaidEventListener {
 
@@ -30,7 +30,7 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
         setupViews()
         setupListeners()
 
-        composeView?.apply { 㾯() }
+        composeView?.apply { start() }
 
         viewCreated = true
         rootView = view
@@ -50,8 +50,8 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
         super.onAttach(context)
         // The view is held through a WeakReference so that the presenter does not keep it alive.
         composeView = createPresenter()?.apply {
-            ਧ = createModel()
-            ች = provideView()?.let { WeakReference(it) }
+            model = createModel()
+            viewRef = provideView()?.let { WeakReference(it) }
         }
     }
 
@@ -60,15 +60,15 @@ abstract class PlayerHost<M : BaseModel, V : BaseVideoView<M>, P : ua27_2> :
         composeView?.apply {
             // The reference is cleared and dropped on detach. composeView itself is kept until the
             // next onAttach replaces it.
-            ች?.clear()
-            ች = null
-            ガ()
+            viewRef?.clear()
+            viewRef = null
+            destroy()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        composeView?.㨒()
+        composeView?.resume()
     }
 
     /**

@@ -14,13 +14,13 @@ class ChannelLoadCallback(val owner: UserChannelComposeView, val mode: Int) : Fu
             0 -> {
                 val isRefresh = p1 as Boolean
                 // A null view skips each update through the safe calls.
-                val listener = owner.㟟() as UserChannelView?
+                val listener = owner.view() as UserChannelView?
                 (listener as LpUserChannelActivity?)?.onLoadFinished()
                 owner.loaded = false
                 // A refresh shows the labels already in PushPoolUploader.labelList. Otherwise the
                 // list arrives later in mode 1.
                 if (isRefresh) {
-                    val listener2 = owner.㟟() as UserChannelView?
+                    val listener2 = owner.view() as UserChannelView?
                     (listener2 as LpUserChannelActivity?)?.showItems(PushPoolUploader.labelList)
                 } else {
                     // 10000 is passed unchanged, and the result returns to this class in mode 1.
@@ -29,7 +29,7 @@ class ChannelLoadCallback(val owner: UserChannelComposeView, val mode: Int) : Fu
             }
             else -> {
                 val result = p1 as List<Any?>
-                val listener = owner.㟟() as UserChannelView?
+                val listener = owner.view() as UserChannelView?
                 (listener as LpUserChannelActivity?)?.showItems(result)
             }
         }

@@ -31,7 +31,7 @@ public final class ChannelResultHandler implements Function1<FileLinkInfo, Unit>
                 FileLinkInfo result = arg;
                 if (result != null) {
                     // With no attached view, the files are dropped.
-                    ChannelListView view = (ChannelListView) presenter.㟟();
+                    ChannelListView view = (ChannelListView) presenter.view();
                     if (view != null) {
                         view.showList(result.getFiles());
                     }
@@ -41,7 +41,7 @@ public final class ChannelResultHandler implements Function1<FileLinkInfo, Unit>
             default:
                 result = arg;
                 if (result != null) {
-                    ChannelListView view = (ChannelListView) presenter.㟟();
+                    ChannelListView view = (ChannelListView) presenter.view();
                     if (view != null) {
                         view.showList(result.getFiles());
                     }

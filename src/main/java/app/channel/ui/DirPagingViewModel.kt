@@ -1,12 +1,12 @@
 package app.channel.ui
 
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import cloud.model.FileLinkInfo
 
 /**
  * Desc 默认ViewModel，用于分页加载
  */
-open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
+open class DirPagingViewModel(val pageSize: Int) : BasePresenter(4) {
 
   /**
    * -1 means no page has been loaded, so the first loadPage call always runs.
@@ -18,18 +18,18 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
    * Always reloads from page 1; an empty dirId means the root listing.
    */
   fun refresh(uid: String, dirId: String) {
-    val v: ChannelListView? = 㟟() as ChannelListView?
+    val v: ChannelListView? = view() as ChannelListView?
     v?.showProgress()
     if (dirId.isEmpty()) {
-      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      val ds: NetDiskDataSource? = model as NetDiskDataSource?
       ds?.loadRootData(uid, 1, pageSize, ChannelResultHandler(this, 0))
     } else {
-      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      val ds: NetDiskDataSource? = model as NetDiskDataSource?
       ds?.loadDirData(uid, dirId, 1, pageSize, ChannelResultHandler(this, 1))
     }
   }
 
-  override fun ガ() {
+  override fun destroy() {
   }
 
   fun loadPage(page: Int, uid: String, dirId: String) {
@@ -42,30 +42,30 @@ open class DirPagingViewModel(val pageSize: Int) : ua27_2(4) {
     // changes.
     currentPage = page
     if (dirId.isEmpty()) {
-      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      val ds: NetDiskDataSource? = model as NetDiskDataSource?
       ds?.loadRootData(uid, page, pageSize, ChannelResultHandler(this, 2))
     } else {
-      val ds: NetDiskDataSource? = ਧ as NetDiskDataSource?
+      val ds: NetDiskDataSource? = model as NetDiskDataSource?
       ds?.loadDirData(uid, dirId, page, pageSize, ChannelResultHandler(this, 3))
     }
   }
 
   fun bindResult(result: FileLinkInfo?) {
-    (㟟() as ChannelListView?)?.hideProgress()
+    (view() as ChannelListView?)?.hideProgress()
 
     // A null result, which signals a failed load, is shown as empty.
     if (result == null) {
-      (㟟() as ChannelListView?)?.showError()
+      (view() as ChannelListView?)?.showError()
       return
     }
     result.user?.also {
-      (㟟() as ChannelListView?)?.showChannel(it)
+      (view() as ChannelListView?)?.showChannel(it)
     }
     // User info is shown even when the file list is empty.
     if (result.files.isEmpty()) {
-      (㟟() as ChannelListView?)?.showError()
+      (view() as ChannelListView?)?.showError()
     } else {
-      (㟟() as ChannelListView?)?.showSections(
+      (view() as ChannelListView?)?.showSections(
         result.files,
         result.hotVideos ?: emptyList<Any?>(),
         result.recentVideos ?: emptyList<Any?>()

@@ -7,26 +7,26 @@ import java.util.List;
 
 import app.account.PushPoolUploader;
 
-public final class UserChannelComposeView extends androidx.compose.ui.platform.ua27_2 {
+public final class UserChannelComposeView extends androidx.compose.ui.platform.BasePresenter {
 
     public boolean pendingShow;
     public boolean loaded;
 
     @Override
-    public final void ガ() {
+    public final void destroy() {
     }
 
     /**
      * 获取频道数据。
      */
     @Override
-    public final void 㨒() {
+    public final void resume() {
         // Once the first load has started, later calls do nothing.
         if (loaded) return;
         // pendingShow is consumed before loading, so the loading indicator is shown only once.
         if (pendingShow) {
             pendingShow = false;
-            UserChannelView view = (UserChannelView) 㟟();
+            UserChannelView view = (UserChannelView) view();
             // If no view is attached, loading goes ahead without the indicator.
             if (view != null) {
                 ((LpUserChannelActivity) view).showLoading();

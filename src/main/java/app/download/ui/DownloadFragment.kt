@@ -2,7 +2,7 @@ package app.download.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import mvp.DataSource
 import base.HostListener
 import app.ui.PlayerHost
@@ -61,7 +61,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         if (firstResume) {
             firstResume = false
             val host = composeView
-            val dataSource = host?.ਧ as NetDiskView?
+            val dataSource = host?.model as NetDiskView?
             if (host != null && dataSource != null) {
                 val loadCallback = SwitchLambda(host, 11)
                 // Detaching the previous task's payload stops a stale load from delivering after
@@ -84,7 +84,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         // load began.
         val setupCallback = if (currentTab == 0) 0 else 1
         val host = composeView ?: return
-        val dataSource = host.ਧ as NetDiskView? ?: return
+        val dataSource = host.model as NetDiskView? ?: return
         val loadCallback: (List<Any>, List<Any>) -> Unit = { ingData, edData ->
             host.handler.post(ShowDownloadListsTask(host, ingData, edData, setupCallback, 3))
         }

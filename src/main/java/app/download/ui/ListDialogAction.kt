@@ -31,9 +31,9 @@ class ListDialogAction(val f: VideoListView, val view: DownloadRecord, val posit
                 val ds = f.presenterProvider.invoke() as ListUpdater?
 
                 if (ds != null) {
-                    // The database row is deleted only when the data source and its ਧ are
+                    // The database row is deleted only when the data source and its model are
                     // non-null. History, the list row and the files are removed regardless.
-                    if (ds.ਧ != null) {
+                    if (ds.model != null) {
                         val database = DatabaseHolder.getDatabase()
                         if (database != null) {
                             val downloadDao = database.getVideoMgrDao()

@@ -8,7 +8,7 @@ import reactive.ScheduledSource
 import reactive.SyncRequest
 import threading.MainScheduler
 
-class HomeController : androidx.compose.ui.platform.ua27_2(4) {
+class HomeController : androidx.compose.ui.platform.BasePresenter(4) {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -16,7 +16,7 @@ class HomeController : androidx.compose.ui.platform.ua27_2(4) {
      * 在后台线程加载导入记录
      */
     fun requestRewardAd() {
-        (`ਧ` as ImportTask?)?.run {
+        (model as ImportTask?)?.run {
             // The callback is replaced on every call, even while a load is running, so the latest
             // one receives the result.
             callback = com.ironsource.sdk.controller.u3408_2(this@HomeController, 21)
@@ -28,7 +28,7 @@ class HomeController : androidx.compose.ui.platform.ua27_2(4) {
         }
     }
 
-    override fun `ガ`() {
+    override fun destroy() {
     }
 
     companion object {

@@ -178,7 +178,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
             4 -> {
                 val list = o as List<*>
                 if (list.isNotEmpty()) {
-                    val channelFragment = (target as ChannelPageController).㟟() as ChannelListView?
+                    val channelFragment = (target as ChannelPageController).view() as ChannelListView?
                     channelFragment?.setHotSearches(list as List<String>)
                 }
             }

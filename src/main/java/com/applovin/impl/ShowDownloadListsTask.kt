@@ -16,7 +16,7 @@ class ShowDownloadListsTask(
             // The downloads page's reload is back: both lists and their counts in the tab titles go
             // to the page, if it is still there, with the empty view of tab index.
             else -> {
-                val page = (target as ListUpdater).㟟() as DownloadFragment? ?: return
+                val page = (target as ListUpdater).view() as DownloadFragment? ?: return
                 page.updateTabTitle(0, (first as List<*>).size)
                 page.updateTabTitle(1, (second as List<*>).size)
                 @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import com.facebook.internal.u3408_2
 import com.quadevik.player.app.act.LpSplashActivity
 import com.quadevik.player.app.act.sr.LandPageOpenParams
@@ -29,11 +29,11 @@ import java.lang.ref.WeakReference
  * createModel, createView and createPresenter; any of them may be null, and every presenter call
  * is null-safe.
  */
-abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCompatActivity(),
+abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : BasePresenter> : AppCompatActivity(),
     PaidEventHandler {
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    var presenter: ua27_2? = null
+    var presenter: BasePresenter? = null
     var loadingDialog: GravityDialog? = null
 
     var pendingCallback: u3408_2? = null
@@ -68,14 +68,14 @@ abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCom
         // the presenter.
         presenter = createPresenter()
         presenter?.apply {
-            ਧ = createModel()
+            model = createModel()
             // The view is held weakly so the presenter cannot keep a finished activity alive.
-            ች = createView()?.let { WeakReference(it) }
+            viewRef = createView()?.let { WeakReference(it) }
         }
         initParams()
         initView()
         // Runs only after initView, so the views exist by the time the presenter starts.
-        presenter?.㾯()
+        presenter?.start()
 
         // Posted to the main handler, so the pending task is dropped in onDestroy if the activity
         // dies within the 500 ms.
@@ -88,9 +88,9 @@ abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCom
         // The view reference is cleared before the presenter's teardown call, so that teardown
         // cannot reach this activity's view.
         presenter?.let {
-            it.ች?.clear()
-            it.ች = null
-            it.ガ()
+            it.viewRef?.clear()
+            it.viewRef = null
+            it.destroy()
         }
         // Drops every delayed task posted through getHandler so none runs after the activity is
         // destroyed.
@@ -103,7 +103,7 @@ abstract class BaseMvpActivity<M : DataSource, V : MvpView, P : ua27_2> : AppCom
 
     override fun onResume() {
         super.onResume()
-        this.presenter?.㨒()
+        this.presenter?.resume()
 
         val pendingOnActivity = DeeplinkManager.pendingOnActivity
         if (pendingOnActivity != null) {

@@ -1,6 +1,6 @@
 package com.quadevik.player.app.base
 
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import mvp.DataSource
 import mvp.MvpView
 
@@ -8,7 +8,7 @@ import mvp.MvpView
  * Base for screens with no model, view or presenter. The factory methods are final and return
  * null, so the presenter stays null and every presenter call in the base class is skipped.
  */
-abstract class EmptyMvpActivity : BaseMvpActivity<DataSource, MvpView, ua27_2>() {
+abstract class EmptyMvpActivity : BaseMvpActivity<DataSource, MvpView, BasePresenter>() {
     final override fun createModel(): DataSource? {
         return null
     }
@@ -17,7 +17,7 @@ abstract class EmptyMvpActivity : BaseMvpActivity<DataSource, MvpView, ua27_2>()
         return null
     }
 
-    final override fun createPresenter(): ua27_2? {
+    final override fun createPresenter(): BasePresenter? {
         return null
     }
 

@@ -2,7 +2,7 @@ package com.quadevik.player.app.act.sr
 
 import actions.ResultAction
 import android.os.Bundle
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiHost
 import browser.AdConfig2
@@ -158,11 +158,11 @@ class LpShareReceive2Activity : BaseMvpActivity<OpenDataService, LandPageView, P
         if (info != null) {
             val request = presenter as PageRequest?
             if (request != null) {
-                val view = request.㟟() as LandPageView?
+                val view = request.view() as LandPageView?
                 if (view != null) {
                     (view as LpShareReceive2Activity).getPresenter().finishLoading()
                 }
-                val model = request.ਧ as OpenDataService?
+                val model = request.model as OpenDataService?
                 if (model != null) {
                     model.fetchDirectory(request.uid, info.fileId ?: "", 1, request.position, FetchCallback(request, 0))
                 }

@@ -2,7 +2,7 @@ package com.quadevik.player.app.act.channel.cmm
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
 import cloud.model.FileInfo
