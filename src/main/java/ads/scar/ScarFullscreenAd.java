@@ -15,7 +15,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
     public final int featureType;
 
     public ScarFullscreenAd(Context context, adbase.DeviceIds config, WebContainer scarAdMetadata,
-            com.unity3d.scar.adapter.common.ua27_2 adsErrorHandler, int featureType) {
+            com.unity3d.scar.adapter.common.ScarAdsErrorHandler adsErrorHandler, int featureType) {
         // The super type is always 1 here; featureType alone picks interstitial or rewarded.
         super(context, config, scarAdMetadata, adsErrorHandler, 1);
         this.featureType = featureType;
@@ -41,7 +41,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
             if (interstitialAd != null) {
                 ((InterstitialAd) interstitialAd).show(activity);
             } else {
-                com.unity3d.scar.adapter.common.u1ec7_2 error = com.unity3d.scar.adapter.common.u1ec7_2.ệ(this.config);
+                com.unity3d.scar.adapter.common.ScarAdsError error = com.unity3d.scar.adapter.common.ScarAdsError.adNotLoaded(this.config);
                 this.adsErrorHandler.handleError(error);
             }
         } else {
@@ -49,7 +49,7 @@ public final class ScarFullscreenAd extends AdCache implements adbase.ShowableAd
             if (rewardedAd != null) {
                 ((RewardedAd) rewardedAd).show(activity, ((RewardedAdapter) this.owner).rewardListener);
             } else {
-                com.unity3d.scar.adapter.common.u1ec7_2 error = com.unity3d.scar.adapter.common.u1ec7_2.ệ(this.config);
+                com.unity3d.scar.adapter.common.ScarAdsError error = com.unity3d.scar.adapter.common.ScarAdsError.adNotLoaded(this.config);
                 this.adsErrorHandler.handleError(error);
             }
         }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.ui.platform.u11c5_2
+import androidx.compose.ui.platform.InspectorInfoDefaults
 import app.buffer.ByteBufferUtils
 import channels.BufferedQueue
 import channels.ChannelDefaults
@@ -97,7 +97,7 @@ abstract class IntentUtils() {
             // The space check runs before any copy, so a failure leaves both query and source
             // untouched.
             if (available < remaining) {
-                throw com.google.firebase.messaging.u30ac_2(
+                throw com.google.firebase.messaging.InsufficientSpaceException(
                     HashCombiner.format(remaining, available, "Not enough free space to write buffer content of ", " bytes, available ", " bytes.")
                 )
             }
@@ -186,9 +186,9 @@ abstract class IntentUtils() {
         }
 
         @JvmStatic
-        fun byteArrayChannel(bytes: ByteArray): io.ktor.utils.io.u3a12_2 {
+        fun byteArrayChannel(bytes: ByteArray): io.ktor.utils.io.ByteBufferReadChannel {
             // ByteBuffer.wrap does not copy, so later writes to bytes show through.
-            return io.ktor.utils.io.u3a12_2(ByteBuffer.wrap(bytes, 0, bytes.size))
+            return io.ktor.utils.io.ByteBufferReadChannel(ByteBuffer.wrap(bytes, 0, bytes.size))
         }
 
         @JvmStatic
@@ -424,7 +424,7 @@ abstract class IntentUtils() {
             modifier: UiModifier,
             onDraw: Function1<Any?, Unit>
         ): UiModifier {
-            return modifier.then(DrawModifierElement(onDraw, u11c5_2.ệ))
+            return modifier.then(DrawModifierElement(onDraw, InspectorInfoDefaults.none))
         }
 
         @JvmStatic

@@ -2,12 +2,12 @@ package app.download.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.platform.ua27_2
+import androidx.compose.ui.platform.BasePresenter
 import mvp.DataSource
 import base.HostListener
 import app.ui.PlayerHost
 import callbacks.VideoItemClickListener
-import com.applovin.impl.u36de_2
+import com.applovin.impl.ShowDownloadListsTask
 import com.facebook.appevents.u30ac_2
 import app.ui.player.DownloadItemViews
 import databinding.DownloadTabViews
@@ -61,7 +61,7 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         if (firstResume) {
             firstResume = false
             val host = composeView
-            val dataSource = host?.ਧ as NetDiskView?
+            val dataSource = host?.model as NetDiskView?
             if (host != null && dataSource != null) {
                 val loadCallback = SwitchLambda(host, 11)
                 // Detaching the previous task's payload stops a stale load from delivering after
@@ -84,9 +84,9 @@ class DownloadFragment : PlayerHost<NetDiskView, DownloadFragment, ChannelListHo
         // load began.
         val setupCallback = if (currentTab == 0) 0 else 1
         val host = composeView ?: return
-        val dataSource = host.ਧ as NetDiskView? ?: return
+        val dataSource = host.model as NetDiskView? ?: return
         val loadCallback: (List<Any>, List<Any>) -> Unit = { ingData, edData ->
-            host.handler.post(u36de_2(host, ingData, edData, setupCallback, 3))
+            host.handler.post(ShowDownloadListsTask(host, ingData, edData, setupCallback, 3))
         }
         dataSource.loadTask?.payload = null
         val task = DownloadRecordTask()

@@ -178,7 +178,7 @@ class DispatchDelegate: FeedItem, ResultListener, EventConsumer, BiddingTokenCal
             4 -> {
                 val list = o as List<*>
                 if (list.isNotEmpty()) {
-                    val channelFragment = (target as HomeController).㟟() as HomeFragment?
+                    val channelFragment = (target as HomeController).view() as HomeFragment?
                     channelFragment?.setHotSearches(list as List<String>)
                 }
             }

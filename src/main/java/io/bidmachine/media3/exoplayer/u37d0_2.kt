@@ -67,9 +67,9 @@ import video.FrameReleaseHelper
 // and [target] holds the object it works on.
 class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Player.Listener>,
-    u39f7_2,
+    MediaPeriodHolderFactory,
     Consumer<Any?>,
-    io.bidmachine.media3.exoplayer.mediacodec.u40c6_2<MediaCodecInfo>,
+    io.bidmachine.media3.exoplayer.mediacodec.ScoreProvider<MediaCodecInfo>,
     RequirementsWatcher.Listener,
     CacheWriter.ProgressListener,
     ProgressiveMediaExtractor.Factory,
@@ -101,7 +101,7 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun create(info: u1fb4_2?, startPositionUs: Long): u1507_2 =
+    override fun create(info: MediaPeriodInfo?, startPositionUs: Long): MediaPeriodHolder =
         ExoPlayerImplInternal.ች(target as ExoPlayerImplInternal?, info, startPositionUs)
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
@@ -116,15 +116,15 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun execute(value: Any?) {
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ệ(this, value)
-            else -> io.bidmachine.rendering.internal.u127d_2.ệ(this, value)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.execute(this, value)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.execute(this, value)
         }
     }
 
     override fun executeSafely(value: Any?): Boolean =
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ች(this, value)
-            else -> io.bidmachine.rendering.internal.u127d_2.ች(this, value)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.executeSafely(this, value)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.executeSafely(this, value)
         }
 
     override fun get(): Any? = VideoPlayerActivity.ệ(target as VideoPlayerActivity?)
@@ -220,14 +220,14 @@ class u37d0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onThrows(throwable: Throwable?) {
         when (kind) {
-            13 -> io.bidmachine.util.u127d_2.ਧ(this, throwable)
-            else -> io.bidmachine.rendering.internal.u127d_2.ਧ(this, throwable)
+            13 -> io.bidmachine.util.SafeExecutableDefaults.onThrows(this, throwable)
+            else -> io.bidmachine.rendering.internal.SafeExecutableDefaults.onThrows(this, throwable)
         }
     }
 
     override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) {
-        (target as io.bidmachine.media3.extractor.text.cea.u127d_2)
-            .releaseOutputBuffer(buffer as io.bidmachine.media3.extractor.text.cea.u127d_2.u127d_3?)
+        (target as io.bidmachine.media3.extractor.text.cea.CeaDecoder)
+            .releaseOutputBuffer(buffer as io.bidmachine.media3.extractor.text.cea.CeaDecoder.CeaOutputBuffer?)
     }
 
     /**
