@@ -1,6 +1,6 @@
 package com.facebook.internal
 
-/** How an access token is refreshed: the grant type (grantType) and the Graph path (graphPath) of the request. */
+/** How an access token is refreshed: the grant type and the Graph path of the request. */
 interface RefreshTokenInfo {
     fun grantType(): String
 
