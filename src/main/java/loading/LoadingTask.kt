@@ -1,7 +1,9 @@
 package loading
 
-/** A running load: whether it has finished, and the callback it reports to. */
-class LoadingTask(@JvmField var callback: Any?) {
+import java.io.IOException
+
+/** A running load: whether it has finished, and the callback a failed load is reported to. */
+class LoadingTask(@JvmField var callback: ((IOException) -> Unit)?) {
     @JvmField
     var finished = false
 }

@@ -193,7 +193,7 @@ class MultiFactory(
 
     override fun onLoadError(loadable: Loadable, e: IOException, i: Int): ErrorAction {
         if (!(target as LoadingTask).finished) {
-            val callback = (target as LoadingTask).callback
+            (target as LoadingTask).callback?.invoke(e)
         }
         return Loader.DEFAULT_ACTION
     }

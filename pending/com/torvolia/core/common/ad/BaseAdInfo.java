@@ -36,7 +36,7 @@ public abstract class BaseAdInfo<T extends OfferSetting> implements Serializable
     protected String clickUrl;
     protected OfferSetting offerSetting;
     protected String deeplinkUrl;
-    protected Bitmap iconBitmap;
+    protected transient Bitmap iconBitmap;
     protected String packageName;
     protected String imageUrl;
     protected String endCardImageUrl;
